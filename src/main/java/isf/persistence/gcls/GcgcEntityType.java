@@ -1066,8 +1066,8 @@ public class GcgcEntityType
          */
         public void close() throws SQLException
         {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

@@ -882,8 +882,8 @@ public class GcgcLock {
 
         public void close()
                 throws SQLException {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 }
