@@ -50,6 +50,7 @@ public class EntityJobs {
     public static class Column {
         public String name;
         public Class<?> type;
+        public int index;
         Method setter, getter, setNull, isNull;
     }
 
@@ -75,6 +76,7 @@ public class EntityJobs {
                     lock = true;
                 } else {
                     columns.add(column(name));
+                    columns.get(columns.size() - 1).index = columns.size();
                 }
             }
         }
@@ -134,23 +136,27 @@ public class EntityJobs {
 
     // ---------------------------------------------------------------- values
 
-    /** The value that row number row holds in column col; rows 1 to 3 sort in that order. */
+    /**
+     * The value that row number row holds in column col; rows 1 to 3 sort in that order, and
+     * columns of one type hold different values, so that a key bound in the wrong order shows.
+     */
     public static Object value(Column col, int row) {
         Class<?> t = col.type;
+        int n = row + 10 * col.index;
         if (t == String.class) {
             return "v" + row + "'" + col.name.toLowerCase();
         } else if (t == long.class || t == Long.class) {
-            return (long) row;
+            return (long) n;
         } else if (t == int.class || t == Integer.class) {
-            return row;
+            return n;
         } else if (t == double.class || t == Double.class) {
-            return row + 0.5;
+            return n + 0.5;
         } else if (t == boolean.class || t == Boolean.class) {
             return row % 2 == 1;
         } else if (t == Timestamp.class) {
-            return Timestamp.valueOf(LocalDateTime.of(2026, 1, row, 10, 30, 15));
+            return Timestamp.valueOf(LocalDateTime.of(2026, 1, 1, 10, 30, 15).plusDays(n));
         } else if (java.util.Date.class.isAssignableFrom(t)) {
-            return java.sql.Date.valueOf(LocalDate.of(2026, 1, row));
+            return java.sql.Date.valueOf(LocalDate.of(2026, 1, 1).plusDays(n));
         } else if (t == byte[].class) {
             return new byte[] {(byte) row, 2, 3};
         }
@@ -465,7 +471,7 @@ public class EntityJobs {
                     continue;
                 }
                 Column col = columns.stream().filter(c -> c.name.replace("_", "").equals(property)).findFirst().get();
-                double expected = ((Number) value(col, 1)).doubleValue() + ((Number) value(col, 3)).doubleValue();
+                double expected = number(value(col, 1)) + number(value(col, 3));
                 assertEquals(expected, ((Number) sum).doubleValue(), m.getName());
             }
         }
@@ -479,6 +485,10 @@ public class EntityJobs {
                         + keys.get(0).name + " < " + literal(keys.get(0), 2), col.name)), "max " + col.name);
             }
         }
+    }
+
+    private static double number(Object v) {
+        return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).doubleValue();
     }
 
     /** copy gives an object with the same values and the same null flags. */
