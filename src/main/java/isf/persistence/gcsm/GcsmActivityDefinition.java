@@ -1831,8 +1831,8 @@ public class GcsmActivityDefinition {
 		}
 
 		public void close()throws SQLException{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 } // end of class

@@ -925,8 +925,8 @@ public class GcsmActivityImpl
         }
         public void close() throws SQLException
         {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
     public static ISQLIterator searchIterator(java.sql.Connection c, String criteria, String orderBy) throws SQLException

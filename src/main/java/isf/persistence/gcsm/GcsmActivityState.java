@@ -972,8 +972,8 @@ public class GcsmActivityState {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 
 		ResultSet rs;

@@ -937,8 +937,8 @@ public class GcsmActivityTransition {
         }
 
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -1115,8 +1115,8 @@ public class GcsmActivityVariables {
 
 		public void close() throws SQLException {
 
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

@@ -776,8 +776,8 @@ public class GcsmConditionVariables {
         }
         
         public void close() throws SQLException {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 

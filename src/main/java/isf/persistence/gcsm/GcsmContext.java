@@ -2423,8 +2423,8 @@ public class GcsmContext {
        * @throws SQLException if database error closing ResultSet
        */
       public void close() throws SQLException {
-         rs.close();
          rs.getStatement().close();
+         rs.close();
       }
    }
 

@@ -1796,8 +1796,8 @@ public class GcsmContextResolvers {
             }
         }
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -1050,8 +1050,8 @@ public class GcsmCtxActivityTransition {
     }
 
     public void close() throws java.sql.SQLException{
-      rset.close();
       rset.getStatement().close();
+      rset.close();
     }
 
   }

@@ -1112,8 +1112,8 @@ protected static class SQLIterator implements ISQLIterator {
 	}
 
 	public void close() throws SQLException {
-		rs.close();
 		rs.getStatement().close();
+		rs.close();
 	}
 }
 

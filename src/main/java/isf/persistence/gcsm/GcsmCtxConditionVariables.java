@@ -1278,9 +1278,9 @@ public class GcsmCtxConditionVariables {
 
 		public void close() throws SQLException {
 
-			rs.close();
-
 			rs.getStatement().close();
+
+			rs.close();
 		}
 	}
 }

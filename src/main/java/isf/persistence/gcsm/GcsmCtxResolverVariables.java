@@ -1026,8 +1026,8 @@ public class GcsmCtxResolverVariables {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

@@ -865,8 +865,8 @@ public class GcsmCtxResolversPriority {
         }
       }
       public void close() throws SQLException{
-        rs.close();
         rs.getStatement().close();
+        rs.close();
       }
     }
 

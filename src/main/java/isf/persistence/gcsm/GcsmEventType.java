@@ -2004,8 +2004,8 @@ public class GcsmEventType {
       }
 
       public void close() throws java.sql.SQLException{
-        rs.close();
         rs.getStatement().close();
+        rs.close();
       }
     }
 

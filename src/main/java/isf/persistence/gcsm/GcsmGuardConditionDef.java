@@ -2087,8 +2087,8 @@ public class GcsmGuardConditionDef {
         }
         /**Close the resultset and the statemente generated for*/
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

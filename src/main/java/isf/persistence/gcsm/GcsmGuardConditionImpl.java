@@ -903,8 +903,8 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
   }
 
   public void close() throws SQLException {
-   rs.close();
    rs.getStatement().close();
+   rs.close();
   }
 
  }

@@ -1728,8 +1728,8 @@ public class GcsmModule {
 			}
 		}
 		public void close() throws SQLException {
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 	}
 

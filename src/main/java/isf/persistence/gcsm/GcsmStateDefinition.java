@@ -2148,8 +2148,8 @@ public  class GcsmStateDefinition {
         public void close()
             throws SQLException {
 
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -1447,8 +1447,8 @@ public class GcsmStatefullEntityType {
         }
 
        public void close() throws SQLException{
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -916,8 +916,8 @@ public class GcsmTimeEventRequirement {
 		}
 		
 		public void close() throws SQLException {
-			r.close();
 			r.getStatement().close();
+			r.close();
 		}
 	}	
 }

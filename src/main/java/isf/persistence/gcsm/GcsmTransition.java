@@ -1435,8 +1435,8 @@ public class GcsmTransition {
     }
 
     public void close() throws SQLException {
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
   }
 
