@@ -70,19 +70,15 @@ class GcxsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class, GcxsProfileMenu.class,
-            GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class, GcxsSessionAuthority.class,
-            GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class, GcxsSystemBaseProceses.class,
-            GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class, GcxsSystemsUser.class, GcxsUser.class,
-            GcxsUsersUiConfiguration.class})
+    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
+            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
+            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
+            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
+            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
 
-    /**
-     * Classes that also sum a flag column (NUMBER(1)), counting its true rows: EntityJobs.aggregates() takes
-     * every summed column for a number, so the same checks are made here, a flag summed as 1 or 0.
-     */
     @ParameterizedTest
     @ValueSource(classes = {GcxsActiveSessions.class, GcxsSystemProfile.class, GcxsUsersShadow.class})
     void aggregatesWithFlags(Class<?> type) throws Exception {
