@@ -1138,8 +1138,8 @@ public class GcesConsumer {
     }
 
     public void close() throws java.sql.SQLException {
-      this.rs.close();
       this.rs.getStatement().close();
+      this.rs.close();
     }
   }
 

@@ -1340,8 +1340,8 @@ public class GcesItemQueue {
         }
 
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

@@ -1414,8 +1414,8 @@ public class GcesQueue {
 
 		public void close()
 			throws SQLException{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

@@ -1611,9 +1611,9 @@ public class GcnsNavigation
     }
 
     public void close() throws SQLException {
-      rs.close();
-
       rs.getStatement().close();
+
+      rs.close();
     }
   }
 

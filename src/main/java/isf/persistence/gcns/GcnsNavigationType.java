@@ -1226,8 +1226,8 @@ public class GcnsNavigationType {
       }
 
       public void close() throws SQLException {
-         rs.close();
          rs.getStatement().close();
+         rs.close();
       }
 
    }

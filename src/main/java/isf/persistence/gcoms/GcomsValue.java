@@ -1112,8 +1112,8 @@ public class GcomsValue
 
 		public void close( ) throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 	// @api: sql/subclass region

@@ -1354,8 +1354,8 @@ public class GcqsArgument
 
     public void close() throws SQLException
     {
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
 
   }

@@ -2219,8 +2219,8 @@ public class GcqsConnection {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

@@ -989,8 +989,8 @@ public class GcqsMethod {
 			throw new NoSuchElementException();
 	    }
 	    public void close() throws SQLException{
-	    	rs.close();
 	    	rs.getStatement().close();
+	    	rs.close();
 	    }
 	}
 }

@@ -935,8 +935,8 @@ public class GcqsMethodQuery
 		}
 
 		public void close() throws SQLException {
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 
 	}	

@@ -684,8 +684,8 @@ public class GcqsModule {
         }
         
         public void close() throws SQLException{
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
         
     }

@@ -1038,8 +1038,8 @@ public class GcqsProcess {
 	    }
 
 	    public void close() throws SQLException  {
-	    	rs.close();
 	    	rs.getStatement().close();
+	    	rs.close();
 	    }
 
 	}

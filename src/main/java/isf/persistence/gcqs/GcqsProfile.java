@@ -958,8 +958,8 @@ public class GcqsProfile {
         }
         
         public void close() throws SQLException {
-            resultSet.close();
     		resultSet.getStatement().close();
+            resultSet.close();
         }
         
     }

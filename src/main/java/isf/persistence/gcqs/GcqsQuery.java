@@ -1287,8 +1287,8 @@ protected static class SQLIterator implements ISQLIterator {
 	}
 
 	public void close() throws SQLException {
-		resultSet.close();
 		resultSet.getStatement().close();
+		resultSet.close();
 	}
 }
 

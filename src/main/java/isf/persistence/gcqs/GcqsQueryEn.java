@@ -1047,8 +1047,8 @@ public class GcqsQueryEn  {
 		public void close()
 		throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 
 	}

@@ -559,8 +559,8 @@ protected static class SQLIterator implements ISQLIterator{
 		}else throw new NoSuchElementException();
 	}
 	public void close() throws SQLException{
-		rs.close();
 		rs.getStatement().close();
+		rs.close();
 	}
 }
 public static long countByCriteria(Connection conn,String where)throws SQLException{

@@ -1161,8 +1161,8 @@ public class GcqsUser {
 		}
 
 		public void close() throws SQLException {
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 
 	}

@@ -1197,8 +1197,8 @@ public class GcqsUserModule {
 		}
 
 		public void close() throws java.sql.SQLException {
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 		ResultSet rs;
 		boolean hasMore;
