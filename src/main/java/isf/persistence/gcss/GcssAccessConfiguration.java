@@ -2100,8 +2100,8 @@ public class GcssAccessConfiguration {
       throw new NoSuchElementException();
     }
     public void close() throws SQLException {
-      resultSet.close();
       resultSet.getStatement().close();
+      resultSet.close();
     }
   }
 }

@@ -997,8 +997,8 @@ public class GcssAction {
 
     public void close()
         throws SQLException {
-      this.resultSet.close();
       this.resultSet.getStatement().close();
+      this.resultSet.close();
     }
   } // end iterator
 

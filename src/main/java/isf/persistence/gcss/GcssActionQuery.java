@@ -1229,8 +1229,8 @@ public class GcssActionQuery {
          */
         public void close() throws SQLException 
         {
-            resultSet.close();
             resultSet.getStatement().close();
+            resultSet.close();
         }
     }
     

@@ -1004,8 +1004,8 @@ public class GcssActionRemoteMethod  {
          * Close the iterator
          */
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

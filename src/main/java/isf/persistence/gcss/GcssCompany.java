@@ -1228,8 +1228,8 @@ public class GcssCompany
        public void close()
         throws SQLException
        {
-           this.resultSet.close();
            this.resultSet.getStatement().close();
+           this.resultSet.close();
        }
 
        ResultSet resultSet;

@@ -1069,8 +1069,8 @@ public class GcssCompanyCustomization
     
         public void close() throws SQLException
         {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 

@@ -80,8 +80,8 @@ public class GcssCompanyFuncProcess
 		* Close stream associated with iterator
 		*/
 		public void close() throws SQLException{
-			resultSet.close();
 			resultSet.getStatement().close();
+			resultSet.close();
 		}
 
 	}

@@ -764,8 +764,8 @@ public class GcssCompanyMenu {
                 throw new java.util.NoSuchElementException();
         }
         public void close()  throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -656,8 +656,8 @@ public class GcssConversaRemoteMethod {
          * @see java.sql.ResultSet#close()
          */
         public void close() throws SQLException {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 }

@@ -520,8 +520,8 @@ public class GcssConversationAction {
          }
 
          public void close() throws SQLException{
-            rs.close();
             rs.getStatement().close();
+            rs.close();
          }
     }
     public static long countByCriteria(Connection con, String where) throws SQLException {

@@ -689,8 +689,8 @@ public class GcssConversationQuery  {
         }
 
         public void close() throws java.sql.SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
    }
 }

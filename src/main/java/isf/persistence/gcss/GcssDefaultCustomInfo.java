@@ -571,8 +571,8 @@ public class GcssDefaultCustomInfo {
     }
     
     public void close() throws SQLException {
-      this.rs.close();
       this.rs.getStatement().close();
+      this.rs.close();
     }
   }
   public static long countByCriteria(Connection conn, String criteria) throws SQLException {

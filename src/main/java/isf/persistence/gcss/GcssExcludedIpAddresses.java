@@ -913,8 +913,8 @@ public class GcssExcludedIpAddresses {
         }
 
         public void close() throws SQLException {
-            rs.close();  // statement y rs
-            rs.getStatement().close();
+            rs.getStatement().close();  // statement y rs
+            rs.close();
         }
     }
 

@@ -1153,8 +1153,8 @@ public class GcssFuncGroupAncestors
 
        public void close () throws SQLException
        {
-          rs.close ();
           rs.getStatement ().close ();
+          rs.close ();
        }
 
     }

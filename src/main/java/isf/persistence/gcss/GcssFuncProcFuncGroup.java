@@ -805,8 +805,8 @@ public class GcssFuncProcFuncGroup {
       }
     }
     public void close() throws SQLException {
-      this.rs.close();
       this.rs.getStatement().close();
+      this.rs.close();
     }
   }
 

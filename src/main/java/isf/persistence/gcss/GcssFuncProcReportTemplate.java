@@ -1003,8 +1003,8 @@ public class GcssFuncProcReportTemplate {
      * @exception SQLException any error during sql processing.
      */
     public void close() throws SQLException{
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
   }
   

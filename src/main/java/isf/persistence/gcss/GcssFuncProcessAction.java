@@ -1225,8 +1225,8 @@ public class GcssFuncProcessAction {
 		 *                Error if database fails.
 		 */
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

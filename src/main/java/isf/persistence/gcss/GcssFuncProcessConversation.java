@@ -1160,8 +1160,8 @@ public class GcssFuncProcessConversation
 
       public void close() throws SQLException
       {
-         this.rs.close();
          this.rs.getStatement().close();
+         this.rs.close();
       }
    }
 

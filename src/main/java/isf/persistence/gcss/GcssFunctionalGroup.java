@@ -2558,8 +2558,8 @@ public class GcssFunctionalGroup {
 
          public void close() throws SQLException
          {
-             rs.close();
              rs.getStatement().close();
+             rs.close();
          }
      }
 

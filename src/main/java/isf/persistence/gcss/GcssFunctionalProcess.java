@@ -1829,8 +1829,8 @@ public class GcssFunctionalProcess
 		}
 		public void close() throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

@@ -613,8 +613,8 @@ public class GcssFunctionalProcessAction
     }
 
     public void close() throws SQLException {
-      this.rs.close();
       this.rs.getStatement().close();
+      this.rs.close();
     }
   }
 

@@ -967,8 +967,8 @@ public class GcssFunctionalProcessQuery
     }
 
     public void close() throws SQLException {
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
 
   }

@@ -1376,8 +1376,8 @@ public class GcssModule {
     }
 
     public void close() throws SQLException {
-      resultSet.close();
       resultSet.getStatement().close();
+      resultSet.close();
     }
   }
 }

@@ -987,8 +987,8 @@ public class GcssNonRestrAccessGroups
 
         public void close() throws SQLException
         {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

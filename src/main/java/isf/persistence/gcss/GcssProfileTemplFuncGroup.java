@@ -755,8 +755,8 @@ public class GcssProfileTemplFuncGroup {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 
 	}

@@ -1065,8 +1065,8 @@ public class GcssProfileTemplate {
 		} // next
 
 		public void close() throws java.sql.SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		} // close
 	} // SQLIterator
 

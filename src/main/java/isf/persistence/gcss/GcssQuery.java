@@ -1034,8 +1034,8 @@ if (pstSQL.executeUpdate() == 0)
          }
          
          public void close() throws SQLException {
-             rs.close();
             rs.getStatement().close();
+             rs.close();
          }
 
      }

@@ -1014,8 +1014,8 @@ public class GcssRemoteMethod {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

@@ -1170,8 +1170,8 @@ public class GcssRemoteMethodServlet {
 
 		public void close() throws SQLException {
 
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

@@ -1768,8 +1768,8 @@ public class GcssReportTemplate
 
 		public void close() throws SQLException
 		{
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 	}
 

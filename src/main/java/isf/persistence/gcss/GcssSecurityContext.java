@@ -797,8 +797,8 @@ public class GcssSecurityContext {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

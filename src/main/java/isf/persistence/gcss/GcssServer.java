@@ -887,8 +887,8 @@ public class GcssServer
 
         public void close() throws SQLException
         {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

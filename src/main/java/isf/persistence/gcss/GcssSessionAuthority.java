@@ -682,8 +682,8 @@ public class GcssSessionAuthority  {
 		}
 
 		public void close() throws SQLException {
-			this.rs.close();
 			rs.getStatement().close();
+			this.rs.close();
 		}
 	}
 

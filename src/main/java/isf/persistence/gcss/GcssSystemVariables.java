@@ -808,8 +808,8 @@ public class GcssSystemVariables {
         }
 
         public void close() throws java.sql.SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -1213,8 +1213,8 @@ public class GcssUser
 		public void close()
 			throws SQLException
 		{
-			this.rs.close();
 			this.rs.getStatement().close();
+			this.rs.close();
 		}
 
 

@@ -770,8 +770,8 @@ public class GcssUserCustomization {
 		}
 		public void close () throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

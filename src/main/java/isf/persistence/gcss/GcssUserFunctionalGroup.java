@@ -1031,8 +1031,8 @@ public class GcssUserFunctionalGroup {
         }
 
         public void close() throws SQLException {
-            resultSet.close();
             resultSet.getStatement().close();
+            resultSet.close();
         }
     }
 

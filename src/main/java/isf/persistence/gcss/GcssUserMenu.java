@@ -999,8 +999,8 @@ public class GcssUserMenu
 
 		public void close() throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

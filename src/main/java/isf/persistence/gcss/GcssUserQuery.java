@@ -1129,8 +1129,8 @@ public class GcssUserQuery {
 		 */	
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 	

@@ -1080,8 +1080,8 @@ public class GcssUserRedirection
 
         public void close() throws SQLException
         {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 }

@@ -646,8 +646,8 @@ public class GcssUserRemoteMethod {
     }
 
     public void close() throws java.sql.SQLException {
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
   }
 

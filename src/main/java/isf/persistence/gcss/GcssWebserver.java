@@ -1003,8 +1003,8 @@ public class GcssWebserver {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 
 	}
