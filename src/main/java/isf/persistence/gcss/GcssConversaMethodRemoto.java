@@ -525,7 +525,7 @@ try
 				sentencia=sentencia+"=null";
 			else
 				if (optimistLock==99)
-					sentencia=sentencia+"=0";
+					sentencia=sentencia+"=1";
 				else
 					sentencia=sentencia+"="+(optimistLock+1);
 		}
@@ -536,7 +536,7 @@ try
 				sentencia=sentencia+"=null";
 			else
 				if (optimistLock==99)
-					sentencia=sentencia+"=0";
+					sentencia=sentencia+"=1";
 				else
 					sentencia=sentencia+"="+(optimistLock+1);
 		}
@@ -583,6 +583,7 @@ try
 		{
 			stmt=dbC.createStatement();
 			stmt.executeUpdate("UPDATE GCSS_CONVERSA_METHOD_REMOTO SET "+sentencia);
+			optimistLock=(optimistLock==99)?1:optimistLock+1;
 			stmt.close();
 		}
 		catch (SQLException e)
