@@ -113,7 +113,7 @@ class GcssTest {
         for (Method m : type.getMethods()) {
             if (m.getName().startsWith("sum") && Modifier.isStatic(m.getModifiers())) {
                 String property = m.getName().substring(3).toUpperCase();
-                double expected = 2;
+                double expected = 2; // OPTIMIST_LOCK 1 twice, or a boolean true in rows 1 and 3
                 for (Column col : jobs.columns) {
                     if (col.name.replace("_", "").equals(property) && col.type != boolean.class) {
                         expected = number(EntityJobs.value(col, 1)) + number(EntityJobs.value(col, 3));
@@ -156,9 +156,9 @@ class GcssTest {
         new EntityJobs(type).newId();
     }
 
-    /** A text far past VARCHAR2's 4000, with a quote, as insert and update write it through updateLong. */
+    /** A text past VARCHAR2's 4000, with a quote, as insert and update write it through updateLong. */
     static String longText(char c) {
-        return "it's " + String.valueOf(c).repeat(20000);
+        return "it's " + String.valueOf(c).repeat(5000);
     }
 
     /** The long text column written by updateLong: through insert, through update, and by updateLong itself. */
