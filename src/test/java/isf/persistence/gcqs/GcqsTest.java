@@ -1,13 +1,11 @@
 package isf.persistence.gcqs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import isf.persistence.EntityJobs;
 import isf.persistence.EntityJobs.Column;
 
 import java.lang.reflect.Method;
-import java.sql.Connection;
 import java.util.List;
 
 import org.junit.jupiter.params.ParameterizedTest;
@@ -53,38 +51,9 @@ class GcqsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcqsArgument.class, GcqsHelp.class, GcqsMethodQuery.class, GcqsModule.class, GcqsProcess.class, GcqsProfile.class, GcqsQueryEn.class, GcqsRights.class, GcqsUser.class, GcqsUserModule.class})
+    @ValueSource(classes = {GcqsArgument.class, GcqsConnection.class, GcqsHelp.class, GcqsMethod.class, GcqsMethodQuery.class, GcqsModule.class, GcqsProcess.class, GcqsProfile.class, GcqsQuery.class, GcqsQueryEn.class, GcqsRights.class, GcqsUser.class, GcqsUserModule.class})
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
-    }
-
-    /** aggregates of the classes that sum a boolean column, which EntityJobs.aggregates casts to Number (rows 1 and 3 hold true). */
-    @ParameterizedTest
-    @ValueSource(classes = {GcqsConnection.class, GcqsMethod.class, GcqsQuery.class})
-    void aggregatesWithBooleanSum(Class<?> type) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        jobs.clear();
-        jobs.insertRows(1, 2, 3);
-        Connection c = EntityJobs.connection();
-        Column key = jobs.keys.get(0);
-        String notRow2 = key.name + " <> " + EntityJobs.literal(key, 2);
-        assertEquals(2L, EntityJobs.call(null, jobs.method("countByCriteria", Connection.class, String.class), c, notRow2));
-        for (Method m : type.getMethods()) {
-            if (m.getName().startsWith("sum")) {
-                Column col = jobs.columns.stream().filter(x -> x.name.replace("_", "").equalsIgnoreCase(m.getName().substring(3))).findFirst().orElse(null);
-                double expected = col == null || col.type == boolean.class ? 2.0
-                        : ((Number) EntityJobs.value(col, 1)).doubleValue() + ((Number) EntityJobs.value(col, 3)).doubleValue();
-                assertEquals(expected, ((Number) EntityJobs.call(null, m, c, notRow2)).doubleValue(), m.getName());
-            }
-        }
-        Method max = jobs.method("maxByCriteria", Connection.class, String.class, String.class);
-        Method min = jobs.method("minByCriteria", Connection.class, String.class, String.class);
-        for (Column col : jobs.others) {
-            if (col.type != boolean.class) {
-                assertTrue(EntityJobs.same(EntityJobs.value(col, 3), EntityJobs.call(null, max, c, notRow2, col.name)), "max " + col.name);
-                assertTrue(EntityJobs.same(EntityJobs.value(col, 1), EntityJobs.call(null, min, c, notRow2, col.name)), "min " + col.name);
-            }
-        }
     }
 
     @ParameterizedTest

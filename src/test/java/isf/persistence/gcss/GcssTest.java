@@ -1,27 +1,22 @@
 package isf.persistence.gcss;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import isf.persistence.EntityJobs;
 import isf.persistence.EntityJobs.Column;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.sql.Connection;
 import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
-import org.junit.jupiter.params.provider.ValueSource;
 
 /** The jobs of every class of the part but GcssConversaMethodRemoto (see GcssConversaMethodRemotoTest). */
 class GcssTest {
 
     /** The classes whose sumXxx includes a boolean column, which EntityJobs.aggregates() cannot check. */
-    static final List<Class<?>> BOOLEAN_SUMS = List.of(GcssActiveSessions.class, GcssRemoteMethod.class, GcssServlet.class);
 
     /** The classes whose newId is empty: their key is natural or comes from another table. */
     static final List<Class<?>> EMPTY_NEW_ID = List.of(GcssActiveSessions.class, GcssExcludedIpAddresses.class,
@@ -42,10 +37,6 @@ class GcssTest {
                 GcssSessionAuthority.class, GcssSystemVariables.class, GcssUser.class, GcssUserCustomization.class,
                 GcssUserFunctionalGroup.class, GcssUserMenu.class, GcssUserQuery.class, GcssUserRedirection.class,
                 GcssUserRemoteMethod.class, GcssWebserver.class);
-    }
-
-    static Stream<Class<?>> numericSums() {
-        return all().filter(type -> !BOOLEAN_SUMS.contains(type));
     }
 
     static Stream<Class<?>> newIds() {
@@ -89,53 +80,9 @@ class GcssTest {
     }
 
     @ParameterizedTest
-    @MethodSource("numericSums")
+    @MethodSource("all")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
-    }
-
-    /**
-     * EntityJobs.aggregates() casts the value of every summed column to Number, and these classes also sum a
-     * boolean (NUMBER(1)) column: its sum counts the true rows. The same checks, with a boolean counted as 1 or 0.
-     */
-    @ParameterizedTest
-    @ValueSource(classes = {GcssActiveSessions.class, GcssRemoteMethod.class, GcssServlet.class})
-    void aggregatesWithBooleanSums(Class<?> type) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        jobs.clear();
-        jobs.insertRows(1, 2, 3);
-        Connection conn = EntityJobs.connection();
-        Column key = jobs.keys.get(0);
-        String notRow2 = key.name + " <> " + EntityJobs.literal(key, 2);
-        Method count = jobs.method("countByCriteria", Connection.class, String.class);
-        assertEquals(3L, EntityJobs.call(null, count, conn, null));
-        assertEquals(2L, EntityJobs.call(null, count, conn, notRow2));
-        for (Method m : type.getMethods()) {
-            if (m.getName().startsWith("sum") && Modifier.isStatic(m.getModifiers())) {
-                String property = m.getName().substring(3).toUpperCase();
-                double expected = 2; // OPTIMIST_LOCK 1 twice, or a boolean true in rows 1 and 3
-                for (Column col : jobs.columns) {
-                    if (col.name.replace("_", "").equals(property) && col.type != boolean.class) {
-                        expected = number(EntityJobs.value(col, 1)) + number(EntityJobs.value(col, 3));
-                    }
-                }
-                assertEquals(expected, ((Number) EntityJobs.call(null, m, conn, notRow2)).doubleValue(), m.getName());
-            }
-        }
-        Method max = jobs.method("maxByCriteria", Connection.class, String.class, String.class);
-        Method min = jobs.method("minByCriteria", Connection.class, String.class, String.class);
-        for (Column col : jobs.columns) {
-            if (col.type != boolean.class) {
-                assertTrue(EntityJobs.same(EntityJobs.value(col, 3), EntityJobs.call(null, max, conn, null, col.name)));
-                assertTrue(EntityJobs.same(EntityJobs.value(col, 1), EntityJobs.call(null, min, conn, null, col.name)));
-                assertTrue(EntityJobs.same(EntityJobs.value(col, 1), EntityJobs.call(null, max, conn,
-                        notRow2 + " AND " + key.name + " < " + EntityJobs.literal(key, 2), col.name)));
-            }
-        }
-    }
-
-    private static double number(Object value) {
-        return ((Number) value).doubleValue();
     }
 
     @ParameterizedTest
