@@ -1363,8 +1363,8 @@ public class GcdrColumn {
          * Close the embebed resultSet.
          */
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

@@ -1411,8 +1411,8 @@ public class GcdrReport {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 
 	}

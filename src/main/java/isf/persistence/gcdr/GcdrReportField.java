@@ -1265,8 +1265,8 @@ public class GcdrReportField {
          * Closes the query.
          */
         public void close() throws SQLException {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 

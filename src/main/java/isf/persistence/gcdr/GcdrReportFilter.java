@@ -1309,8 +1309,8 @@ public class GcdrReportFilter
 
         public void close() throws SQLException
         {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 }

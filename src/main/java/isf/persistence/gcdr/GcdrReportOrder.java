@@ -1439,8 +1439,8 @@ public class GcdrReportOrder {
          * @throws SQLException On any database access error.
          */
         public void close() throws SQLException {
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
     }
 

@@ -1215,8 +1215,8 @@ public class GcdrReportType {
       }
 
       public void close() throws SQLException {
-         rs.close();
          rs.getStatement().close();
+         rs.close();
       }
    }
 }

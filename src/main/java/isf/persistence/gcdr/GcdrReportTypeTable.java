@@ -639,7 +639,7 @@ public class GcdrReportTypeTable
 
 		public void close() throws SQLException
 		{
-			rs.close(); rs.getStatement().close();
+			rs.getStatement().close(); rs.close();
 		}
 	}
 

@@ -1421,7 +1421,7 @@ public class GcdrTable {
 			}					
 		}			
 		public void close() throws java.sql.SQLException {
-			rs.close();
 			(rs.getStatement()).close();
+			rs.close();
 		}
 	}	}
