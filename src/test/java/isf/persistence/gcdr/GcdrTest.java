@@ -11,7 +11,6 @@ import java.sql.Connection;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
@@ -23,6 +22,8 @@ class GcdrTest {
     private static final Class<?>[] ALL = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class,
             GcdrReportField.class, GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class,
             GcdrReportTypeTable.class, GcdrTable.class};
+
+    private static final Object TODAY = java.sql.Date.valueOf(LocalDate.now());
 
     /**
      * EntityJobs with the columns that the class stamps with today's date left out: insert stamps CREATE_DATE
@@ -39,8 +40,6 @@ class GcdrTest {
         jobs.others.removeAll(stamped);
         return jobs;
     }
-
-    private static final Object TODAY = java.sql.Date.valueOf(LocalDate.now());
 
     @ParameterizedTest
     @ValueSource(classes = {GcdrFilterType.class})
