@@ -112,23 +112,10 @@ class GcdrTest {
 
     @ParameterizedTest
     @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportType.class, GcdrReportTypeTable.class, GcdrTable.class})
+            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
+            GcdrTable.class})
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
-    }
-
-    /** EntityJobs.aggregates() takes each summed column for a number; GcdrReportOrder sums the boolean ASCENDENT too. */
-    @Test
-    void aggregatesOfReportOrder() throws Exception {
-        EntityJobs jobs = new EntityJobs(GcdrReportOrder.class);
-        jobs.clear();
-        jobs.insertRows(1, 2, 3);
-        Connection c = EntityJobs.connection();
-        assertEquals(2L, GcdrReportOrder.countByCriteria(c, "ID_REPORT <> 2"));
-        assertEquals(2.0, GcdrReportOrder.sumAscendent(c, "ID_REPORT <> 2"));
-        assertEquals(4.0, GcdrReportOrder.sumPosition(c, "ID_REPORT <> 2"));
-        assertEquals(3.0, GcdrReportOrder.maxByCriteria(c, null, "ID_COLUMN"));
-        assertEquals(java.sql.Date.valueOf("2026-01-01"), GcdrReportOrder.minByCriteria(c, null, "CREATE_DATE"));
     }
 
     @ParameterizedTest
@@ -167,7 +154,7 @@ class GcdrTest {
             jobs.insertRows(1, 2);
             for (EntityJobs.Column col : jobs.columns) {
                 if (ids.contains(col.name)) {
-                    jobs.execute("UPDATE " + jobs.table + " SET " + col.name + " = " + col.name + " + "
+                    jobs.execute("UPDATE " + jobs.table + " SET " + col.name + " = MOD(" + col.name + ", 10) + "
                             + 10 * (ids.indexOf(col.name) + 1));
                 }
             }
