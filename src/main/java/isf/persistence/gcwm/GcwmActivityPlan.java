@@ -1562,8 +1562,8 @@ public class GcwmActivityPlan {
 
 		public void close() throws SQLException {
 
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

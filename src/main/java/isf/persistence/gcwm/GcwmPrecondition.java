@@ -1495,8 +1495,8 @@ public class GcwmPrecondition
  
      public void close() throws SQLException
      {
-       rs.close();
        rs.getStatement().close();
+       rs.close();
      }
    }
 

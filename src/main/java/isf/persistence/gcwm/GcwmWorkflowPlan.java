@@ -1047,8 +1047,8 @@ public class GcwmWorkflowPlan {
 		}
 
 		public void close() throws SQLException {
-			resultSet.close();
 			resultSet.getStatement().close();
+			resultSet.close();
 		}
 	}
 

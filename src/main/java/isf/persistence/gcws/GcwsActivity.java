@@ -1759,8 +1759,8 @@ public class GcwsActivity
 
 		public void close() throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

@@ -743,8 +743,8 @@ public class GcwsActivityDesign {
            }
         }
         public void close() throws SQLException{
-            rs.close();
             rs.getStatement().close();
+            rs.close();
         }
 
     }

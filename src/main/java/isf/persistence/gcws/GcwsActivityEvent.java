@@ -1137,8 +1137,8 @@ public class GcwsActivityEvent {
 		}
 		
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

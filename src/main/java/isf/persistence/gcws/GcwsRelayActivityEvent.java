@@ -1345,8 +1345,8 @@ public class GcwsRelayActivityEvent
 		}
 		public void close() throws SQLException
 		{
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 }

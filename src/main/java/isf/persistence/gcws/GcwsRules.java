@@ -822,8 +822,8 @@ protected static class SQLIterator implements ISQLIterator{
 			throw new NoSuchElementException();
 	}
 	public void close() throws SQLException{
-		resultSet.close();
 		((Statement)resultSet.getStatement()).close();
+		resultSet.close();
 	}
 }
 public static long countByCriteria (Connection connection,String filterSQL)throws SQLException {

@@ -980,8 +980,8 @@ public class GcwsRulesDesign {
         }
 
         public void close() throws SQLException {
-            this.rs.close();
             this.rs.getStatement().close();
+            this.rs.close();
         }
     }
 

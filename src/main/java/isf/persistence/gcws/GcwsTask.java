@@ -2527,8 +2527,8 @@ public class GcwsTask
 		public void close()
 			throws SQLException
 		{
-			resultSet.close();
 			resultSet.getStatement().close();
+			resultSet.close();
 		}
 	}
 }

@@ -923,8 +923,8 @@ else throw new NoSuchElementException();
 }
 
 public void close() throws java.sql.SQLException{
-rs.close();
 rs.getStatement().close();
+rs.close();
 }
 
 }

@@ -1047,8 +1047,8 @@ public class GcwsWorkflowDesign {
 		}
 
 		public void close() throws SQLException {
-			rs.close();
 			rs.getStatement().close();
+			rs.close();
 		}
 	}
 

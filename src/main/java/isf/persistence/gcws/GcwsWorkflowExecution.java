@@ -1386,8 +1386,8 @@ public class GcwsWorkflowExecution {
     }
 
     public void close() throws SQLException {
-      rs.close();
       rs.getStatement().close();
+      rs.close();
     }
   }
 }
