@@ -541,7 +541,7 @@ public class GcwsActivityAdmin {
 			first = false;
 		}
 		
-		// The lock version wraps back to 0 after 99
+		// The lock version wraps back to 1 after 99
 		if (first) {
 			first = false;
 			sqlSet = sqlSet + "OPTIMIST_LOCK";
@@ -549,7 +549,7 @@ public class GcwsActivityAdmin {
 				sqlSet = sqlSet + "=null";
 			else
 				if(this.optimistLock == 99)
-					sqlSet = sqlSet + "=0";
+					sqlSet = sqlSet + "=1";
 				else
 					sqlSet = sqlSet + "=" + (this.optimistLock+1);
 		} else {
@@ -558,7 +558,7 @@ public class GcwsActivityAdmin {
 				sqlSet = sqlSet + "=null";
 			else
 				if(this.optimistLock == 99)
-					sqlSet = sqlSet + "=0";
+					sqlSet = sqlSet + "=1";
 				else
 					sqlSet = sqlSet + "=" + (this.optimistLock+1);
 		}
@@ -668,6 +668,7 @@ public class GcwsActivityAdmin {
 					+ " WHERE "
 					+ keyCriteria);
 			st.close();
+			this.optimistLock = (this.optimistLock == 99) ? 1 : this.optimistLock + 1;
 			return true;
 		} catch (SQLException e) {
 			if (st != null)
