@@ -191,38 +191,43 @@ class GcwsTest {
         assertEquals(4, drawn.size());
     }
 
-    /**
-     * GcwsActivityAdmin has no isNullXxx, so EntityJobs cannot drive it: its jobs here, with values that hold a
-     * quote, as it writes them into SQL literals.
-     */
+    // GcwsActivityAdmin has no isNullXxx, so EntityJobs cannot drive it: its jobs below, run with values that hold a
+    // quote, as it writes them into SQL literals.
+
     @Test
-    void activityAdmin() throws Exception {
-        Connection conn = EntityJobs.connection();
-        try (Statement st = conn.createStatement()) {
-            st.executeUpdate("DELETE FROM GCWS_ACTIVITY_ADMIN");
-        }
-        for (int i = 1; i <= 3; i++) {
-            assertTrue(admin(i).insert(conn));
-        }
+    void adminInsertRead() throws Exception {
+        Connection conn = adminRows();
         GcwsActivityAdmin read = GcwsActivityAdmin.read(conn, 1, 1);
         assertEquals("s'1", read.getServer());
         assertEquals(Date.valueOf("2026-01-01"), read.getCreateDate());
         assertEquals(1, read.getOptimistLock());
         assertNull(adminStored(1, "EXECUTE_COMMAND"));
+        assertNull(adminStored(1, "UPDATE_USER"));
         assertNull(GcwsActivityAdmin.read(conn, 1, 2));
+    }
 
+    @Test
+    void adminSearchAggregates() throws Exception {
+        Connection conn = adminRows();
         Vector found = GcwsActivityAdmin.search(conn, "INSTANCEID <> 2", "INSTANCEID DESC");
+        assertEquals(2, found.size());
         assertEquals("s'3", ((GcwsActivityAdmin) found.get(0)).getServer());
         assertEquals("s'1", ((GcwsActivityAdmin) found.get(1)).getServer());
+        assertEquals(3, GcwsActivityAdmin.search(conn, null, null).size());
         assertEquals(3, GcwsActivityAdmin.countByCriteria(conn, null));
-        assertEquals(1, GcwsActivityAdmin.countByCriteria(conn, "SERVER = 's''2'"));
+        assertEquals(2, GcwsActivityAdmin.countByCriteria(conn, "INSTANCEID <> 2"));
         assertEquals(4.0, GcwsActivityAdmin.sumActivityId(conn, "INSTANCEID <> 2"));
         assertEquals(4.0, GcwsActivityAdmin.sumInstanceid(conn, "INSTANCEID <> 2"));
         assertEquals(2.0, GcwsActivityAdmin.sumOptimistLock(conn, "INSTANCEID <> 2"));
         assertEquals("s'3", GcwsActivityAdmin.maxByCriteria(conn, null, "SERVER"));
         assertEquals(Date.valueOf("2026-01-01"), GcwsActivityAdmin.minByCriteria(conn, null, "CREATE_DATE"));
+    }
 
-        // two updates of the same object, then the lock wraps from 99 to 1
+    /** Two updates of the same object, then the lock wraps from 99 to 1; a stale object or a gone row is refused. */
+    @Test
+    void adminUpdate() throws Exception {
+        Connection conn = adminRows();
+        GcwsActivityAdmin read = GcwsActivityAdmin.read(conn, 1, 1);
         read.setExecuteCommand("run 'a'");
         assertTrue(read.update(conn));
         assertEquals(2, read.getOptimistLock());
@@ -234,6 +239,7 @@ class GcwsTest {
         assertNull(adminStored(1, "SERVER"));
         assertEquals("run 'a'", adminStored(1, "EXECUTE_COMMAND"));
         assertEquals(Date.valueOf("2026-02-01").getTime(), ((java.util.Date) adminStored(1, "UPDATE_DATE")).getTime());
+
         try (Statement st = conn.createStatement()) {
             st.executeUpdate("UPDATE GCWS_ACTIVITY_ADMIN SET OPTIMIST_LOCK=99 WHERE INSTANCEID=1");
         }
@@ -246,14 +252,25 @@ class GcwsTest {
         GcwsActivityAdmin stale = admin(1);
         stale.setOptimistLock(5);
         assertThrows(GcgcCorruptedRegisterException.class, () -> stale.update(conn));
-        assertThrows(GcgcCorruptedRegisterException.class, () -> stale.delete(conn));
-        assertThrows(GcgcCorruptedRegisterException.class, () -> admin(4).update(conn));
         assertEquals("s'9", adminStored(1, "SERVER"));
-        assertTrue(wrapped.delete(conn));
+        assertThrows(GcgcCorruptedRegisterException.class, () -> admin(4).update(conn));
+    }
+
+    @Test
+    void adminDelete() throws Exception {
+        Connection conn = adminRows();
+        GcwsActivityAdmin stale = admin(1);
+        stale.setOptimistLock(5);
+        assertThrows(GcgcCorruptedRegisterException.class, () -> stale.delete(conn));
+        GcwsActivityAdmin o = admin(1);
+        assertTrue(o.delete(conn));
         assertNull(GcwsActivityAdmin.read(conn, 1, 1));
         assertEquals(2, GcwsActivityAdmin.countByCriteria(conn, null));
-        assertThrows(GcgcCorruptedRegisterException.class, () -> wrapped.delete(conn));
+        assertThrows(GcgcCorruptedRegisterException.class, () -> o.delete(conn));
+    }
 
+    @Test
+    void adminNewId() throws Exception {
         GcwsActivityAdmin first = new GcwsActivityAdmin();
         GcwsActivityAdmin second = new GcwsActivityAdmin();
         first.newId();
@@ -262,13 +279,26 @@ class GcwsTest {
                 second.getActivityId()).size());
     }
 
-    /** Row i of GCWS_ACTIVITY_ADMIN: key (i, i), a server and a create date, lock 1. */
+    /** GCWS_ACTIVITY_ADMIN holds rows 1 to 3 only, each inserted from admin(i). */
+    private static Connection adminRows() throws Exception {
+        Connection conn = EntityJobs.connection();
+        try (Statement st = conn.createStatement()) {
+            st.executeUpdate("DELETE FROM GCWS_ACTIVITY_ADMIN");
+        }
+        for (int i = 1; i <= 3; i++) {
+            assertTrue(admin(i).insert(conn));
+        }
+        return conn;
+    }
+
+    /** Row i: key (i, i), a server with a quote, a create date, EXECUTE_COMMAND set to null, lock 1. */
     private static GcwsActivityAdmin admin(int i) {
         GcwsActivityAdmin o = new GcwsActivityAdmin();
         o.setInstanceid(i);
         o.setActivityId(i);
         o.setServer("s'" + i);
         o.setCreateDate(Date.valueOf("2026-01-0" + i));
+        o.setNullExecuteCommand();
         o.setOptimistLock(1);
         return o;
     }
