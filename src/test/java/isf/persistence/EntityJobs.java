@@ -109,8 +109,8 @@ public class EntityJobs {
                 col.getter = m;
             }
         }
-        if (col.getter == null || col.setNull == null || col.isNull == null) {
-            fail(type.getSimpleName() + " has no getter, setNull or isNull for " + name);
+        if (col.getter == null || col.setNull == null) {
+            fail(type.getSimpleName() + " has no getter or setNull for " + name);
         }
         col.type = col.getter.getReturnType();
         for (Method m : type.getMethods()) {
@@ -330,7 +330,9 @@ public class EntityJobs {
         for (Column col : columns) {
             Object got = call(o, col.getter);
             assertTrue(same(value(col, row), got), col.name + ": expected " + value(col, row) + " but got " + got);
-            assertEquals(false, call(o, col.isNull), "isNull " + col.name);
+            if (col.isNull != null) {
+                assertEquals(false, call(o, col.isNull), "isNull " + col.name);
+            }
         }
     }
 
@@ -518,7 +520,9 @@ public class EntityJobs {
         }
         Object read = read(1);
         for (Column col : others) {
-            assertEquals(true, call(read, col.isNull), "isNull " + col.name);
+            if (col.isNull != null) {
+                assertEquals(true, call(read, col.isNull), "isNull " + col.name);
+            }
         }
 
         insertRows(2);
@@ -537,7 +541,7 @@ public class EntityJobs {
         Set<List<Object>> ids = new HashSet<>();
         for (int i = 0; i < 3; i++) {
             Object o = type.getConstructor().newInstance();
-            if (i < 2) {
+            if (i < 2 && method("newId", Connection.class) != null) {
                 job(o, "newId");
             } else {
                 call(o, type.getMethod("newId"));

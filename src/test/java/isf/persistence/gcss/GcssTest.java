@@ -13,10 +13,7 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
 
-/** The jobs of every class of the part but GcssConversaMethodRemoto (see GcssConversaMethodRemotoTest). */
 class GcssTest {
-
-    /** The classes whose sumXxx includes a boolean column, which EntityJobs.aggregates() cannot check. */
 
     /** The classes whose newId is empty: their key is natural or comes from another table. */
     static final List<Class<?>> EMPTY_NEW_ID = List.of(GcssActiveSessions.class, GcssExcludedIpAddresses.class,
@@ -39,12 +36,17 @@ class GcssTest {
                 GcssUserRemoteMethod.class, GcssWebserver.class);
     }
 
+    /** GcssConversaMethodRemoto too, for the jobs it has: it has no insertAll, copy or searchIterator. */
+    static Stream<Class<?>> withRemoto() {
+        return Stream.concat(all(), Stream.of(GcssConversaMethodRemoto.class));
+    }
+
     static Stream<Class<?>> newIds() {
-        return all().filter(type -> !EMPTY_NEW_ID.contains(type));
+        return withRemoto().filter(type -> !EMPTY_NEW_ID.contains(type));
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void insert(Class<?> type) throws Exception {
         new EntityJobs(type).insert();
     }
@@ -56,31 +58,31 @@ class GcssTest {
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void read(Class<?> type) throws Exception {
         new EntityJobs(type).read();
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void update(Class<?> type) throws Exception {
         new EntityJobs(type).update();
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void delete(Class<?> type) throws Exception {
         new EntityJobs(type).delete();
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void search(Class<?> type) throws Exception {
         new EntityJobs(type).search();
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
@@ -92,7 +94,7 @@ class GcssTest {
     }
 
     @ParameterizedTest
-    @MethodSource("all")
+    @MethodSource("withRemoto")
     void nulls(Class<?> type) throws Exception {
         new EntityJobs(type).nulls();
     }
