@@ -51,6 +51,7 @@ public class EntityJobs {
         public String name;
         public Class<?> type;
         public int index;
+        public int sqlType;
         Method setter, getter, setNull, isNull;
     }
 
@@ -77,6 +78,7 @@ public class EntityJobs {
                 } else {
                     columns.add(column(name));
                     columns.get(columns.size() - 1).index = columns.size();
+                    columns.get(columns.size() - 1).sqlType = rs.getInt("DATA_TYPE");
                 }
             }
         }
@@ -551,6 +553,48 @@ public class EntityJobs {
                 id.add(call(o, col.getter));
             }
             assertTrue(ids.add(id), "repeated key " + id);
+        }
+    }
+
+    /** A long text (or bytes) past VARCHAR2's 4000, with a quote and a line break, numbered n. */
+    private static Object longValue(Column col, int n) {
+        String text = (n + " it's \u00f1\n").repeat(n == 2 ? 1500 : 3000);
+        return col.type == byte[].class ? text.getBytes(java.nio.charset.StandardCharsets.UTF_8) : text;
+    }
+
+    /**
+     * Each CLOB and BLOB column (the Oracle LONG, LONG RAW and CLOB columns) goes whole through insert, read,
+     * update (a shorter value over a longer one), insertAll, and updateLong / updateLongRaw alone, NULL too.
+     */
+    public void longText() throws Exception {
+        List<Column> longs = columns.stream().filter(col -> col.sqlType == java.sql.Types.CLOB
+                || col.sqlType == java.sql.Types.BLOB).toList();
+        assertTrue(!longs.isEmpty(), table + " has no long column");
+        for (Column col : longs) {
+            clear();
+            Object o = object(1, List.of());
+            call(o, col.setter, longValue(col, 1));
+            job(o, "insert");
+            assertStored(1, col, longValue(col, 1));
+            assertTrue(same(longValue(col, 1), call(read(1), col.getter)), col.name + " read");
+            call(o, col.setter, longValue(col, 2));
+            job(o, "update");
+            assertStored(1, col, longValue(col, 2));
+            Method writeLong = method(col.type == byte[].class ? "updateLongRaw" : "updateLong", Connection.class);
+            if (writeLong != null) {
+                call(o, col.setter, longValue(col, 3));
+                call(o, writeLong, connection());
+                assertStored(1, col, longValue(col, 3));
+                call(o, col.setNull);
+                call(o, writeLong, connection());
+                assertStored(1, col, null);
+            }
+            if (method("insertAll", Connection.class) != null) {
+                Object all = object(2, columns);
+                call(all, col.setter, longValue(col, 3));
+                job(all, "insertAll");
+                assertStored(2, col, longValue(col, 3));
+            }
         }
     }
 

@@ -192,34 +192,9 @@ class GcdrTest {
         assertEquals(2 * 26, links);
     }
 
-    /** A CLOB text longer than a VARCHAR2, then a shorter one over it: read gives back each whole. */
     @ParameterizedTest
     @ValueSource(classes = {GcdrReport.class, GcdrReportType.class})
-    void clobText(Class<?> type) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        jobs.clear();
-        List<Method> setters = new ArrayList<>();
-        List<Method> getters = new ArrayList<>();
-        for (String property : List.of("Statement", "SqlCondition", "SqlTables")) {
-            if (jobs.method("get" + property) != null) {
-                setters.add(jobs.method("set" + property, String.class));
-                getters.add(jobs.method("get" + property));
-            }
-        }
-        String longText = "SELECT 'x' FROM DUAL\n".repeat(500);
-        Object o = jobs.object(1, List.of());
-        for (Method setter : setters) {
-            EntityJobs.call(o, setter, longText);
-        }
-        jobs.job(o, "insert");
-        Object read = jobs.read(1);
-        for (int i = 0; i < setters.size(); i++) {
-            assertEquals(longText, EntityJobs.call(read, getters.get(i)));
-            EntityJobs.call(read, setters.get(i), "short 'text'");
-        }
-        jobs.job(read, "update");
-        for (Method getter : getters) {
-            assertEquals("short 'text'", EntityJobs.call(jobs.read(1), getter));
-        }
+    void longText(Class<?> type) throws Exception {
+        new EntityJobs(type).longText();
     }
 }

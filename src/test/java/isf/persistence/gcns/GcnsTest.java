@@ -1,15 +1,8 @@
 package isf.persistence.gcns;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-
 import isf.persistence.EntityJobs;
-import isf.persistence.EntityJobs.Column;
-
-import java.lang.reflect.Method;
-import java.util.List;
 
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 class GcnsTest {
@@ -74,33 +67,9 @@ class GcnsTest {
         new EntityJobs(type).newId();
     }
 
-    /** The long text that updateLong writes, through insert, update with only it set, updateLong alone and insertAll. */
     @ParameterizedTest
-    @CsvSource({"isf.persistence.gcns.GcnsNavigation, NsSyntax"})
-    void longText(Class<?> type, String property) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        String column = property.replaceAll("(?<=.)([A-Z])", "_$1").toUpperCase();
-        Column col = jobs.columns.stream().filter(c -> c.name.equals(column)).findFirst().get();
-        Method set = jobs.method("set" + property, String.class);
-        Method get = jobs.method("get" + property);
-        jobs.clear();
-        Object o = jobs.object(1, List.of());
-        EntityJobs.call(o, set, text(1));
-        jobs.job(o, "insert");
-        jobs.assertStored(1, col, text(1));
-        EntityJobs.call(o, set, text(2));
-        jobs.job(o, "update");
-        jobs.assertStored(1, col, text(2));
-        EntityJobs.call(o, set, text(3));
-        jobs.job(o, "updateLong");
-        assertEquals(text(3), EntityJobs.call(jobs.read(1), get));
-        Object all = jobs.object(2, jobs.columns);
-        EntityJobs.call(all, set, text(2));
-        jobs.job(all, "insertAll");
-        jobs.assertStored(2, col, text(2));
-    }
-
-    private static String text(int n) {
-        return ("line " + n + " 'quoted' \u00e9\n").repeat(2000);
+    @ValueSource(classes = {GcnsNavigation.class})
+    void longText(Class<?> type) throws Exception {
+        new EntityJobs(type).longText();
     }
 }

@@ -1,17 +1,13 @@
 package isf.persistence.gcss;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-
 import isf.persistence.EntityJobs;
-import isf.persistence.EntityJobs.Column;
 
-import java.lang.reflect.Method;
 import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.CsvSource;
 import org.junit.jupiter.params.provider.MethodSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 class GcssTest {
 
@@ -105,43 +101,10 @@ class GcssTest {
         new EntityJobs(type).newId();
     }
 
-    /** A text past VARCHAR2's 4000, with a quote, as insert and update write it through updateLong. */
-    static String longText(char c) {
-        return "it's " + String.valueOf(c).repeat(5000);
-    }
-
-    /** The long text column written by updateLong: through insert, through update, and by updateLong itself. */
     @ParameterizedTest
-    @CsvSource({"GcssAccessConfiguration, CONFIGURATION_URL", "GcssCompanyCustomization, CUSTOMIZATION",
-            "GcssCompanyMenu, MENU", "GcssDefaultCustomInfo, CUSTOMIZATION", "GcssUserCustomization, CUSTOMIZATION",
-            "GcssUserMenu, MENU", "GcssUserRedirection, REDIRECTION_INFO"})
-    void longText(String name, String column) throws Exception {
-        EntityJobs jobs = new EntityJobs(Class.forName("isf.persistence.gcss." + name));
-        Column text = jobs.columns.stream().filter(col -> col.name.equals(column)).findFirst().get();
-        String property = column.replace("_", "");
-        Method set = method(jobs.type, "set" + property, String.class);
-        jobs.clear();
-        Object o = jobs.object(1, List.of());
-        EntityJobs.call(o, set, longText('a'));
-        jobs.job(o, "insert");
-        jobs.assertStored(1, text, longText('a'));
-        assertEquals(longText('a'), EntityJobs.call(jobs.read(1), method(jobs.type, "get" + property)));
-
-        Object changed = jobs.read(1);
-        EntityJobs.call(changed, set, longText('b'));
-        jobs.job(changed, "update");
-        jobs.assertStored(1, text, longText('b'));
-
-        EntityJobs.call(changed, set, longText('c'));
-        jobs.job(changed, "updateLong");
-        jobs.assertStored(1, text, longText('c'));
-        EntityJobs.call(changed, method(jobs.type, "setNull" + property));
-        jobs.job(changed, "updateLong");
-        jobs.assertStored(1, text, null);
-    }
-
-    private static Method method(Class<?> type, String name, Class<?>... params) {
-        return Stream.of(type.getMethods()).filter(m -> m.getName().equalsIgnoreCase(name)
-                && List.of(m.getParameterTypes()).equals(List.of(params))).findFirst().get();
+    @ValueSource(classes = {GcssAccessConfiguration.class, GcssCompanyCustomization.class, GcssCompanyMenu.class, GcssDefaultCustomInfo.class,
+            GcssUserCustomization.class, GcssUserMenu.class, GcssUserRedirection.class})
+    void longText(Class<?> type) throws Exception {
+        new EntityJobs(type).longText();
     }
 }

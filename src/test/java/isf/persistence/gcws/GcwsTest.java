@@ -75,32 +75,6 @@ class GcwsTest {
         new EntityJobs(type).newId();
     }
 
-    /** The long columns, written by updateLong / updateLongRaw alone and through insert, insertAll and update. */
-    @ParameterizedTest
-    @ValueSource(classes = {GcwsActivityEvent.class, GcwsRelayActivityEvent.class, GcwsTask.class})
-    void longColumn(Class<?> type) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        Column col = jobs.columns.stream().filter(c -> c.name.equals("TRANSPORT_STRING")).findFirst().get();
-        String writeLong = col.type == byte[].class ? "updateLongRaw" : "updateLong";
-        jobs.clear();
-        Object o = jobs.object(1, jobs.columns);
-        Object all = jobs.object(2, jobs.columns);
-        for (int i = 1; i <= 3; i++) {
-            Object value = longValue(col, i);
-            EntityJobs.call(o, accessor(type, "set", col.name, 1), value);
-            jobs.job(o, i == 1 ? "insert" : i == 2 ? writeLong : "update");
-            jobs.assertStored(1, col, value);
-            assertTrue(EntityJobs.same(value, EntityJobs.call(jobs.read(1), accessor(type, "get", col.name, 0))), "step " + i);
-        }
-        jobs.assertLock(1, 2);
-        EntityJobs.call(all, accessor(type, "set", col.name, 1), longValue(col, 4));
-        jobs.job(all, "insertAll");
-        jobs.assertStored(2, col, longValue(col, 4));
-        EntityJobs.call(o, accessor(type, "setNull", col.name, 0));
-        jobs.job(o, writeLong);
-        jobs.assertStored(1, col, null);
-    }
-
     /** The class's method prefix + column (COD_ENTITY: getCodEntity) that takes params arguments. */
     private static Method accessor(Class<?> type, String prefix, String column, int params) {
         for (Method m : type.getMethods()) {
@@ -109,18 +83,6 @@ class GcwsTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " has no " + prefix + column);
-    }
-
-    /** 12000 characters or 9000 bytes, past any VARCHAR2 / RAW, all different for each n. */
-    private static Object longValue(Column col, int n) {
-        if (col.type == byte[].class) {
-            byte[] bytes = new byte[9000];
-            for (int i = 0; i < bytes.length; i++) {
-                bytes[i] = (byte) (i * n);
-            }
-            return bytes;
-        }
-        return ("'" + n + "\u00f1\u20ac").repeat(3000);
     }
 
     /** A newId that draws two keys from Pool.getSequence gives two new keys, each different from the other. */
@@ -139,5 +101,11 @@ class GcwsTest {
             }
         }
         assertEquals(4, drawn.size());
+    }
+
+    @ParameterizedTest
+    @ValueSource(classes = {GcwsActivityEvent.class, GcwsRelayActivityEvent.class, GcwsTask.class})
+    void longText(Class<?> type) throws Exception {
+        new EntityJobs(type).longText();
     }
 }

@@ -8,10 +8,6 @@ import isf.persistence.EntityJobs;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.sql.Connection;
-import java.sql.ResultSet;
-import java.sql.Types;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.Function;
 
 import org.junit.jupiter.params.ParameterizedTest;
@@ -140,46 +136,12 @@ class GcxsTest {
         new EntityJobs(type).newId();
     }
 
-    /** The long text column, longer than any VARCHAR2 and with quotes and accents, goes whole through insert, update and updateLong. */
     @ParameterizedTest
-    @ValueSource(classes = {GcxsDefaultUiConfiguration.class, GcxsProfileAccessConfig.class, GcxsProfileMenu.class, GcxsProfileProceses.class,
-            GcxsProfileSeverSideGroups.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class, GcxsSystemBaseProceses.class,
-            GcxsSystemServerSideGroups.class, GcxsUsersUiConfiguration.class})
+    @ValueSource(classes = {GcxsDefaultUiConfiguration.class, GcxsProfileAccessConfig.class, GcxsProfileMenu.class,
+            GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsSystemBaseAccessConfig.class,
+            GcxsSystemBaseMenu.class, GcxsSystemBaseProceses.class, GcxsSystemServerSideGroups.class,
+            GcxsUsersUiConfiguration.class})
     void longText(Class<?> type) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        String name = null;
-        try (ResultSet rs = EntityJobs.connection().getMetaData().getColumns(null, null, jobs.table, null)) {
-            while (rs.next()) {
-                if (rs.getInt("DATA_TYPE") == Types.CLOB) {
-                    name = rs.getString("COLUMN_NAME");
-                }
-            }
-        }
-        Method set = accessor(type, "set" + name), get = accessor(type, "get" + name);
-        jobs.clear();
-        String text = "l'\u00f1\"\n".repeat(3000);
-        Object o = jobs.object(1, List.of());
-        set.invoke(o, text);
-        jobs.job(o, "insert");
-        assertEquals(text, jobs.storedValue(1, name));
-        assertEquals(text, get.invoke(jobs.read(1)));
-
-        Object changed = jobs.object(1, List.of());
-        jobs.setOptimistLock(changed, 1);
-        set.invoke(changed, text + "2");
-        jobs.job(changed, "update");
-        assertEquals(text + "2", jobs.storedValue(1, name));
-        jobs.assertLock(1, 2);
-
-        set.invoke(changed, "3" + text);
-        jobs.job(changed, "updateLong");
-        assertEquals("3" + text, jobs.storedValue(1, name));
-        jobs.assertLock(1, 2);
-    }
-
-    /** The class's method called name, COLUMN_NAME standing for ColumnName. */
-    private static Method accessor(Class<?> type, String name) {
-        return Arrays.stream(type.getMethods()).filter(m -> m.getName().equalsIgnoreCase(name.replace("_", "")))
-                .findFirst().get();
+        new EntityJobs(type).longText();
     }
 }
