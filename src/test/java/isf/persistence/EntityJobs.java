@@ -178,12 +178,18 @@ public class EntityJobs {
         return v.toString();
     }
 
-    public static boolean same(Object expected, Object actual) throws SQLException {
-        if (actual instanceof Clob) {
-            actual = ((Clob) actual).getSubString(1, (int) ((Clob) actual).length());
-        } else if (actual instanceof Blob) {
-            actual = ((Blob) actual).getBytes(1, (int) ((Blob) actual).length());
+    /** A CLOB as its text, a BLOB as its bytes. */
+    private static Object plain(Object v) throws SQLException {
+        if (v instanceof Clob) {
+            return ((Clob) v).getSubString(1, (int) ((Clob) v).length());
+        } else if (v instanceof Blob) {
+            return ((Blob) v).getBytes(1, (int) ((Blob) v).length());
         }
+        return v;
+    }
+
+    public static boolean same(Object expected, Object actual) throws SQLException {
+        actual = plain(actual);
         if (expected == null || actual == null) {
             return expected == actual;
         } else if (expected instanceof Boolean && actual instanceof Number) {
@@ -290,13 +296,7 @@ public class EntityJobs {
         try (Statement st = connection().createStatement();
                 ResultSet rs = st.executeQuery("SELECT " + name + " FROM " + table + " WHERE " + keyWhere(row))) {
             assertTrue(rs.next(), table + " has no row " + row);
-            Object v = rs.getObject(1);
-            if (v instanceof Clob) {
-                return ((Clob) v).getSubString(1, (int) ((Clob) v).length());
-            } else if (v instanceof Blob) {
-                return ((Blob) v).getBytes(1, (int) ((Blob) v).length());
-            }
-            return v;
+            return plain(rs.getObject(1));
         }
     }
 
@@ -596,23 +596,5 @@ public class EntityJobs {
                 assertStored(2, col, longValue(col, 3));
             }
         }
-    }
-
-    /** Every job above that the class has. */
-    public void all() throws Exception {
-        insert();
-        if (method("insertAll", Connection.class) != null) {
-            insertAll();
-        }
-        read();
-        update();
-        delete();
-        search();
-        aggregates();
-        if (method("copy") != null) {
-            copy();
-        }
-        nulls();
-        clear();
     }
 }
