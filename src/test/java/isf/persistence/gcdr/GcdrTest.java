@@ -12,12 +12,20 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 class GcdrTest {
+
+    static Stream<Class<?>> all() {
+        return Stream.of(GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
+                GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
+                GcdrTable.class);
+    }
 
     private static final Class<?>[] ALL = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class,
             GcdrReportField.class, GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class,
@@ -61,17 +69,13 @@ class GcdrTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void insertAll(Class<?> type) throws Exception {
         new EntityJobs(type).insertAll();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void read(Class<?> type) throws Exception {
         new EntityJobs(type).read();
     }
@@ -95,41 +99,31 @@ class GcdrTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void delete(Class<?> type) throws Exception {
         new EntityJobs(type).delete();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void search(Class<?> type) throws Exception {
         new EntityJobs(type).search();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void copy(Class<?> type) throws Exception {
         new EntityJobs(type).copy();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-            GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-            GcdrTable.class})
+    @MethodSource("all")
     void nulls(Class<?> type) throws Exception {
         new EntityJobs(type).nulls();
     }

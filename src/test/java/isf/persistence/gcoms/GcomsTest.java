@@ -2,67 +2,73 @@ package isf.persistence.gcoms;
 
 import isf.persistence.EntityJobs;
 
+import java.util.stream.Stream;
+
 import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.ValueSource;
+import org.junit.jupiter.params.provider.MethodSource;
 
 class GcomsTest {
 
+    static Stream<Class<?>> all() {
+        return Stream.of(GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class);
+    }
+
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void insert(Class<?> type) throws Exception {
         new EntityJobs(type).insert();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void insertAll(Class<?> type) throws Exception {
         new EntityJobs(type).insertAll();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void read(Class<?> type) throws Exception {
         new EntityJobs(type).read();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void update(Class<?> type) throws Exception {
         new EntityJobs(type).update();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void delete(Class<?> type) throws Exception {
         new EntityJobs(type).delete();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void search(Class<?> type) throws Exception {
         new EntityJobs(type).search();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void copy(Class<?> type) throws Exception {
         new EntityJobs(type).copy();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void nulls(Class<?> type) throws Exception {
         new EntityJobs(type).nulls();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcomsKey.class, GcomsSystemVersion.class, GcomsValue.class})
+    @MethodSource("all")
     void newId(Class<?> type) throws Exception {
         new EntityJobs(type).newId();
     }

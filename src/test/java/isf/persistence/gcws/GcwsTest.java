@@ -9,14 +9,23 @@ import isf.persistence.EntityJobs.Column;
 import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 class GcwsTest {
 
+    static Stream<Class<?>> all() {
+        return Stream.of(GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class,
+                GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class,
+                GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class,
+                GcwsWorkflowExecution.class);
+    }
+
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void insert(Class<?> type) throws Exception {
         new EntityJobs(type).insert();
     }
@@ -28,31 +37,31 @@ class GcwsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void read(Class<?> type) throws Exception {
         new EntityJobs(type).read();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void update(Class<?> type) throws Exception {
         new EntityJobs(type).update();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void delete(Class<?> type) throws Exception {
         new EntityJobs(type).delete();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void search(Class<?> type) throws Exception {
         new EntityJobs(type).search();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
@@ -64,13 +73,13 @@ class GcwsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void nulls(Class<?> type) throws Exception {
         new EntityJobs(type).nulls();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcwsActivity.class, GcwsActivityAdmin.class, GcwsActivityDesign.class, GcwsActivityEvent.class, GcwsPlanExecution.class, GcwsRelayActivityEvent.class, GcwsRules.class, GcwsRulesDesign.class, GcwsTask.class, GcwsWorkflow.class, GcwsWorkflowDesign.class, GcwsWorkflowExecution.class})
+    @MethodSource("all")
     void newId(Class<?> type) throws Exception {
         new EntityJobs(type).newId();
     }

@@ -9,68 +9,55 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.sql.Connection;
 import java.util.function.Function;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 class GcxsTest {
 
+    static Stream<Class<?>> all() {
+        return Stream.of(GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class,
+                GcxsProfileAccessConfig.class, GcxsProfileMenu.class, GcxsProfileProceses.class,
+                GcxsProfileSeverSideGroups.class, GcxsServer.class, GcxsSessionAuthority.class, GcxsSystem.class,
+                GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class, GcxsSystemBaseProceses.class,
+                GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
+                GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class);
+    }
+
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void insert(Class<?> type) throws Exception {
         new EntityJobs(type).insert();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void read(Class<?> type) throws Exception {
         new EntityJobs(type).read();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void update(Class<?> type) throws Exception {
         new EntityJobs(type).update();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void delete(Class<?> type) throws Exception {
         new EntityJobs(type).delete();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void search(Class<?> type) throws Exception {
         new EntityJobs(type).search();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void aggregates(Class<?> type) throws Exception {
         new EntityJobs(type).aggregates();
     }
@@ -108,21 +95,13 @@ class GcxsTest {
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void copy(Class<?> type) throws Exception {
         new EntityJobs(type).copy();
     }
 
     @ParameterizedTest
-    @ValueSource(classes = {GcxsActiveSessions.class, GcxsDefaultUiConfiguration.class, GcxsOrganization.class, GcxsProfileAccessConfig.class,
-            GcxsProfileMenu.class, GcxsProfileProceses.class, GcxsProfileSeverSideGroups.class, GcxsServer.class,
-            GcxsSessionAuthority.class, GcxsSystem.class, GcxsSystemBaseAccessConfig.class, GcxsSystemBaseMenu.class,
-            GcxsSystemBaseProceses.class, GcxsSystemProfile.class, GcxsSystemServerSideGroups.class, GcxsSystemUsersProfile.class,
-            GcxsSystemsUser.class, GcxsUser.class, GcxsUsersShadow.class, GcxsUsersUiConfiguration.class})
+    @MethodSource("all")
     void nulls(Class<?> type) throws Exception {
         new EntityJobs(type).nulls();
     }
