@@ -52,7 +52,7 @@ public class EntityJobs {
         public Class<?> type;
         public int index;
         public int sqlType;
-        Method setter, getter, setNull, isNull;
+        public Method setter, getter, setNull, isNull;
     }
 
     public EntityJobs(Class<?> type) throws SQLException {

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import isf.persistence.EntityJobs;
 import isf.persistence.ISQLIterator;
+import isf.persistence.PartTest;
 
 import java.lang.reflect.Method;
 import java.sql.Connection;
@@ -14,125 +15,65 @@ import java.util.List;
 import java.util.Vector;
 import java.util.stream.Stream;
 
+import org.junit.jupiter.api.DynamicTest;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.MethodSource;
-import org.junit.jupiter.params.provider.ValueSource;
+import org.junit.jupiter.api.TestFactory;
 
-class GcdrTest {
+class GcdrTest extends PartTest {
 
-    static Stream<Class<?>> all() {
-        return Stream.of(GcdrColumn.class, GcdrFilterType.class, GcdrReport.class, GcdrReportField.class,
-                GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class,
-                GcdrTable.class);
-    }
-
-    private static final Class<?>[] ALL = {GcdrColumn.class, GcdrFilterType.class, GcdrReport.class,
+    private static final List<Class<?>> ALL = List.of(GcdrColumn.class, GcdrFilterType.class, GcdrReport.class,
             GcdrReportField.class, GcdrReportFilter.class, GcdrReportOrder.class, GcdrReportType.class,
-            GcdrReportTypeTable.class, GcdrTable.class};
+            GcdrReportTypeTable.class, GcdrTable.class);
 
     private static final Object TODAY = java.sql.Date.valueOf(LocalDate.now());
 
+    GcdrTest() {
+        super(ALL, List.of(GcdrFilterType.class));
+    }
+
     /**
-     * EntityJobs with the columns that the class stamps with today's date left out: insert stamps CREATE_DATE
-     * and UPDATE_DATE, update stamps UPDATE_DATE, where the caller set none. The stamps are checked here.
+     * Takes the named columns out of the jobs' sight, for all classes but GcdrFilterType: they stamp CREATE_DATE
+     * and UPDATE_DATE on insert, and UPDATE_DATE on update, with today's date where the caller set none.
      */
-    private static EntityJobs unstamped(Class<?> type, List<EntityJobs.Column> stamped, String... names) throws Exception {
-        EntityJobs jobs = new EntityJobs(type);
-        for (EntityJobs.Column col : jobs.others) {
-            if (List.of(names).contains(col.name)) {
-                stamped.add(col);
+    private static List<EntityJobs.Column> unstamped(EntityJobs jobs, String... names) {
+        List<EntityJobs.Column> stamped = new ArrayList<>();
+        if (jobs.type != GcdrFilterType.class) {
+            for (EntityJobs.Column col : jobs.others) {
+                if (List.of(names).contains(col.name)) {
+                    stamped.add(col);
+                }
             }
+            assertEquals(names.length, stamped.size());
         }
         jobs.columns.removeAll(stamped);
         jobs.others.removeAll(stamped);
-        return jobs;
+        return stamped;
     }
 
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrFilterType.class})
-    void insert(Class<?> type) throws Exception {
-        new EntityJobs(type).insert();
+    @Override
+    @TestFactory
+    public Stream<DynamicTest> insert() {
+        return each(type -> true, jobs -> {
+            List<EntityJobs.Column> stamped = unstamped(jobs, "CREATE_DATE", "UPDATE_DATE");
+            jobs.insert();
+            for (EntityJobs.Column col : stamped) {
+                jobs.assertStored(1, col, TODAY);
+            }
+        });
     }
 
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrReport.class, GcdrReportField.class, GcdrReportFilter.class,
-            GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class, GcdrTable.class})
-    void insertStamped(Class<?> type) throws Exception {
-        List<EntityJobs.Column> stamped = new ArrayList<>();
-        EntityJobs jobs = unstamped(type, stamped, "CREATE_DATE", "UPDATE_DATE");
-        jobs.insert();
-        assertEquals(2, stamped.size());
-        for (EntityJobs.Column col : stamped) {
-            jobs.assertStored(1, col, TODAY);
-        }
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void insertAll(Class<?> type) throws Exception {
-        new EntityJobs(type).insertAll();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void read(Class<?> type) throws Exception {
-        new EntityJobs(type).read();
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrFilterType.class})
-    void update(Class<?> type) throws Exception {
-        new EntityJobs(type).update();
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrReport.class, GcdrReportField.class, GcdrReportFilter.class,
-            GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class, GcdrTable.class})
-    void updateStamped(Class<?> type) throws Exception {
-        List<EntityJobs.Column> stamped = new ArrayList<>();
-        EntityJobs jobs = unstamped(type, stamped, "UPDATE_DATE");
-        jobs.update();
-        jobs.execute("UPDATE " + jobs.table + " SET UPDATE_DATE = NULL");
-        jobs.job(jobs.read(1), "update");
-        jobs.assertStored(1, stamped.get(0), TODAY);
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void delete(Class<?> type) throws Exception {
-        new EntityJobs(type).delete();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void search(Class<?> type) throws Exception {
-        new EntityJobs(type).search();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void aggregates(Class<?> type) throws Exception {
-        new EntityJobs(type).aggregates();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void copy(Class<?> type) throws Exception {
-        new EntityJobs(type).copy();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void nulls(Class<?> type) throws Exception {
-        new EntityJobs(type).nulls();
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrColumn.class, GcdrReport.class, GcdrReportField.class, GcdrReportFilter.class,
-            GcdrReportOrder.class, GcdrReportType.class, GcdrReportTypeTable.class, GcdrTable.class})
-    void newId(Class<?> type) throws Exception {
-        new EntityJobs(type).newId();
+    @Override
+    @TestFactory
+    public Stream<DynamicTest> update() {
+        return each(type -> true, jobs -> {
+            List<EntityJobs.Column> stamped = unstamped(jobs, "UPDATE_DATE");
+            jobs.update();
+            if (!stamped.isEmpty()) {
+                jobs.execute("UPDATE " + jobs.table + " SET UPDATE_DATE = NULL");
+                jobs.job(jobs.read(1), "update");
+                jobs.assertStored(1, stamped.get(0), TODAY);
+            }
+        });
     }
 
     /**
@@ -184,11 +125,5 @@ class GcdrTest {
             }
         }
         assertEquals(2 * 26, links);
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcdrReport.class, GcdrReportType.class})
-    void longText(Class<?> type) throws Exception {
-        new EntityJobs(type).longText();
     }
 }

@@ -1,82 +1,13 @@
 package isf.persistence.gcns;
 
-import isf.persistence.EntityJobs;
+import isf.persistence.PartTest;
 
-import java.util.stream.Stream;
+import java.util.List;
 
-import org.junit.jupiter.params.ParameterizedTest;
-import org.junit.jupiter.params.provider.MethodSource;
-import org.junit.jupiter.params.provider.ValueSource;
+class GcnsTest extends PartTest {
 
-class GcnsTest {
-
-    static Stream<Class<?>> all() {
-        return Stream.of(GcnsNavigation.class, GcnsNavigationType.class);
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void insert(Class<?> type) throws Exception {
-        new EntityJobs(type).insert();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void insertAll(Class<?> type) throws Exception {
-        new EntityJobs(type).insertAll();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void read(Class<?> type) throws Exception {
-        new EntityJobs(type).read();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void update(Class<?> type) throws Exception {
-        new EntityJobs(type).update();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void delete(Class<?> type) throws Exception {
-        new EntityJobs(type).delete();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void search(Class<?> type) throws Exception {
-        new EntityJobs(type).search();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void aggregates(Class<?> type) throws Exception {
-        new EntityJobs(type).aggregates();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void copy(Class<?> type) throws Exception {
-        new EntityJobs(type).copy();
-    }
-
-    @ParameterizedTest
-    @MethodSource("all")
-    void nulls(Class<?> type) throws Exception {
-        new EntityJobs(type).nulls();
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcnsNavigation.class})
-    void newId(Class<?> type) throws Exception {
-        new EntityJobs(type).newId();
-    }
-
-    @ParameterizedTest
-    @ValueSource(classes = {GcnsNavigation.class})
-    void longText(Class<?> type) throws Exception {
-        new EntityJobs(type).longText();
+    GcnsTest() {
+        super(List.of(GcnsNavigation.class, GcnsNavigationType.class),
+                List.of(GcnsNavigationType.class));
     }
 }
