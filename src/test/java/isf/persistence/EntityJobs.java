@@ -55,13 +55,10 @@ public class EntityJobs {
         public Method setter, getter, setNull, isNull;
     }
 
+    /** The class's table is its name in UPPER_SNAKE: GcgcLock maps GCGC_LOCK. */
     public EntityJobs(Class<?> type) throws SQLException {
-        this(type, type.getSimpleName().replaceAll("(?<=.)([A-Z])", "_$1").toUpperCase());
-    }
-
-    public EntityJobs(Class<?> type, String table) throws SQLException {
         this.type = type;
-        this.table = table;
+        this.table = type.getSimpleName().replaceAll("(?<=.)([A-Z])", "_$1").toUpperCase();
         Connection c = connection();
         Map<Short, String> pk = new TreeMap<>();
         try (ResultSet rs = c.getMetaData().getPrimaryKeys(null, null, table)) {
@@ -76,9 +73,7 @@ public class EntityJobs {
                 if (name.equals("OPTIMIST_LOCK")) {
                     lock = true;
                 } else {
-                    columns.add(column(name));
-                    columns.get(columns.size() - 1).index = columns.size();
-                    columns.get(columns.size() - 1).sqlType = rs.getInt("DATA_TYPE");
+                    columns.add(column(name, columns.size() + 1, rs.getInt("DATA_TYPE")));
                 }
             }
         }
@@ -96,9 +91,11 @@ public class EntityJobs {
         }
     }
 
-    private Column column(String name) {
+    private Column column(String name, int index, int sqlType) {
         Column col = new Column();
         col.name = name;
+        col.index = index;
+        col.sqlType = sqlType;
         String property = name.replace("_", "");
         for (Method m : type.getMethods()) {
             String n = m.getName().toUpperCase();
