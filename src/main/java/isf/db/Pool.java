@@ -64,9 +64,10 @@ public class Pool {
     public synchronized long getSequence(String className) throws SQLException {
         Connection conn = getConnection();
         boolean autoCommit = conn.getAutoCommit();
+        PreparedStatement stmt = null;
         try {
             conn.setAutoCommit(false);
-            PreparedStatement stmt = conn.prepareStatement(
+            stmt = conn.prepareStatement(
                     "UPDATE GCGC_SEQUENCE SET LAST_VALUE=LAST_VALUE+1 WHERE CLASS_NAME=?");
             stmt.setString(1, className);
             int updatedRows = stmt.executeUpdate();
@@ -89,6 +90,12 @@ public class Pool {
             conn.rollback();
             throw e;
         } finally {
+            if (stmt != null) {
+                try {
+                    stmt.close();
+                } catch (SQLException ignored) {
+                }
+            }
             conn.setAutoCommit(autoCommit);
             freeConnection(conn);
         }
