@@ -450,8 +450,13 @@ public class GcdrColumn {
             sql = sql + " ORDER BY " + orderBy;
         }
         PreparedStatement stmt = jdbcConnection.prepareStatement(sql);
-        stmt.setLong(1, this.idColumn);
-        return new GcdrReportField.SQLIterator(stmt.executeQuery());
+        try {
+            stmt.setLong(1, this.idColumn);
+            return new GcdrReportField.SQLIterator(stmt.executeQuery());
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     public ISQLIterator relatedGcdrReportFilterByIdColumn(Connection jdbcConnection, String orderBy) throws SQLException {
@@ -460,8 +465,13 @@ public class GcdrColumn {
             sql = sql + " ORDER BY " + orderBy;
         }
         PreparedStatement stmt = jdbcConnection.prepareStatement(sql);
-        stmt.setLong(1, this.idColumn);
-        return new GcdrReportFilter.SQLIterator(stmt.executeQuery());
+        try {
+            stmt.setLong(1, this.idColumn);
+            return new GcdrReportFilter.SQLIterator(stmt.executeQuery());
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     public ISQLIterator relatedGcdrReportOrderByIdColumn(Connection jdbcConnection, String orderBy) throws SQLException {
@@ -470,8 +480,13 @@ public class GcdrColumn {
             sql = sql + " ORDER BY " + orderBy;
         }
         PreparedStatement stmt = jdbcConnection.prepareStatement(sql);
-        stmt.setLong(1, this.idColumn);
-        return new GcdrReportOrder.SQLIterator(stmt.executeQuery());
+        try {
+            stmt.setLong(1, this.idColumn);
+            return new GcdrReportOrder.SQLIterator(stmt.executeQuery());
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     public GcdrColumn copy() {
@@ -479,22 +494,22 @@ public class GcdrColumn {
         if ((nullFlags & 1) != 0) {
             temp.setNullCreateDate();
         } else {
-            temp.setCreateDate(getCreateDate());
+            temp.setCreateDateExtended(getCreateDate());
         }
         if ((nullFlags & 2) != 0) {
             temp.setNullUpdateDate();
         } else {
-            temp.setUpdateDate(getUpdateDate());
+            temp.setUpdateDateExtended(getUpdateDate());
         }
         if ((nullFlags & 4) != 0) {
             temp.setNullUpdateUser();
         } else {
-            temp.setUpdateUser(getUpdateUser());
+            temp.setUpdateUser(this.updateUser);
         }
         if ((nullFlags & 8) != 0) {
             temp.setNullUpdateProgram();
         } else {
-            temp.setUpdateProgram(getUpdateProgram());
+            temp.setUpdateProgram(this.updateProgram);
         }
         if ((nullFlags & 16) != 0) {
             temp.setNullIdTable();
@@ -509,7 +524,7 @@ public class GcdrColumn {
         if ((nullFlags & 64) != 0) {
             temp.setNullName();
         } else {
-            temp.setName(getName());
+            temp.setName(this.name);
         }
         if ((nullFlags & 128) != 0) {
             temp.setNullJdbcType();
@@ -519,27 +534,27 @@ public class GcdrColumn {
         if ((nullFlags & 256) != 0) {
             temp.setNullSrcSql();
         } else {
-            temp.setSrcSql(getSrcSql());
+            temp.setSrcSql(this.srcSql);
         }
         if ((nullFlags & 512) != 0) {
             temp.setNullSrcQs();
         } else {
-            temp.setSrcQs(getSrcQs());
+            temp.setSrcQs(this.srcQs);
         }
         if ((nullFlags & 1024) != 0) {
             temp.setNullDescription();
         } else {
-            temp.setDescription(getDescription());
+            temp.setDescription(this.description);
         }
         if ((nullFlags & 2048) != 0) {
             temp.setNullIdFilterType();
         } else {
-            temp.setIdFilterType(getIdFilterType());
+            temp.setIdFilterType(this.idFilterType);
         }
         if ((nullFlags & 4096) != 0) {
             temp.setNullSrcValues();
         } else {
-            temp.setSrcValues(getSrcValues());
+            temp.setSrcValues(this.srcValues);
         }
         if ((nullFlags & 8192) != 0) {
             temp.setNullVisibleValueIndex();
@@ -1164,15 +1179,18 @@ public class GcdrColumn {
         int parameterIndex = 1;
         ResultSet resultSet = null;
         PreparedStatement stmt = jdbcConnection.prepareStatement("SELECT * FROM GCDR_COLUMN WHERE ID_COLUMN=?");
-        stmt.setLong(parameterIndex, idColumn);
-        parameterIndex++;
-        resultSet = stmt.executeQuery();
-        if (resultSet.next()) {
-            temp.loadResultSet(resultSet);
-        } else {
-            temp = null;
+        try {
+            stmt.setLong(parameterIndex, idColumn);
+            parameterIndex++;
+            resultSet = stmt.executeQuery();
+            if (resultSet.next()) {
+                temp.loadResultSet(resultSet);
+            } else {
+                temp = null;
+            }
+        } finally {
+            stmt.close();
         }
-        stmt.close();
         return temp;
     }
 
@@ -1228,15 +1246,18 @@ public class GcdrColumn {
         }
         ResultSet rsSearch = null;
         Statement dbStatement = jdbcConnection.createStatement();
-        rsSearch = dbStatement.executeQuery(sql);
         Vector vReturn = new Vector();
-        while (rsSearch.next()) {
-            GcdrColumn temp = new GcdrColumn();
-            temp.loadResultSet(rsSearch);
-            vReturn.addElement(temp);
+        try {
+            rsSearch = dbStatement.executeQuery(sql);
+            while (rsSearch.next()) {
+                GcdrColumn temp = new GcdrColumn();
+                temp.loadResultSet(rsSearch);
+                vReturn.addElement(temp);
+            }
+            rsSearch.close();
+        } finally {
+            dbStatement.close();
         }
-        rsSearch.close();
-        dbStatement.close();
         return vReturn;
     }
 
@@ -1250,8 +1271,13 @@ public class GcdrColumn {
         }
         ResultSet rsSearch = null;
         Statement dbStatement = jdbcConnection.createStatement();
-        rsSearch = dbStatement.executeQuery(sql);
-        return (new GcdrColumn.SQLIterator(rsSearch));
+        try {
+            rsSearch = dbStatement.executeQuery(sql);
+            return (new GcdrColumn.SQLIterator(rsSearch));
+        } catch (SQLException e) {
+            dbStatement.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection jdbcConnection, String criteria) throws SQLException {
@@ -1261,11 +1287,15 @@ public class GcdrColumn {
         }
         ResultSet rsSearch = null;
         Statement dbStatement = jdbcConnection.createStatement();
-        rsSearch = dbStatement.executeQuery(sql);
-        rsSearch.next();
-        long result = rsSearch.getLong("RECORD_COUNT");
-        rsSearch.close();
-        dbStatement.close();
+        long result;
+        try {
+            rsSearch = dbStatement.executeQuery(sql);
+            rsSearch.next();
+            result = rsSearch.getLong("RECORD_COUNT");
+            rsSearch.close();
+        } finally {
+            dbStatement.close();
+        }
         return result;
     }
 
@@ -1276,11 +1306,15 @@ public class GcdrColumn {
         }
         ResultSet rsSearch = null;
         Statement dbStatement = jdbcConnection.createStatement();
-        rsSearch = dbStatement.executeQuery(sql);
-        rsSearch.next();
-        double result = rsSearch.getDouble("SUMATORY");
-        rsSearch.close();
-        dbStatement.close();
+        double result;
+        try {
+            rsSearch = dbStatement.executeQuery(sql);
+            rsSearch.next();
+            result = rsSearch.getDouble("SUMATORY");
+            rsSearch.close();
+        } finally {
+            dbStatement.close();
+        }
         return result;
     }
 
@@ -1291,18 +1325,21 @@ public class GcdrColumn {
         }
         ResultSet rsSearch = null;
         Statement dbStatement = jdbcConnection.createStatement();
-        rsSearch = dbStatement.executeQuery(sql);
         Object result = null;
-        if (rsSearch.next()) {
-            result = rsSearch.getObject("CALCULATION");
-            if (result instanceof BigDecimal) {
-                result = new Double(((BigDecimal) result).doubleValue());
-            } else if (result instanceof Timestamp) {
-                result = new Date(((Timestamp) result).getTime());
+        try {
+            rsSearch = dbStatement.executeQuery(sql);
+            if (rsSearch.next()) {
+                result = rsSearch.getObject("CALCULATION");
+                if (result instanceof BigDecimal) {
+                    result = new Double(((BigDecimal) result).doubleValue());
+                } else if (result instanceof Timestamp) {
+                    result = new Date(((Timestamp) result).getTime());
+                }
             }
+            rsSearch.close();
+        } finally {
+            dbStatement.close();
         }
-        rsSearch.close();
-        dbStatement.close();
         return result;
     }
 
