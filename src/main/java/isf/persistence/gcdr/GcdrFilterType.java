@@ -242,35 +242,35 @@ public class GcdrFilterType
 		if ((this.__flagsNul & 0x01L) != 0L)
 			copyVO.setNullCreateDate();
 		else
-			copyVO.setCreateDate(this.getCreateDate());
+			copyVO.setCreateDateExtended(this.getCreateDate());
 		if ((this.__flagsNul & 0x02L) != 0L)
 			copyVO.setNullUpdateDate();
 		else
-			copyVO.setUpdateDate(this.getUpdateDate());
+			copyVO.setUpdateDateExtended(this.getUpdateDate());
 		if ((this.__flagsNul & 0x04L) != 0L)
 			copyVO.setNullUpdateUser();
 		else
-			copyVO.setUpdateUser(this.getUpdateUser());
+			copyVO.setUpdateUser(this.updateUser);
 		if ((this.__flagsNul & 0x08L) != 0L)
 			copyVO.setNullUpdateProgram();
 		else
-			copyVO.setUpdateProgram(this.getUpdateProgram());
+			copyVO.setUpdateProgram(this.updateProgram);
 		if ((this.__flagsNul & 0x10L) != 0L)
 			copyVO.setNullIdType();
 		else
-			copyVO.setIdType(this.getIdType());
+			copyVO.setIdType(this.idType);
 		if ((this.__flagsNul & 0x20L) != 0L)
 			copyVO.setNullName();
 		else
-			copyVO.setName(this.getName());
+			copyVO.setName(this.name);
 		if ((this.__flagsNul & 0x40L) != 0L)
 			copyVO.setNullOperatorIdList();
 		else
-			copyVO.setOperatorIdList(this.getOperatorIdList());
+			copyVO.setOperatorIdList(this.operatorIdList);
 		if ((this.__flagsNul & 0x80L) != 0L)
 			copyVO.setNullMask();
 		else
-			copyVO.setMask(this.getMask());
+			copyVO.setMask(this.mask);
 		return copyVO;
 	}
 
@@ -672,19 +672,21 @@ public class GcdrFilterType
 		ResultSet resultSet = null;
 	
 		PreparedStatement ps = conn.prepareStatement(SQL_READ);
+		try {
+			int i = 1;
+			// ID_TYPE
+			ps.setString(i++, idType_0);
 
-		int i = 1;
-		// ID_TYPE
-		ps.setString(i++, idType_0);
-
-		resultSet = ps.executeQuery();
+			resultSet = ps.executeQuery();
 	
-		if (resultSet.next()) {
-			vo.loadResultSet(resultSet);
-		} else {
-			vo = null;
+			if (resultSet.next()) {
+				vo.loadResultSet(resultSet);
+			} else {
+				vo = null;
+			}
+		} finally {
+			ps.close();
 		}
-		ps.close();
 	
 		return vo;
 	}
@@ -735,17 +737,20 @@ public class GcdrFilterType
 		}
 
 		Statement st = conn.createStatement();
-		ResultSet resultSet = st.executeQuery(sql);
 		Vector v = new Vector();
+		try {
+			ResultSet resultSet = st.executeQuery(sql);
 
-		while (resultSet.next()) {
-			GcdrFilterType vo = new GcdrFilterType();
-			vo.loadResultSet(resultSet);
-			v.addElement(vo);
+			while (resultSet.next()) {
+				GcdrFilterType vo = new GcdrFilterType();
+				vo.loadResultSet(resultSet);
+				v.addElement(vo);
+			}
+
+			resultSet.close();
+		} finally {
+			st.close();
 		}
-
-		resultSet.close();
-		st.close();
 
 		return v;
 	}
@@ -758,9 +763,14 @@ public class GcdrFilterType
 			sql += " ORDER BY " + order + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet resultSet = st.executeQuery(sql);
-		SQLIterator sqlIterator = new SQLIterator(resultSet);
-		return sqlIterator;
+		try {
+			ResultSet resultSet = st.executeQuery(sql);
+			SQLIterator sqlIterator = new SQLIterator(resultSet);
+			return sqlIterator;
+		} catch (java.sql.SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String clause) throws java.sql.SQLException {
@@ -770,11 +780,15 @@ public class GcdrFilterType
 		}
 
 		Statement st = conn.createStatement();
-		ResultSet resultSet = st.executeQuery(sql);
-		resultSet.next();
-		long sumatory = resultSet.getLong("RECORD_COUNT");
-		resultSet.close();
-		st.close();
+		long sumatory;
+		try {
+			ResultSet resultSet = st.executeQuery(sql);
+			resultSet.next();
+			sumatory = resultSet.getLong("RECORD_COUNT");
+			resultSet.close();
+		} finally {
+			st.close();
+		}
 
 		return sumatory;
 	}
@@ -786,11 +800,15 @@ public class GcdrFilterType
 		}
 
 		Statement st = conn.createStatement();
-		ResultSet resultSet = st.executeQuery(sql);
-		resultSet.next();
-		double sumatory = resultSet.getDouble("SUMATORY");
-		resultSet.close();
-		st.close();
+		double sumatory;
+		try {
+			ResultSet resultSet = st.executeQuery(sql);
+			resultSet.next();
+			sumatory = resultSet.getDouble("SUMATORY");
+			resultSet.close();
+		} finally {
+			st.close();
+		}
 
 		return sumatory;
 	}
@@ -804,19 +822,22 @@ public class GcdrFilterType
 		}
 
 		Statement st = conn.createStatement();
-		ResultSet resultSet = st.executeQuery(sql);
 		Object result = null;
-		if (resultSet.next()) {
-			result = resultSet.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal) {
-				result = Double.valueOf(((java.math.BigDecimal)result).doubleValue());
-			} else
-			if (result instanceof java.sql.Timestamp) {
-				result = new java.sql.Date(((java.sql.Timestamp)result).getTime());
+		try {
+			ResultSet resultSet = st.executeQuery(sql);
+			if (resultSet.next()) {
+				result = resultSet.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal) {
+					result = Double.valueOf(((java.math.BigDecimal)result).doubleValue());
+				} else
+				if (result instanceof java.sql.Timestamp) {
+					result = new java.sql.Date(((java.sql.Timestamp)result).getTime());
+				}
 			}
+			resultSet.close();
+		} finally {
+			st.close();
 		}
-		resultSet.close();
-		st.close();
 
 		return result;
     }
