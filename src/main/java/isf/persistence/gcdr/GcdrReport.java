@@ -451,8 +451,14 @@ public class GcdrReport {
 		}
 		
 		PreparedStatement st=__conn.prepareStatement(query);
-		st.setLong(1,idReport);
-		return new GcdrReportField.SQLIterator(st.executeQuery());
+		try{
+			st.setLong(1,idReport);
+			ISQLIterator __it=new GcdrReportField.SQLIterator(st.executeQuery());
+			st=null;
+			return __it;
+		}finally{
+			if(st!=null) st.close();
+		}
 	}
 
 
@@ -465,8 +471,13 @@ public class GcdrReport {
 		}
 		
 		PreparedStatement st=__conn.prepareStatement(query);
-		st.setLong(1,idReport);
-		return new GcdrReportFilter.SQLIterator(st.executeQuery());
+		try{
+			st.setLong(1,idReport);
+			return new GcdrReportFilter.SQLIterator(st.executeQuery());
+		}catch(SQLException e){
+			st.close();
+			throw e;
+		}
 	}
 
 
@@ -479,29 +490,34 @@ public class GcdrReport {
 		}
 		
 		PreparedStatement st=__conn.prepareStatement(query);
-		st.setLong(1,idReport);
-		return new GcdrReportOrder.SQLIterator(st.executeQuery());
+		try{
+			st.setLong(1,idReport);
+			return new GcdrReportOrder.SQLIterator(st.executeQuery());
+		}catch(SQLException e){
+			st.close();
+			throw e;
+		}
 	}
 
 
 	public GcdrReport copy() {
 		GcdrReport target =new GcdrReport();
 		if( (__flagsNul&0x0001)!= 0)	target.setNullCreateDate();
-		else target.setCreateDate(getCreateDate());
+		else target.setCreateDateExtended(getCreateDate());
 		if( (__flagsNul&0x0002)!= 0)	target.setNullUpdateDate();
-		else target.setUpdateDate(getUpdateDate());
+		else target.setUpdateDateExtended(getUpdateDate());
 		if( (__flagsNul&0x0004)!= 0)	target.setNullUpdateUser();
-		else target.setUpdateUser(getUpdateUser());
+		else target.setUpdateUser(updateUser);
 		if( (__flagsNul&0x0008)!= 0)	target.setNullUpdateProgram();
-		else target.setUpdateProgram(getUpdateProgram());
+		else target.setUpdateProgram(updateProgram);
 		if( (__flagsNul&0x0010)!= 0)	target.setNullIdReportType();
 		else target.setIdReportType(getIdReportType());
 		if( (__flagsNul&0x0020)!= 0)	target.setNullIdReport();
 		else target.setIdReport(getIdReport());
 		if( (__flagsNul&0x0040)!= 0)	target.setNullName();
-		else target.setName(getName());
+		else target.setName(name);
 		if( (__flagsNul&0x0080)!= 0)	target.setNullDescription();
-		else target.setDescription(getDescription());
+		else target.setDescription(description);
 		if( (__flagsNul&0x0100)!= 0)	target.setNullTimeAv();
 		else target.setTimeAv(getTimeAv());
 		if( (__flagsNul&0x0200)!= 0)	target.setNullExecutions();
@@ -515,11 +531,11 @@ public class GcdrReport {
 		if( (__flagsNul&0x2000)!= 0)	target.setNullAvailability();
 		else target.setAvailability(getAvailability());
 		if( (__flagsNul&0x4000)!= 0)	target.setNullLastExecution();
-		else target.setLastExecution(getLastExecution());
+		else target.setLastExecutionExtended(getLastExecution());
 		if( (__flagsNul&0x8000)!= 0)	target.setNullNumFields();
 		else target.setNumFields(getNumFields());
 		if( (__flagsNul&0x10000)!= 0)	target.setNullStatement();
-		else target.setStatement(getStatement());
+		else target.setStatement(statement);
 		return target;
 	}
 
@@ -928,24 +944,31 @@ public class GcdrReport {
 		PreparedStatement __st=null;
 		int __fieldIndex=1;
 		__st=__conn.prepareStatement(SQL_READ_FORUPDATE);
-		__st.setLong(__fieldIndex, this.idReport);
-		__fieldIndex++;
-		ResultSet __rs=__st.executeQuery();
-		if(__rs.next()){
-			try{
- 				if ((__flagsNul&0x10000)==0){
-					CLOB clob = (CLOB)((OracleResultSet)__rs).getCLOB("STATEMENT");
-					clob.trim(0);
-					Writer wr = clob.getCharacterOutputStream();
-					wr.write(statement);
-					wr.close();
+		ResultSet __rs=null;
+		try{
+			__st.setLong(__fieldIndex, this.idReport);
+			__fieldIndex++;
+			__rs=__st.executeQuery();
+			if(__rs.next()){
+				try{
+ 					if ((__flagsNul&0x10000)==0){
+						CLOB clob = (CLOB)((OracleResultSet)__rs).getCLOB("STATEMENT");
+						clob.trim(0);
+						Writer wr = clob.getCharacterOutputStream();
+						try{
+							wr.write(statement);
+						}finally{
+							wr.close();
+						}
+					}
+				}catch(IOException ioe){
+				throw new SQLException(ioe.getMessage());
 				}
-			}catch(IOException ioe){
-			throw new SQLException(ioe.getMessage());
 			}
+		}finally{
+			if(__rs!=null) __rs.close();
+			if(__st!=null) __st.close();
 		}
-		if(__rs!=null) __rs.close();
-		if(__st!=null) __st.close();
 	}
 
 	public  boolean update(Connection __conn) throws SQLException, GcgcCorruptedRegisterException {
@@ -1210,15 +1233,18 @@ public class GcdrReport {
 		PreparedStatement __st=null;
 		int __fieldIndex=1;
 		__st=__conn.prepareStatement(SQL_READ);
-		__st.setLong(__fieldIndex, idReport);
-		__fieldIndex++;
-		ResultSet __rs=__st.executeQuery();
-		if(__rs.next()){
-			__gcdrReport.loadResultSet(__rs);
+		try{
+			__st.setLong(__fieldIndex, idReport);
+			__fieldIndex++;
+			ResultSet __rs=__st.executeQuery();
+			if(__rs.next()){
+				__gcdrReport.loadResultSet(__rs);
+			}
+			else
+				__gcdrReport=null;
+		}finally{
+			__st.close();
 		}
-		else
-			__gcdrReport=null;
-		__st.close();
 		return(__gcdrReport);
 	}
 
@@ -1281,15 +1307,18 @@ public class GcdrReport {
 		}
 
 		Statement st=__conn.createStatement();
-		ResultSet __rs=st.executeQuery(__stSelect);
 		Vector __v=new Vector();
-		while(__rs.next()){
-			GcdrReport __gcdrReport=new GcdrReport();
-			__gcdrReport.loadResultSet(__rs);
-			__v.addElement(__gcdrReport);
+		try{
+			ResultSet __rs=st.executeQuery(__stSelect);
+			while(__rs.next()){
+				GcdrReport __gcdrReport=new GcdrReport();
+				__gcdrReport.loadResultSet(__rs);
+				__v.addElement(__gcdrReport);
+			}
+			__rs.close();
+		}finally{
+			st.close();
 		}
-		__rs.close();
-		st.close();
 		return __v;
 	}
 
@@ -1302,8 +1331,13 @@ public class GcdrReport {
 			__stSelect = __stSelect + " ORDER BY " + sorting + " ";
 		}
 		Statement st=__conn.createStatement();
-		ResultSet rs=st.executeQuery(__stSelect);
-		return new  isf.persistence.gcdr.GcdrReport.SQLIterator(rs);
+		try{
+			ResultSet rs=st.executeQuery(__stSelect);
+			return new  isf.persistence.gcdr.GcdrReport.SQLIterator(rs);
+		}catch(SQLException e){
+			st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection __conn, String criteria) throws SQLException {
@@ -1312,12 +1346,15 @@ public class GcdrReport {
 			query = query + "WHERE " + criteria + " ";
 		}
 		Statement st=__conn.createStatement();
-		ResultSet rs = st.executeQuery(query);
-		rs.next();
-		long retorno = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
-		return retorno;
+		try{
+			ResultSet rs = st.executeQuery(query);
+			rs.next();
+			long retorno = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return retorno;
+		}finally{
+			st.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection __conn, String criteria, String fieldName) throws SQLException {
@@ -1327,12 +1364,15 @@ public class GcdrReport {
 		}
 		Statement st=__conn.createStatement();
 
-		ResultSet rs = st.executeQuery(query);
-		rs.next();
-		double retorno = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
-		return retorno;
+		try{
+			ResultSet rs = st.executeQuery(query);
+			rs.next();
+			double retorno = rs.getDouble("SUMATORY");
+			rs.close();
+			return retorno;
+		}finally{
+			st.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection __conn, String criteria, String fieldName, String function) throws SQLException {
@@ -1342,18 +1382,21 @@ public class GcdrReport {
 		}
 		Statement st=__conn.createStatement();
 
-		ResultSet rs = st.executeQuery(query);
 		Object retorno = null;
-		if (rs.next()){
-			retorno = rs.getObject("CALCULATION");
-			if (retorno instanceof BigDecimal){
-				retorno = new Double(((BigDecimal)retorno).doubleValue());
-			}else if (retorno instanceof Timestamp){
-				retorno = new Date(((Timestamp)retorno).getTime());
+		try{
+			ResultSet rs = st.executeQuery(query);
+			if (rs.next()){
+				retorno = rs.getObject("CALCULATION");
+				if (retorno instanceof BigDecimal){
+					retorno = new Double(((BigDecimal)retorno).doubleValue());
+				}else if (retorno instanceof Timestamp){
+					retorno = new Date(((Timestamp)retorno).getTime());
+				}
 			}
+			rs.close();
+		}finally{
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return retorno;
 	}
 
