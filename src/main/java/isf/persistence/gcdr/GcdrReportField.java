@@ -524,19 +524,19 @@ public class GcdrReportField {
         if ((this.__flagsNul & 1) != 0)
             gcdrField.setNullCreateDate();
         else
-            gcdrField.setCreateDate(this.getCreateDate());
+            gcdrField.setCreateDateExtended(this.getCreateDate());
         if ((this.__flagsNul & 2) != 0)
             gcdrField.setNullUpdateDate();
         else
-            gcdrField.setUpdateDate(this.getUpdateDate());
+            gcdrField.setUpdateDateExtended(this.getUpdateDate());
         if ((this.__flagsNul & 4) != 0)
             gcdrField.setNullUpdateUser();
         else
-            gcdrField.setUpdateUser(this.getUpdateUser());
+            gcdrField.setUpdateUser(this.updateUser);
         if ((this.__flagsNul & 8) != 0)
             gcdrField.setNullUpdateProgram();
         else
-            gcdrField.setUpdateProgram(this.getUpdateProgram());
+            gcdrField.setUpdateProgram(this.updateProgram);
         if ((this.__flagsNul & 16) != 0)
             gcdrField.setNullIdReportType();
         else
@@ -972,18 +972,21 @@ public class GcdrReportField {
         PreparedStatement st = null;
         int __p = 1;
         st = con.prepareStatement(SQL_READ);
-        st.setLong(__p, idReport);
-        __p++;
-        st.setLong(__p, idTable);
-        __p++;
-        st.setLong(__p, idColumn);
-        __p++;
-        rs = st.executeQuery();
-        if (rs.next())
-            gcdrField.loadResultSet(rs);
-        else
-            gcdrField = null;
-        st.close();
+        try {
+            st.setLong(__p, idReport);
+            __p++;
+            st.setLong(__p, idTable);
+            __p++;
+            st.setLong(__p, idColumn);
+            __p++;
+            rs = st.executeQuery();
+            if (rs.next())
+                gcdrField.loadResultSet(rs);
+            else
+                gcdrField = null;
+        } finally {
+            st.close();
+        }
         return gcdrField;
     }
 
@@ -1040,17 +1043,20 @@ public class GcdrReportField {
         if ((orderBy != null) && (orderBy.trim().length() > 0))
             sql += " ORDER BY " + orderBy + " ";
         Statement st = con.createStatement();
-        rs = st.executeQuery(sql);
-        Vector vi = new Vector();
-        GcdrReportField gcdrField;
-        while (rs.next()) {
-            gcdrField = new GcdrReportField();
-            gcdrField.loadResultSet(rs);
-            vi.addElement(gcdrField);
+        try {
+            rs = st.executeQuery(sql);
+            Vector vi = new Vector();
+            GcdrReportField gcdrField;
+            while (rs.next()) {
+                gcdrField = new GcdrReportField();
+                gcdrField.loadResultSet(rs);
+                vi.addElement(gcdrField);
+            }
+            rs.close();
+            return vi;
+        } finally {
+            st.close();
         }
-        rs.close();
-        st.close();
-        return vi;
     }
 
     /**
@@ -1065,8 +1071,13 @@ public class GcdrReportField {
         if ((orderBy != null) && (orderBy.trim().length() > 0))
             sql += " ORDER BY " + orderBy + " ";
         Statement st = con.createStatement();
-        rs = st.executeQuery(sql);
-        return new SQLIterator(rs);
+        try {
+            rs = st.executeQuery(sql);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
     }
 
     /**
@@ -1088,11 +1099,14 @@ public class GcdrReportField {
         if ((condition != null) && (condition.trim().length() > 0))
             sql += "WHERE " + condition + " ";
         Statement st = con.createStatement();
-        rs = st.executeQuery(sql);
-        rs.next();
-        count = rs.getLong("RECORD_COUNT");
-        rs.close();
-        st.close();
+        try {
+            rs = st.executeQuery(sql);
+            rs.next();
+            count = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            st.close();
+        }
         return count;
     }
 
@@ -1116,11 +1130,14 @@ public class GcdrReportField {
         if ((condition != null) && (condition.trim().length() > 0))
             sql += "WHERE " + condition + " ";
         Statement st = con.createStatement();
-        rs = st.executeQuery(sql);
-        rs.next();
-        sum = rs.getDouble("SUMATORY");
-        rs.close();
-        st.close();
+        try {
+            rs = st.executeQuery(sql);
+            rs.next();
+            sum = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            st.close();
+        }
         return sum;
     }
 
@@ -1146,16 +1163,19 @@ public class GcdrReportField {
         if ((condition != null) && (condition.trim().length() > 0))
             sql += "WHERE " + condition + " ";
         Statement st = con.createStatement();
-        rs = st.executeQuery(sql);
-        if (rs.next()) {
-            value = rs.getObject("CALCULATION");
-            if (value instanceof BigDecimal)
-                value = new Double(((BigDecimal) value).doubleValue());
-            else if (value instanceof Timestamp)
-                value = new Date(((Timestamp) value).getTime());
+        try {
+            rs = st.executeQuery(sql);
+            if (rs.next()) {
+                value = rs.getObject("CALCULATION");
+                if (value instanceof BigDecimal)
+                    value = new Double(((BigDecimal) value).doubleValue());
+                else if (value instanceof Timestamp)
+                    value = new Date(((Timestamp) value).getTime());
+            }
+            rs.close();
+        } finally {
+            st.close();
         }
-        rs.close();
-        st.close();
         return value;
     }
 
