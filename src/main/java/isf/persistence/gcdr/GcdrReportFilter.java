@@ -449,16 +449,16 @@ public class GcdrReportFilter
         GcdrReportFilter entity = new GcdrReportFilter();
         if ((__flagsNul & 1) != 0)
             entity.setNullCreateDate();
-        else entity.setCreateDate(this.getCreateDate());
+        else entity.setCreateDateExtended(this.getCreateDate());
         if ((__flagsNul & 2) != 0)
             entity.setNullUpdateDate();
-        else entity.setUpdateDate(this.getUpdateDate());
+        else entity.setUpdateDateExtended(this.getUpdateDate());
         if ((__flagsNul & 4) != 0)
             entity.setNullUpdateUser();
-        else entity.setUpdateUser(this.getUpdateUser());
+        else entity.setUpdateUser(updateUser);
         if ((__flagsNul & 8) != 0)
             entity.setNullUpdateProgram();
-        else entity.setUpdateProgram(this.getUpdateProgram());
+        else entity.setUpdateProgram(updateProgram);
         if ((__flagsNul & 16) != 0)
             entity.setNullIdReportType();
         else entity.setIdReportType(this.getIdReportType());
@@ -476,16 +476,16 @@ public class GcdrReportFilter
         else entity.setPosition(this.getPosition());
         if ((__flagsNul & 512) != 0)
             entity.setNullOperatorLog();
-        else entity.setOperatorLog(this.getOperatorLog());
+        else entity.setOperatorLog(operatorLog);
         if ((__flagsNul & 1024) != 0)
             entity.setNullOperatorRel();
-        else entity.setOperatorRel(this.getOperatorRel());
+        else entity.setOperatorRel(operatorRel);
         if ((__flagsNul & 2048) != 0)
             entity.setNullVisibleValue();
-        else entity.setVisibleValue(this.getVisibleValue());
+        else entity.setVisibleValue(visibleValue);
         if ((__flagsNul & 4096) != 0)
             entity.setNullDataValue();
-        else entity.setDataValue(this.getDataValue());
+        else entity.setDataValue(dataValue);
         return entity;
     }
 
@@ -1106,19 +1106,24 @@ public class GcdrReportFilter
         ResultSet rs = null;
         int index = 1;
         stmt = con.prepareStatement(SQL_READ);
-        stmt.setLong(index, _idReport);
-        index++;
-        stmt.setLong(index, _idTable);
-        index++;
-        stmt.setLong(index, _idColumn);
-        index++;
-        stmt.setLong(index, _position);
-        index++;
-        rs = stmt.executeQuery();
-        if (rs.next())
-            entity.loadResultSet(rs);
-        else entity = null;
-        stmt.close();
+        try
+        {
+            stmt.setLong(index, _idReport);
+            index++;
+            stmt.setLong(index, _idTable);
+            index++;
+            stmt.setLong(index, _idColumn);
+            index++;
+            stmt.setLong(index, _position);
+            index++;
+            rs = stmt.executeQuery();
+            if (rs.next())
+                entity.loadResultSet(rs);
+            else entity = null;
+        } finally
+        {
+            stmt.close();
+        }
         return entity;
     }
 
@@ -1166,17 +1171,22 @@ public class GcdrReportFilter
         if (sort != null && sort.trim().length() > 0)
             sql += new StringBuffer().append(" ORDER BY ").append(sort).append(" ").toString();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        Vector<GcdrReportFilter> objs = new Vector<GcdrReportFilter>();
-        while (rs.next())
+        try
         {
-            GcdrReportFilter entity = new GcdrReportFilter();
-            entity.loadResultSet(rs);
-            objs.addElement(entity);
+            ResultSet rs = stmt.executeQuery(sql);
+            Vector<GcdrReportFilter> objs = new Vector<GcdrReportFilter>();
+            while (rs.next())
+            {
+                GcdrReportFilter entity = new GcdrReportFilter();
+                entity.loadResultSet(rs);
+                objs.addElement(entity);
+            }
+            rs.close();
+            return objs;
+        } finally
+        {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return objs;
     }
 
     public static ISQLIterator searchIterator(Connection con, String where, String sort)
@@ -1187,8 +1197,16 @@ public class GcdrReportFilter
             sql += new StringBuffer().append("WHERE ").append(where).append(" ").toString();
         if (sort != null && sort.trim().length() > 0)
             sql += new StringBuffer().append(" ORDER BY ").append(sort).append(" ").toString();
-        ResultSet rs = con.createStatement().executeQuery(sql);
-        return new GcdrReportFilter.SQLIterator(rs);
+        Statement stmt = con.createStatement();
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            return new GcdrReportFilter.SQLIterator(rs);
+        } catch (SQLException e)
+        {
+            stmt.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection con, String where) throws SQLException
@@ -1197,12 +1215,17 @@ public class GcdrReportFilter
         if (where != null && where.trim().length() > 0)
             sql += new StringBuffer().append("WHERE ").append(where).append(" ").toString();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        long result = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
-        return result;
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            long result = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return result;
+        } finally
+        {
+            stmt.close();
+        }
     }
 
     private static double sumByCriteria(Connection con, String where, String field)
@@ -1213,12 +1236,17 @@ public class GcdrReportFilter
         if (where != null && where.trim().length() > 0)
             sql += new StringBuffer().append("WHERE ").append(where).append(" ").toString();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        double result = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return result;
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            double result = rs.getDouble("SUMATORY");
+            rs.close();
+            return result;
+        } finally
+        {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(Connection con, String where, String field,
@@ -1229,19 +1257,24 @@ public class GcdrReportFilter
         if (where != null && where.trim().length() > 0)
             sql += new StringBuffer().append("WHERE ").append(where).append(" ").toString();
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        Object result = null;
-        if (rs.next())
+        try
         {
-            result = rs.getObject("CALCULATION");
-            if (result instanceof BigDecimal)
-                result = new Double(((BigDecimal) result).doubleValue());
-            else if (result instanceof Timestamp)
-                result = new Date(((Timestamp) result).getTime());
+            ResultSet rs = stmt.executeQuery(sql);
+            Object result = null;
+            if (rs.next())
+            {
+                result = rs.getObject("CALCULATION");
+                if (result instanceof BigDecimal)
+                    result = new Double(((BigDecimal) result).doubleValue());
+                else if (result instanceof Timestamp)
+                    result = new Date(((Timestamp) result).getTime());
+            }
+            rs.close();
+            return result;
+        } finally
+        {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return result;
     }
 
     public static Object maxByCriteria(Connection con, String where, String field)
