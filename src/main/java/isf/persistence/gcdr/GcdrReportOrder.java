@@ -630,13 +630,13 @@ public class GcdrReportOrder {
     public GcdrReportOrder copy() {
         GcdrReportOrder _GcdrReportOrder = new GcdrReportOrder();
         if ((nullFlags & 0x0000001L) != 0) _GcdrReportOrder.setNullCreateDate();
-        else _GcdrReportOrder.setCreateDate(getCreateDate());
+        else _GcdrReportOrder.setCreateDateExtended(getCreateDate());
         if ((nullFlags & 0x0000002L) != 0) _GcdrReportOrder.setNullUpdateDate();
-        else _GcdrReportOrder.setUpdateDate(getUpdateDate());
+        else _GcdrReportOrder.setUpdateDateExtended(getUpdateDate());
         if ((nullFlags & 0x0000004L) != 0) _GcdrReportOrder.setNullUpdateUser();
-        else _GcdrReportOrder.setUpdateUser(getUpdateUser());
+        else _GcdrReportOrder.setUpdateUser(updateUser);
         if ((nullFlags & 0x0000008L) != 0) _GcdrReportOrder.setNullUpdateProgram();
-        else _GcdrReportOrder.setUpdateProgram(getUpdateProgram());
+        else _GcdrReportOrder.setUpdateProgram(updateProgram);
         if ((nullFlags & 0x0000010L) != 0) _GcdrReportOrder.setNullIdReportType();
         else _GcdrReportOrder.setIdReportType(getIdReportType());
         if ((nullFlags & 0x0000020L) != 0) _GcdrReportOrder.setNullIdReport();
@@ -1119,18 +1119,21 @@ public class GcdrReportOrder {
         int _num = 1;
 
         PreparedStatement _statement = _connection.prepareStatement(SQL_READ);
-        _statement.setLong(_num++, _idReport);
-        _statement.setLong(_num++, _idTable);
-        _statement.setLong(_num++, _idColumn);
+        try {
+            _statement.setLong(_num++, _idReport);
+            _statement.setLong(_num++, _idTable);
+            _statement.setLong(_num++, _idColumn);
 
-        _resultSet = _statement.executeQuery();
-        if (_resultSet.next()) {
-            _object.loadResultSet(_resultSet);
+            _resultSet = _statement.executeQuery();
+            if (_resultSet.next()) {
+                _object.loadResultSet(_resultSet);
+            }
+            else {
+                _object = null;
+            }
+        } finally {
+            _statement.close();
         }
-        else {
-            _object = null;
-        }
-        _statement.close();
         return _object;
     }
 
@@ -1186,19 +1189,21 @@ public class GcdrReportOrder {
         }
 
         Statement _statement = _connection.createStatement();
-        ResultSet _resultSet = _statement.executeQuery(_sql);
+        try {
+            ResultSet _resultSet = _statement.executeQuery(_sql);
 
-    	Vector _vector = new Vector();
-        while (_resultSet.next()) {
-            GcdrReportOrder _GcdrReportOrder = new GcdrReportOrder();
-            _GcdrReportOrder.loadResultSet(_resultSet);
-            _vector.addElement(_GcdrReportOrder);
+        	Vector _vector = new Vector();
+            while (_resultSet.next()) {
+                GcdrReportOrder _GcdrReportOrder = new GcdrReportOrder();
+                _GcdrReportOrder.loadResultSet(_resultSet);
+                _vector.addElement(_GcdrReportOrder);
+            }
+            _resultSet.close();
+
+            return _vector;
+        } finally {
+            _statement.close();
         }
-        _resultSet.close();
-
-        _statement.close();
-
-        return _vector;
     }
 
     /**
@@ -1227,9 +1232,14 @@ public class GcdrReportOrder {
         }
 
         Statement _statement = _connection.createStatement();
-        ResultSet _resultSet = _statement.executeQuery(_sql);
+        try {
+            ResultSet _resultSet = _statement.executeQuery(_sql);
 
-        return new SQLIterator(_resultSet);
+            return new SQLIterator(_resultSet);
+        } catch (SQLException e) {
+            _statement.close();
+            throw e;
+        }
     }
 
     /**
@@ -1248,15 +1258,17 @@ public class GcdrReportOrder {
         }
 
         Statement _statement = _connection.createStatement();
-        ResultSet _resultSet = _statement.executeQuery(_sql);
+        try {
+            ResultSet _resultSet = _statement.executeQuery(_sql);
 
-        _resultSet.next();
-        long _value = _resultSet.getLong("RECORD_COUNT");
-        _resultSet.close();
+            _resultSet.next();
+            long _value = _resultSet.getLong("RECORD_COUNT");
+            _resultSet.close();
 
-        _statement.close();
-
-        return _value;
+            return _value;
+        } finally {
+            _statement.close();
+        }
     }
 
     /**
@@ -1276,15 +1288,17 @@ public class GcdrReportOrder {
         }
 
         Statement _statement = _connection.createStatement();
-        ResultSet _resultSet = _statement.executeQuery(_sql);
+        try {
+            ResultSet _resultSet = _statement.executeQuery(_sql);
 
-        _resultSet.next();
-        double _value = _resultSet.getDouble("SUMATORY");
-        _resultSet.close();
+            _resultSet.next();
+            double _value = _resultSet.getDouble("SUMATORY");
+            _resultSet.close();
 
-        _statement.close();
-
-        return _value;
+            return _value;
+        } finally {
+            _statement.close();
+        }
     }
 
     /**
@@ -1305,25 +1319,27 @@ public class GcdrReportOrder {
         }
 
         Statement _statement = _connection.createStatement();
-        ResultSet _resultSet = _statement.executeQuery(_sql);
+        try {
+            ResultSet _resultSet = _statement.executeQuery(_sql);
 
-    	Object _value = null;
-    	if( _resultSet.next() ) {
-        	_value = _resultSet.getObject("CALCULATION");
+        	Object _value = null;
+        	if( _resultSet.next() ) {
+            	_value = _resultSet.getObject("CALCULATION");
         
-	        // Normalize numeric and timestamp results
-	        if( _value instanceof BigDecimal ) {
-	        	_value = new Double(((BigDecimal)_value).doubleValue());
-	        }
-	        else if( _value instanceof Timestamp ) {
-	        	_value = new Date(((Timestamp)_value).getTime());
-	        }
-    	}
-        _resultSet.close();
+    	        // Normalize numeric and timestamp results
+    	        if( _value instanceof BigDecimal ) {
+    	        	_value = new Double(((BigDecimal)_value).doubleValue());
+    	        }
+    	        else if( _value instanceof Timestamp ) {
+    	        	_value = new Date(((Timestamp)_value).getTime());
+    	        }
+        	}
+            _resultSet.close();
 
-        _statement.close();
-
-        return _value;
+            return _value;
+        } finally {
+            _statement.close();
+        }
     }
 
 
