@@ -342,8 +342,13 @@ public class GcdrReportType {
       }
 
       PreparedStatement ps = conn.prepareStatement(sql);
-      ps.setLong(1, idReportType);
-      return new GcdrReport.SQLIterator(ps.executeQuery());
+      try {
+         ps.setLong(1, idReportType);
+         return new GcdrReport.SQLIterator(ps.executeQuery());
+      } catch (SQLException e) {
+         ps.close();
+         throw e;
+      }
    }
 
    /**
@@ -365,8 +370,13 @@ public class GcdrReportType {
       }
 
       PreparedStatement ps = conn.prepareStatement(sql);
-      ps.setLong(1, idReportType);
-      return new GcdrReportTypeTable.SQLIterator(ps.executeQuery());
+      try {
+         ps.setLong(1, idReportType);
+         return new GcdrReportTypeTable.SQLIterator(ps.executeQuery());
+      } catch (SQLException e) {
+         ps.close();
+         throw e;
+      }
    }
 
    /**
@@ -380,22 +390,22 @@ public class GcdrReportType {
       if ((nullFlags & (1 << 0)) != 0) {
          dup.setNullCreateDate();
       } else {
-         dup.setCreateDate(this.getCreateDate());
+         dup.setCreateDateExtended(this.getCreateDate());
       }
       if ((nullFlags & (1 << 1)) != 0) {
          dup.setNullUpdateDate();
       } else {
-         dup.setUpdateDate(this.getUpdateDate());
+         dup.setUpdateDateExtended(this.getUpdateDate());
       }
       if ((nullFlags & (1 << 2)) != 0) {
          dup.setNullUpdateUser();
       } else {
-         dup.setUpdateUser(this.getUpdateUser());
+         dup.setUpdateUser(this.updateUser);
       }
       if ((nullFlags & (1 << 3)) != 0) {
          dup.setNullUpdateProgram();
       } else {
-         dup.setUpdateProgram(this.getUpdateProgram());
+         dup.setUpdateProgram(this.updateProgram);
       }
       if ((nullFlags & (1 << 4)) != 0) {
          dup.setNullIdReportType();
@@ -405,22 +415,22 @@ public class GcdrReportType {
       if ((nullFlags & (1 << 5)) != 0) {
          dup.setNullName();
       } else {
-         dup.setName(this.getName());
+         dup.setName(this.name);
       }
       if ((nullFlags & (1 << 6)) != 0) {
          dup.setNullDescription();
       } else {
-         dup.setDescription(this.getDescription());
+         dup.setDescription(this.description);
       }
       if ((nullFlags & (1 << 7)) != 0) {
          dup.setNullSqlCondition();
       } else {
-         dup.setSqlCondition(this.getSqlCondition());
+         dup.setSqlCondition(this.sqlCondition);
       }
       if ((nullFlags & (1 << 8)) != 0) {
          dup.setNullSqlTables();
       } else {
-         dup.setSqlTables(this.getSqlTables());
+         dup.setSqlTables(this.sqlTables);
       }
 
       return dup;
@@ -725,39 +735,50 @@ public class GcdrReportType {
       int position = 1;
 
       blobStm = conn.prepareStatement(SQL_READ_FORUPDATE);
-      blobStm.setLong(position, idReportType);
-      position++;
+      OracleResultSet rs = null;
+      try {
+         blobStm.setLong(position, idReportType);
+         position++;
 
-      OracleResultSet rs = (OracleResultSet)blobStm.executeQuery();
+         rs = (OracleResultSet)blobStm.executeQuery();
 
-      if (rs.next()) {
-         try {
-            if ((nullFlags & (1 << 7)) == 0) {
-               CLOB clob = (CLOB)rs.getCLOB("SQL_CONDITION");
-               clob.trim(0);
-               outputWriter = clob.getCharacterOutputStream();
-               outputWriter.write(sqlCondition);
-               outputWriter.close();
+         if (rs.next()) {
+            try {
+               if ((nullFlags & (1 << 7)) == 0) {
+                  CLOB clob = (CLOB)rs.getCLOB("SQL_CONDITION");
+                  clob.trim(0);
+                  outputWriter = clob.getCharacterOutputStream();
+                  outputWriter.write(sqlCondition);
+                  outputWriter.close();
+               }
+               if ((nullFlags & (1 << 8)) == 0) {
+                  CLOB clob = (CLOB)rs.getCLOB("SQL_TABLES");
+                  clob.trim(0);
+                  outputWriter = clob.getCharacterOutputStream();
+                  outputWriter.write(sqlTables);
+                  outputWriter.close();
+               }
+            } catch (IOException e) {
+               throw new SQLException(e.getMessage());
             }
-            if ((nullFlags & (1 << 8)) == 0) {
-               CLOB clob = (CLOB)rs.getCLOB("SQL_TABLES");
-               clob.trim(0);
-               outputWriter = clob.getCharacterOutputStream();
-               outputWriter.write(sqlTables);
-               outputWriter.close();
-            }
-         } catch (IOException e) {
-            throw new SQLException(e.getMessage());
+
          }
 
-      }
+      } finally {
+         if (outputWriter != null) {
+            try {
+               outputWriter.close();
+            } catch (IOException e) {
+            }
+         }
 
-      if (rs != null) {
-         rs.close();
-      }
+         if (rs != null) {
+            rs.close();
+         }
 
-      if (blobStm != null) {
-         blobStm.close();
+         if (blobStm != null) {
+            blobStm.close();
+         }
       }
    }
 
@@ -979,16 +1000,19 @@ public class GcdrReportType {
       int position = 1;
 
       ps = conn.prepareStatement(SQL_READ);
-      ps.setLong(position, idReportType);
-      position++;
-      ResultSet rs = ps.executeQuery();
+      try {
+         ps.setLong(position, idReportType);
+         position++;
+         ResultSet rs = ps.executeQuery();
 
-      if (rs.next()) {
-         reg.loadResultSet(rs);
-      } else {
-         reg = null;
+         if (rs.next()) {
+            reg.loadResultSet(rs);
+         } else {
+            reg = null;
+         }
+      } finally {
+         ps.close();
       }
-      ps.close();
       return reg;
    }
 
@@ -1048,20 +1072,23 @@ public class GcdrReportType {
       }
 
       Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
+      try {
+         ResultSet rs = stm.executeQuery(sql);
 
-      Vector v = new Vector();
+         Vector v = new Vector();
 
-      while (rs.next()) {
-         GcdrReportType dto = new GcdrReportType();
-         dto.loadResultSet(rs);
-         v.addElement(dto);
+         while (rs.next()) {
+            GcdrReportType dto = new GcdrReportType();
+            dto.loadResultSet(rs);
+            v.addElement(dto);
+         }
+
+         rs.close();
+
+         return v;
+      } finally {
+         stm.close();
       }
-
-      rs.close();
-      stm.close();
-
-      return v;
    }
 
    public static ISQLIterator searchIterator(Connection conn, String criteria, String orderBy)
@@ -1080,9 +1107,14 @@ public class GcdrReportType {
       }
 
       Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
+      try {
+         ResultSet rs = stm.executeQuery(sql);
 
-      return new GcdrReportType.SQLIterator(rs);
+         return new GcdrReportType.SQLIterator(rs);
+      } catch (SQLException e) {
+         stm.close();
+         throw e;
+      }
    }
 
    public static long countByCriteria(Connection conn, String criteria)
@@ -1095,16 +1127,19 @@ public class GcdrReportType {
       }
 
       Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      long result = 0;
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         long result = 0;
 
-      rs.next();
-      result = rs.getLong("RECORD_COUNT");
+         rs.next();
+         result = rs.getLong("RECORD_COUNT");
 
-      rs.close();
-      stm.close();
+         rs.close();
 
-      return result;
+         return result;
+      } finally {
+         stm.close();
+      }
    }
 
    private static double sumByCriteria(Connection conn, String criteria,
@@ -1119,14 +1154,17 @@ public class GcdrReportType {
       }
 
       Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      double result = 0;
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         double result = 0;
 
-      rs.next();
-      result = rs.getDouble("SUMATORY");
-      rs.close();
-      stm.close();
-      return result;
+         rs.next();
+         result = rs.getDouble("SUMATORY");
+         rs.close();
+         return result;
+      } finally {
+         stm.close();
+      }
    }
 
    // returns null if the result of the query is null
@@ -1141,22 +1179,25 @@ public class GcdrReportType {
       }
 
       Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      Object result = null;
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         Object result = null;
 
-      if (rs.next()) {
-         result = rs.getObject("CALCULATION");
+         if (rs.next()) {
+            result = rs.getObject("CALCULATION");
 
-         if (result instanceof BigDecimal) {
-            result = new Double(((BigDecimal)result).doubleValue());
-         } else if (result instanceof Timestamp) {
-            result = new Date(((Timestamp)result).getTime());
+            if (result instanceof BigDecimal) {
+               result = new Double(((BigDecimal)result).doubleValue());
+            } else if (result instanceof Timestamp) {
+               result = new Date(((Timestamp)result).getTime());
+            }
          }
-      }
 
-      rs.close();
-      stm.close();
-      return result;
+         rs.close();
+         return result;
+      } finally {
+         stm.close();
+      }
    }
 
    public static Object maxByCriteria(Connection conn, String criteria, String columnName)
