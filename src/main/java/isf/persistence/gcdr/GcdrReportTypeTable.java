@@ -194,13 +194,13 @@ public class GcdrReportTypeTable
 	{
 		GcdrReportTypeTable that = new GcdrReportTypeTable();
 		if((this.nullFlags & (0x1)) != 0) that.setNullCreateDate();
-		else that.setCreateDate(this.getCreateDate());
+		else that.setCreateDateExtended(this.getCreateDate());
 		if((this.nullFlags & (0x2)) != 0) that.setNullUpdateDate();
-		else that.setUpdateDate(this.getUpdateDate());
+		else that.setUpdateDateExtended(this.getUpdateDate());
 		if((this.nullFlags & (0x4)) != 0) that.setNullUpdateUser();
-		else that.setUpdateUser(this.getUpdateUser());
+		else that.setUpdateUser(this.updateUser);
 		if((this.nullFlags & (0x8)) != 0) that.setNullUpdateProgram();
-		else that.setUpdateProgram(this.getUpdateProgram());
+		else that.setUpdateProgram(this.updateProgram);
 		if((this.nullFlags & (0x10)) != 0) that.setNullIdReportType();
 		else that.setIdReportType(this.getIdReportType());
 		if((this.nullFlags & (0x20)) != 0) that.setNullIdTable();
@@ -538,14 +538,20 @@ public class GcdrReportTypeTable
 		ResultSet rs = null;
 		int index = 1;
 		PreparedStatement ps = conn.prepareStatement(SQL_READ);
-		ps.setLong(index, reportTypeId);
-		index++;
-		ps.setLong(index, tableId);
-		index++;
-		rs = ps.executeQuery();
-		if(rs.next()) that.loadResultSet(rs);
-		else that = null;
-		ps.close();
+		try
+		{
+			ps.setLong(index, reportTypeId);
+			index++;
+			ps.setLong(index, tableId);
+			index++;
+			rs = ps.executeQuery();
+			if(rs.next()) that.loadResultSet(rs);
+			else that = null;
+		}
+		finally
+		{
+			ps.close();
+		}
 		return that;
 	}
 
@@ -582,17 +588,23 @@ public class GcdrReportTypeTable
 			strBase = strBase + " ORDER BY " + orderby + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(strBase);
+		ResultSet rs = null;
 
 		Vector cursor = new Vector();
-		while(rs.next())
+		try
 		{
-			GcdrReportTypeTable that = new GcdrReportTypeTable();
-			that.loadResultSet(rs);
-			cursor.addElement(that);
+			rs = st.executeQuery(strBase);
+			while(rs.next())
+			{
+				GcdrReportTypeTable that = new GcdrReportTypeTable();
+				that.loadResultSet(rs);
+				cursor.addElement(that);
+			}
 		}
-
-		rs.close(); st.close();
+		finally
+		{
+			try { if(rs!=null) rs.close(); } finally { st.close(); }
+		}
 		return cursor;
 	}
 
@@ -605,8 +617,16 @@ public class GcdrReportTypeTable
 			strBase = strBase + " ORDER BY " + orderby + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(strBase);
-		return new SQLIterator(rs);
+		try
+		{
+			ResultSet rs = st.executeQuery(strBase);
+			return new SQLIterator(rs);
+		}
+		catch(SQLException e)
+		{
+			st.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator
@@ -650,12 +670,19 @@ public class GcdrReportTypeTable
 		if(condition!=null && condition.trim().length()>0) strBase = strBase + "WHERE " + condition + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(strBase);
+		try
+		{
+			ResultSet rs = st.executeQuery(strBase);
 
-		rs.next();
-		long recordCount = rs.getLong("RECORD_COUNT");
-		rs.close(); st.close();
-		return recordCount;
+			rs.next();
+			long recordCount = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return recordCount;
+		}
+		finally
+		{
+			st.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection conn, String condition, String fieldName) throws SQLException
@@ -665,12 +692,19 @@ public class GcdrReportTypeTable
 		if(condition!=null && condition.trim().length()>0) strBase += "WHERE " + condition + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(strBase);
+		try
+		{
+			ResultSet rs = st.executeQuery(strBase);
 
-		rs.next();
-		double sum = rs.getDouble("SUMATORY");
-		rs.close(); st.close();
-		return sum;
+			rs.next();
+			double sum = rs.getDouble("SUMATORY");
+			rs.close();
+			return sum;
+		}
+		finally
+		{
+			st.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection conn, String condition, String fieldName, String function) throws SQLException
@@ -680,16 +714,23 @@ public class GcdrReportTypeTable
 		if(condition!=null && condition.trim().length()>0) strBase += "WHERE " + condition + " ";
 
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(strBase);
-		Object result=null;
-		if(rs.next())
+		try
 		{
-			result = rs.getObject("CALCULATION");
-			if(result instanceof java.math.BigDecimal) result = new Double(((java.math.BigDecimal)result).doubleValue());
-			else if(result instanceof java.sql.Timestamp) result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+			ResultSet rs = st.executeQuery(strBase);
+			Object result=null;
+			if(rs.next())
+			{
+				result = rs.getObject("CALCULATION");
+				if(result instanceof java.math.BigDecimal) result = new Double(((java.math.BigDecimal)result).doubleValue());
+				else if(result instanceof java.sql.Timestamp) result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+			}
+			rs.close();
+			return result;
 		}
-		rs.close(); st.close();
-		return result;
+		finally
+		{
+			st.close();
+		}
 	}
 
 	public static Object maxByCriteria(Connection conn, String condition, String fieldName) throws SQLException
