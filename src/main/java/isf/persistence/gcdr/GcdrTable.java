@@ -432,11 +432,16 @@ public class GcdrTable {
         if ((order != null) && (order.trim().length() > 0))
             sql = sql + " ORDER BY " + order;
         PreparedStatement st = connection.prepareStatement(sql);
-	int __sqlParam = 1;
-	st.setLong(__sqlParam, idTable);
-	__sqlParam++;
-  		ResultSet rs = st.executeQuery();
-        return new GcdrColumn.SQLIterator(rs);
+        try {
+            int __sqlParam = 1;
+            st.setLong(__sqlParam, idTable);
+            __sqlParam++;
+            ResultSet rs = st.executeQuery();
+            return new GcdrColumn.SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
 	}
 
 
@@ -445,11 +450,16 @@ public class GcdrTable {
         if ((order != null) && (order.trim().length() > 0))
             sql = sql + " ORDER BY " + order;
         PreparedStatement st = connection.prepareStatement(sql);
-	int __sqlParam = 1;
-	st.setLong(__sqlParam, idTable);
-	__sqlParam++;
-  		ResultSet rs = st.executeQuery();
-        return new GcdrReportField.SQLIterator(rs);
+        try {
+            int __sqlParam = 1;
+            st.setLong(__sqlParam, idTable);
+            __sqlParam++;
+            ResultSet rs = st.executeQuery();
+            return new GcdrReportField.SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
 	}
 
 
@@ -458,11 +468,16 @@ public class GcdrTable {
         if ((order != null) && (order.trim().length() > 0))
             sql = sql + " ORDER BY " + order;
         PreparedStatement st = connection.prepareStatement(sql);
-	int __sqlParam = 1;
-	st.setLong(__sqlParam, idTable);
-	__sqlParam++;
-  		ResultSet rs = st.executeQuery();
-        return new GcdrReportFilter.SQLIterator(rs);
+        try {
+            int __sqlParam = 1;
+            st.setLong(__sqlParam, idTable);
+            __sqlParam++;
+            ResultSet rs = st.executeQuery();
+            return new GcdrReportFilter.SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
 	}
 
 
@@ -471,11 +486,16 @@ public class GcdrTable {
         if ((order != null) && (order.trim().length() > 0))
             sql = sql + " ORDER BY " + order;
         PreparedStatement st = connection.prepareStatement(sql);
-	int __sqlParam = 1;
-	st.setLong(__sqlParam, idTable);
-	__sqlParam++;
-  		ResultSet rs = st.executeQuery();
-        return new GcdrReportOrder.SQLIterator(rs);
+        try {
+            int __sqlParam = 1;
+            st.setLong(__sqlParam, idTable);
+            __sqlParam++;
+            ResultSet rs = st.executeQuery();
+            return new GcdrReportOrder.SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
 	}
 
 
@@ -484,11 +504,16 @@ public class GcdrTable {
         if ((order != null) && (order.trim().length() > 0))
             sql = sql + " ORDER BY " + order;
         PreparedStatement st = connection.prepareStatement(sql);
-	int __sqlParam = 1;
-	st.setLong(__sqlParam, idTable);
-	__sqlParam++;
-  		ResultSet rs = st.executeQuery();
-        return new GcdrReportTypeTable.SQLIterator(rs);
+        try {
+            int __sqlParam = 1;
+            st.setLong(__sqlParam, idTable);
+            __sqlParam++;
+            ResultSet rs = st.executeQuery();
+            return new GcdrReportTypeTable.SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
 	}
 
 
@@ -505,19 +530,19 @@ public class GcdrTable {
 	if ((__flagsNul & (long)1L) != 0L)
 		__tmpTab.setNullCreateDate();
 	else
-			__tmpTab.setCreateDate(getCreateDate());
+			__tmpTab.setCreateDateExtended(getCreateDate());
 	if ((__flagsNul & (long)2L) != 0L)
 		__tmpTab.setNullUpdateDate();
 	else
-			__tmpTab.setUpdateDate(getUpdateDate());
+			__tmpTab.setUpdateDateExtended(getUpdateDate());
 	if ((__flagsNul & (long)4L) != 0L)
 		__tmpTab.setNullUpdateUser();
 	else
-			__tmpTab.setUpdateUser(getUpdateUser());
+			__tmpTab.setUpdateUser(this.updateUser);
 	if ((__flagsNul & (long)8L) != 0L)
 		__tmpTab.setNullUpdateProgram();
 	else
-			__tmpTab.setUpdateProgram(getUpdateProgram());
+			__tmpTab.setUpdateProgram(this.updateProgram);
 	if ((__flagsNul & (long)16L) != 0L)
 		__tmpTab.setNullOptimistLock();
 	else
@@ -529,11 +554,11 @@ public class GcdrTable {
 	if ((__flagsNul & (long)64L) != 0L)
 		__tmpTab.setNullName();
 	else
-			__tmpTab.setName(getName());
+			__tmpTab.setName(this.name);
 	if ((__flagsNul & (long)128L) != 0L)
 		__tmpTab.setNullDescription();
 	else
-			__tmpTab.setDescription(getDescription());
+			__tmpTab.setDescription(this.description);
 
 
 
@@ -1087,19 +1112,23 @@ public class GcdrTable {
         PreparedStatement st = null;
 		int __sqlParam = 1;
 
-		st = connection.prepareStatement(SQL_READ);
-        st.setLong(__sqlParam, in_idTable);
-		__sqlParam++;
+		try {
+			st = connection.prepareStatement(SQL_READ);
+            st.setLong(__sqlParam, in_idTable);
+			__sqlParam++;
 
-		rs = st.executeQuery();
-		if (rs.next()) {
+			rs = st.executeQuery();
+			if (rs.next()) {
 
-	  		__tmpObj.loadResultSet(rs);
+		  		__tmpObj.loadResultSet(rs);
 
-		} else {
-			__tmpObj = null;
+			} else {
+				__tmpObj = null;
+			}
+		} finally {
+			if (st != null)
+				st.close();
 		}
-		st.close();
 
 		return __tmpObj;
 	}
@@ -1197,18 +1226,20 @@ public class GcdrTable {
 		}
 
         st = connection.createStatement();
-
-        rs = st.executeQuery(sql);
-
 		java.util.Vector out = new java.util.Vector();
+        try {
 
-		while (rs.next()) {
-			GcdrTable tmp = new GcdrTable ();
-			tmp.loadResultSet(rs);
-			out.addElement(tmp);
-		}
-        rs.close();
-        st.close();
+            rs = st.executeQuery(sql);
+
+			while (rs.next()) {
+				GcdrTable tmp = new GcdrTable ();
+				tmp.loadResultSet(rs);
+				out.addElement(tmp);
+			}
+            rs.close();
+        } finally {
+            st.close();
+        }
 		
 		return out;
 
@@ -1236,9 +1267,14 @@ public class GcdrTable {
             sql = sql + " ORDER BY " + order + " ";
 
         Statement st = connection.createStatement();
-        ResultSet rs = st.executeQuery(sql);
+        try {
+            ResultSet rs = st.executeQuery(sql);
 
-        return new SQLIterator(rs);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
     }
 
     /**
@@ -1260,11 +1296,15 @@ public class GcdrTable {
 
 		st = connection.createStatement();
 
-		rs = st.executeQuery(sql);
-		rs.next();
-		long out = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long out;
+		try {
+			rs = st.executeQuery(sql);
+			rs.next();
+			out = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 
 		return out;
 	}
@@ -1291,12 +1331,16 @@ public class GcdrTable {
 
 		st = connection.createStatement();
 
-		rs = st.executeQuery(sql);
+		double out;
+		try {
+			rs = st.executeQuery(sql);
 
-		rs.next();
-		double out = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+			rs.next();
+			out = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 
 		return out;
 	}
@@ -1321,20 +1365,22 @@ public class GcdrTable {
 
 		st = connection.createStatement();
 
-		rs = st.executeQuery(sql);
-
 		Object out = null;
+		try {
+			rs = st.executeQuery(sql);
 
-		if (rs.next()) {
-			out = rs.getObject("CALCULATION");
-            if (out instanceof BigDecimal)
-                out = new Double(((BigDecimal)out).doubleValue());
-            else if (out instanceof Timestamp)
-                out = new Date(((Timestamp)out).getTime());
+			if (rs.next()) {
+				out = rs.getObject("CALCULATION");
+                if (out instanceof BigDecimal)
+                    out = new Double(((BigDecimal)out).doubleValue());
+                else if (out instanceof Timestamp)
+                    out = new Date(((Timestamp)out).getTime());
+			}
+
+			rs.close();
+		} finally {
+			st.close();
 		}
-
-		rs.close();
-		st.close();
 
 		return out;
 	}
