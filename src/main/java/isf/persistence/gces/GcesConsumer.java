@@ -445,22 +445,22 @@ public class GcesConsumer {
     if ((this.nullFlags & 0x01) != 0) {
       dataObject.setNullCreateDate();
     } else {
-      dataObject.setCreateDate(this.getCreateDate());
+      dataObject.setCreateDateExtended(this.getCreateDate());
     }
     if ((this.nullFlags & 0x02) != 0) {
       dataObject.setNullUpdateDate();
     } else {
-      dataObject.setUpdateDate(this.getUpdateDate());
+      dataObject.setUpdateDateExtended(this.getUpdateDate());
     }
     if ((this.nullFlags & 0x04) != 0) {
       dataObject.setNullUpdateUser();
     } else {
-      dataObject.setUpdateUser(this.getUpdateUser());
+      dataObject.setUpdateUser(this.updateUser);
     }
     if ((this.nullFlags & 0x08) != 0) {
       dataObject.setNullUpdateProgram();
     } else {
-      dataObject.setUpdateProgram(this.getUpdateProgram());
+      dataObject.setUpdateProgram(this.updateProgram);
     }
     if ((this.nullFlags & 0x10) != 0) {
       dataObject.setNullOptimistLock();
@@ -475,7 +475,7 @@ public class GcesConsumer {
     if ((this.nullFlags & 0x40) != 0) {
       dataObject.setNullConsumerName();
     } else {
-      dataObject.setConsumerName(this.getConsumerName());
+      dataObject.setConsumerName(this.consumerName);
     }
 
     return dataObject;
@@ -961,17 +961,22 @@ public class GcesConsumer {
 
     dataObject = new GcesConsumer();
     pstmt = conn.prepareStatement(SQL_READ);
+    try {
+      pstmt.setLong(columnIndex, consumerId);
+      columnIndex++;
 
-    pstmt.setLong(columnIndex, consumerId);
-    columnIndex++;
-
-    rs = pstmt.executeQuery();
-    if (rs.next()) {
-      dataObject.loadResultSet(rs);
-    } else {
-      dataObject = null;
+      rs = pstmt.executeQuery();
+      if (rs.next()) {
+        dataObject.loadResultSet(rs);
+      } else {
+        dataObject = null;
+      }
+    } finally {
+      if (rs != null) {
+        rs.close();
+      }
+      pstmt.close();
     }
-    pstmt.close();
 
     return dataObject;
   }
@@ -1073,17 +1078,20 @@ public class GcesConsumer {
       searchSQL = searchSQL + " ORDER BY " + orderBy + " ";
     }
     java.sql.Statement stm = conn.createStatement();
-    java.sql.ResultSet rs = stm.executeQuery(searchSQL);
-    java.util.Vector results = new java.util.Vector();
-    // Add each object
-    while (rs.next()) {
-      GcesConsumer dataObject = new GcesConsumer();
-      dataObject.loadResultSet(rs);
-      results.addElement(dataObject);
+    try {
+      java.sql.ResultSet rs = stm.executeQuery(searchSQL);
+      java.util.Vector results = new java.util.Vector();
+      // Add each object
+      while (rs.next()) {
+        GcesConsumer dataObject = new GcesConsumer();
+        dataObject.loadResultSet(rs);
+        results.addElement(dataObject);
+      }
+      rs.close();
+      return results;
+    } finally {
+      stm.close();
     }
-    rs.close();
-    stm.close();
-    return results;
   }
 
   /**
@@ -1103,8 +1111,13 @@ public class GcesConsumer {
       searchSQL = searchSQL + " ORDER BY " + orderBy + " ";
     }
     java.sql.Statement stm = conn.createStatement();
-    java.sql.ResultSet rs = stm.executeQuery(searchSQL);
-    return new SQLIterator(rs);
+    try {
+      java.sql.ResultSet rs = stm.executeQuery(searchSQL);
+      return new SQLIterator(rs);
+    } catch (java.sql.SQLException e) {
+      stm.close();
+      throw e;
+    }
   }
 
   /**
@@ -1159,14 +1172,17 @@ public class GcesConsumer {
     }
     long recordCount;
     java.sql.Statement stm = conn.createStatement();
-    java.sql.ResultSet rs = stm.executeQuery(countSQL);
-    // Move
-    rs.next();
+    try {
+      java.sql.ResultSet rs = stm.executeQuery(countSQL);
+      // Move
+      rs.next();
 
-    recordCount = rs.getLong("RECORD_COUNT");
+      recordCount = rs.getLong("RECORD_COUNT");
 
-    rs.close();
-    stm.close();
+      rs.close();
+    } finally {
+      stm.close();
+    }
     return recordCount;
   }
 
@@ -1185,14 +1201,17 @@ public class GcesConsumer {
     }
     double calculation;
     java.sql.Statement stm = conn.createStatement();
-    java.sql.ResultSet rs = stm.executeQuery(countSQL);
-    // Move
-    rs.next();
+    try {
+      java.sql.ResultSet rs = stm.executeQuery(countSQL);
+      // Move
+      rs.next();
 
-    calculation = rs.getDouble("SUMATORY");
+      calculation = rs.getDouble("SUMATORY");
 
-    rs.close();
-    stm.close();
+      rs.close();
+    } finally {
+      stm.close();
+    }
     return calculation;
   }
 
@@ -1212,21 +1231,24 @@ public class GcesConsumer {
     }
     Object calculation;
     java.sql.Statement stm = conn.createStatement();
-    java.sql.ResultSet rs = stm.executeQuery(countSQL);
-    // Try to move
-    calculation = null;
-    if (rs.next()) {
-      calculation = rs.getObject("CALCULATION");
+    try {
+      java.sql.ResultSet rs = stm.executeQuery(countSQL);
+      // Try to move
+      calculation = null;
+      if (rs.next()) {
+        calculation = rs.getObject("CALCULATION");
 
-      // BigDecimal values are returned as Double and timestamps as dates
-      if (calculation instanceof java.math.BigDecimal) {
-        calculation = new Double(((java.math.BigDecimal)calculation).doubleValue());
-      } else if (calculation instanceof java.sql.Timestamp) {
-        calculation = new java.sql.Date(((java.sql.Timestamp)calculation).getTime());
+        // BigDecimal values are returned as Double and timestamps as dates
+        if (calculation instanceof java.math.BigDecimal) {
+          calculation = new Double(((java.math.BigDecimal)calculation).doubleValue());
+        } else if (calculation instanceof java.sql.Timestamp) {
+          calculation = new java.sql.Date(((java.sql.Timestamp)calculation).getTime());
+        }
       }
+      rs.close();
+    } finally {
+      stm.close();
     }
-    rs.close();
-    stm.close();
     return calculation;
   }
 
