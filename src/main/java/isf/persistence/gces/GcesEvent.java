@@ -216,22 +216,22 @@ public class GcesEvent {
 		if ((this.nullFlags & 0x01) != 0) {
 			copy.setNullCreateDate();
 		} else {
-			copy.setCreateDate(getCreateDate());
+			copy.setCreateDateExtended(getCreateDate());
 		}
 		if ((this.nullFlags & 0x02) != 0) {
 			copy.setNullUpdateDate();
 		} else {
-			copy.setUpdateDate(getUpdateDate());
+			copy.setUpdateDateExtended(getUpdateDate());
 		}
 		if ((this.nullFlags & 0x04) != 0) {
 			copy.setNullUpdateUser();
 		} else {
-			copy.setUpdateUser(getUpdateUser());
+			copy.setUpdateUser(updateUser);
 		}
 		if ((this.nullFlags & 0x08) != 0) {
 			copy.setNullUpdateProgram();
 		} else {
-			copy.setUpdateProgram(getUpdateProgram());
+			copy.setUpdateProgram(updateProgram);
 		}
 		if ((this.nullFlags & 0x10) != 0) {
 			copy.setNullOptimistLock();
@@ -246,7 +246,7 @@ public class GcesEvent {
 		if ((this.nullFlags & 0x40) != 0) {
 			copy.setNullEventName();
 		} else {
-			copy.setEventName(getEventName());
+			copy.setEventName(eventName);
 		}
 		return copy;
 	}
@@ -611,14 +611,17 @@ public class GcesEvent {
 		int c = 1;
 		ps = conn
 				.prepareStatement("SELECT * FROM GCES_EVENT WHERE EVENT_ID=?");
-		ps.setLong(c++, eventId);
-		res = ps.executeQuery();
-		if (res.next()) {
-			obj.loadResultSet(res);
-		} else {
-			obj = null;
+		try {
+			ps.setLong(c++, eventId);
+			res = ps.executeQuery();
+			if (res.next()) {
+				obj.loadResultSet(res);
+			} else {
+				obj = null;
+			}
+		} finally {
+			ps.close();
 		}
-		ps.close();
 		return obj;
 	}
 
@@ -667,16 +670,19 @@ public class GcesEvent {
 					orderBy).append(" ").toString();
 		}
 		java.sql.Statement st = conn.createStatement();
-		java.sql.ResultSet res = st.executeQuery(sql);
-		Vector all = new Vector();
-		while (res.next()) {
-			GcesEvent obj = new GcesEvent();
-			obj.loadResultSet(res);
-			all.addElement(obj);
+		try {
+			java.sql.ResultSet res = st.executeQuery(sql);
+			Vector all = new Vector();
+			while (res.next()) {
+				GcesEvent obj = new GcesEvent();
+				obj.loadResultSet(res);
+				all.addElement(obj);
+			}
+			res.close();
+			return all;
+		} finally {
+			st.close();
 		}
-		res.close();
-		st.close();
-		return all;
 	}
 
 	public static ISQLIterator searchIterator(java.sql.Connection conn,
@@ -690,9 +696,15 @@ public class GcesEvent {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(
 					orderBy).append(" ").toString();
 		}
-		ResultSet res = conn.createStatement().executeQuery(sql);
-		SQLIterator iter = new SQLIterator(res);
-		return iter;
+		java.sql.Statement st = conn.createStatement();
+		try {
+			ResultSet res = st.executeQuery(sql);
+			SQLIterator iter = new SQLIterator(res);
+			return iter;
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(java.sql.Connection conn, String where)
@@ -703,12 +715,15 @@ public class GcesEvent {
 					.append(" ").toString();
 		}
 		java.sql.Statement st = conn.createStatement();
-		java.sql.ResultSet res = st.executeQuery(sql);
-		res.next();
-		long rows = res.getLong("RECORD_COUNT");
-		res.close();
-		st.close();
-		return rows;
+		try {
+			java.sql.ResultSet res = st.executeQuery(sql);
+			res.next();
+			long rows = res.getLong("RECORD_COUNT");
+			res.close();
+			return rows;
+		} finally {
+			st.close();
+		}
 	}
 
 	private static double sumByCriteria(java.sql.Connection conn,
@@ -720,12 +735,15 @@ public class GcesEvent {
 					.append(" ").toString();
 		}
 		java.sql.Statement st = conn.createStatement();
-		java.sql.ResultSet res = st.executeQuery(sql);
-		res.next();
-		double rows = res.getDouble("SUMATORY");
-		res.close();
-		st.close();
-		return rows;
+		try {
+			java.sql.ResultSet res = st.executeQuery(sql);
+			res.next();
+			double rows = res.getDouble("SUMATORY");
+			res.close();
+			return rows;
+		} finally {
+			st.close();
+		}
 	}
 
 	private static Object functionByCriteria(java.sql.Connection conn,
@@ -739,19 +757,22 @@ public class GcesEvent {
 					.append(" ").toString();
 		}
 		java.sql.Statement st = conn.createStatement();
-		java.sql.ResultSet res = st.executeQuery(sql);
-		Object obj = null;
-		if (res.next()) {
-			obj = res.getObject("CALCULATION");
-			if (obj instanceof BigDecimal) {
-				obj = new Double(((BigDecimal) obj).doubleValue());
-			} else if (obj instanceof java.sql.Timestamp) {
-				obj = new java.sql.Date(((java.sql.Timestamp) obj).getTime());
+		try {
+			java.sql.ResultSet res = st.executeQuery(sql);
+			Object obj = null;
+			if (res.next()) {
+				obj = res.getObject("CALCULATION");
+				if (obj instanceof BigDecimal) {
+					obj = new Double(((BigDecimal) obj).doubleValue());
+				} else if (obj instanceof java.sql.Timestamp) {
+					obj = new java.sql.Date(((java.sql.Timestamp) obj).getTime());
+				}
 			}
+			res.close();
+			return obj;
+		} finally {
+			st.close();
 		}
-		res.close();
-		st.close();
-		return obj;
 	}
 
 	public static Object maxByCriteria(java.sql.Connection conn, String where,
