@@ -677,18 +677,18 @@ public class GcesItemQueue {
 
     public GcesItemQueue copy() {
         GcesItemQueue other = new GcesItemQueue();
-        if ((this.__flagsNul & 1) != 0) other.setNullCreateDate(); else other.setCreateDate(this.getCreateDate());
-        if ((this.__flagsNul & 2) != 0) other.setNullUpdateDate(); else other.setUpdateDate(this.getUpdateDate());
-        if ((this.__flagsNul & 4) != 0) other.setNullUpdateUser(); else other.setUpdateUser(this.getUpdateUser());
-        if ((this.__flagsNul & 8) != 0) other.setNullUpdateProgram(); else other.setUpdateProgram(this.getUpdateProgram());
+        if ((this.__flagsNul & 1) != 0) other.setNullCreateDate(); else other.setCreateDateExtended(this.getCreateDate());
+        if ((this.__flagsNul & 2) != 0) other.setNullUpdateDate(); else other.setUpdateDateExtended(this.getUpdateDate());
+        if ((this.__flagsNul & 4) != 0) other.setNullUpdateUser(); else other.setUpdateUser(this.updateUser);
+        if ((this.__flagsNul & 8) != 0) other.setNullUpdateProgram(); else other.setUpdateProgram(this.updateProgram);
         if ((this.__flagsNul & 16) != 0) other.setNullOptimistLock(); else other.setOptimistLock(this.getOptimistLock());
         if ((this.__flagsNul & 32) != 0) other.setNullIdItemQueue(); else other.setIdItemQueue(this.getIdItemQueue());
         if ((this.__flagsNul & 64) != 0) other.setNullEventId(); else other.setEventId(this.getEventId());
         if ((this.__flagsNul & 128) != 0) other.setNullConsumerId(); else other.setConsumerId(this.getConsumerId());
-        if ((this.__flagsNul & 256) != 0) other.setNullRegisterDate(); else other.setRegisterDate(this.getRegisterDate());
-        if ((this.__flagsNul & 512) != 0) other.setNullGettingDate(); else other.setGettingDate(this.getGettingDate());
+        if ((this.__flagsNul & 256) != 0) other.setNullRegisterDate(); else other.setRegisterDateExtended(this.getRegisterDate());
+        if ((this.__flagsNul & 512) != 0) other.setNullGettingDate(); else other.setGettingDateExtended(this.getGettingDate());
         if ((this.__flagsNul & 1024) != 0) other.setNullItemStatus(); else other.setItemStatus(this.getItemStatus());
-        if ((this.__flagsNul & 2048) != 0) other.setNullDataItem(); else other.setDataItem(this.getDataItem());
+        if ((this.__flagsNul & 2048) != 0) other.setNullDataItem(); else other.setDataItem(this.dataItem);
         if ((this.__flagsNul & 4096) != 0) other.setNullNextItem(); else other.setNextItem(this.getNextItem());
         return other;
     }
@@ -1129,22 +1129,25 @@ public class GcesItemQueue {
         boolean result;
         int __ndx = 1;
         __preparedStatement = connection.prepareStatement(SQL_READ);
-        __preparedStatement.setLong(__ndx, pIdItemQueue);
-        __ndx++;
-        __preparedStatement.setLong(__ndx, pEventId);
-        __ndx++;
-        __preparedStatement.setLong(__ndx, pConsumerId);
-        __ndx++;
-        ResultSet __rs = __preparedStatement.executeQuery();
-        result = __rs.next();
+        try {
+            __preparedStatement.setLong(__ndx, pIdItemQueue);
+            __ndx++;
+            __preparedStatement.setLong(__ndx, pEventId);
+            __ndx++;
+            __preparedStatement.setLong(__ndx, pConsumerId);
+            __ndx++;
+            ResultSet __rs = __preparedStatement.executeQuery();
+            result = __rs.next();
 
-        // Load values
-        if (result) {
-            __identifier.loadResultSet(__rs);
-        } else {
-            __identifier = null;
+            // Load values
+            if (result) {
+                __identifier.loadResultSet(__rs);
+            } else {
+                __identifier = null;
+            }
+        } finally {
+            __preparedStatement.close();
         }
-        __preparedStatement.close();
         return __identifier;
     }
 
@@ -1200,17 +1203,20 @@ public class GcesItemQueue {
             sql = sql + " ORDER BY " + pOrderBy + " ";
         }
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        java.util.Vector vector = new java.util.Vector();
-        while (rs.next()) {
-            // Create a new instance
-            GcesItemQueue __identifier = new GcesItemQueue();
-            __identifier.loadResultSet(rs);
-            vector.addElement(__identifier);
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            java.util.Vector vector = new java.util.Vector();
+            while (rs.next()) {
+                // Create a new instance
+                GcesItemQueue __identifier = new GcesItemQueue();
+                __identifier.loadResultSet(rs);
+                vector.addElement(__identifier);
+            }
+            rs.close();
+            return vector;
+        } finally {
+            statement.close();
         }
-        rs.close();
-        statement.close();
-        return vector;
     }
 
     /**
@@ -1229,8 +1235,15 @@ public class GcesItemQueue {
             sql = sql + " ORDER BY " + pOrderBy + " ";
         }
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        return new SQLIterator(rs);
+        boolean __ok = false;
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            SQLIterator __it = new SQLIterator(rs);
+            __ok = true;
+            return __it;
+        } finally {
+            if (!__ok) statement.close();
+        }
     }
 
     /**
@@ -1245,12 +1258,15 @@ public class GcesItemQueue {
             sql = sql + "WHERE " + pCriteria + " ";
         }
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        rs.next();
-        long ret = rs.getLong("RECORD_COUNT");
-        rs.close();
-        statement.close();
-        return ret;
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            rs.next();
+            long ret = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return ret;
+        } finally {
+            statement.close();
+        }
     }
 
     private static double sumByCriteria(Connection connection, String pCriteria, String pAttr) throws SQLException {
@@ -1259,12 +1275,15 @@ public class GcesItemQueue {
             sql = sql + "WHERE " + pCriteria + " ";
         }
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        rs.next();
-        double ret = rs.getDouble("SUMATORY");
-        rs.close();
-        statement.close();
-        return ret;
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            rs.next();
+            double ret = rs.getDouble("SUMATORY");
+            rs.close();
+            return ret;
+        } finally {
+            statement.close();
+        }
     }
 
     private static Object functionByCriteria(Connection connection, String pCriteria, String pAttr, String pType) throws SQLException {
@@ -1273,19 +1292,22 @@ public class GcesItemQueue {
             sql = sql + "WHERE " + pCriteria + " ";
         }
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        Object ret = null;
-        if (rs.next()) {
-            ret = rs.getObject("CALCULATION");
-            if (ret instanceof java.math.BigDecimal) {
-                ret = new Double(((java.math.BigDecimal)ret).doubleValue());
-            } else if (ret instanceof java.sql.Timestamp) {
-                ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            Object ret = null;
+            if (rs.next()) {
+                ret = rs.getObject("CALCULATION");
+                if (ret instanceof java.math.BigDecimal) {
+                    ret = new Double(((java.math.BigDecimal)ret).doubleValue());
+                } else if (ret instanceof java.sql.Timestamp) {
+                    ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());
+                }
             }
+            rs.close();
+            return ret;
+        } finally {
+            statement.close();
         }
-        rs.close();
-        statement.close();
-        return ret;
     }
 
     public static Object maxByCriteria(Connection connection, String pCriteria, String pAttr) throws SQLException {
