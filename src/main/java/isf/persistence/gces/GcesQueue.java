@@ -617,19 +617,19 @@ public class GcesQueue {
 		if ((__flagsNul & 0x0001) != 0) 
 			entity.setNullCreateDate();
 		else	
-			entity.setCreateDate(this.getCreateDate());
+			entity.setCreateDateExtended(this.getCreateDate());
 		if ((__flagsNul & 0x0002) != 0) 
 			entity.setNullUpdateDate();
 		else	
-			entity.setUpdateDate(this.getUpdateDate());
+			entity.setUpdateDateExtended(this.getUpdateDate());
 		if ((__flagsNul & 0x0004) != 0) 
 			entity.setNullUpdateUser();
 		else	
-			entity.setUpdateUser(this.getUpdateUser());
+			entity.setUpdateUser(this.updateUser);
 		if ((__flagsNul & 0x0008) != 0) 
 			entity.setNullUpdateProgram();
 		else	
-			entity.setUpdateProgram(this.getUpdateProgram());
+			entity.setUpdateProgram(this.updateProgram);
 		if ((__flagsNul & 0x0010) != 0) 
 			entity.setNullOptimistLock();
 		else	
@@ -1138,14 +1138,17 @@ public class GcesQueue {
 
 		// prepare statement
 		PreparedStatement ps = connection.prepareStatement(SQL_READ);
-		ps.setLong(i++, consumerId);
-		ps.setLong(i++, eventId);
-		ResultSet rs = ps.executeQuery();
-		if (rs.next())
-			out.loadResultSet(rs);
-		else
-			out = null;
-		ps.close();
+		try {
+			ps.setLong(i++, consumerId);
+			ps.setLong(i++, eventId);
+			ResultSet rs = ps.executeQuery();
+			if (rs.next())
+				out.loadResultSet(rs);
+			else
+				out = null;
+		}finally{
+			ps.close();
+		}
 		return out;
 	}
 
@@ -1214,17 +1217,20 @@ public class GcesQueue {
 
 		// get statement
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-
-		// retrieve values
 		Vector all = new Vector();
-		while (rs.next()) {
-			GcesQueue e = new GcesQueue();
-			e.loadResultSet(rs);
-			all.addElement(e);
+		try {
+			ResultSet rs = st.executeQuery(sql);
+
+			// retrieve values
+			while (rs.next()) {
+				GcesQueue e = new GcesQueue();
+				e.loadResultSet(rs);
+				all.addElement(e);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 
 		return all;
 	}
@@ -1248,8 +1254,16 @@ public class GcesQueue {
 
 		// get statement
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		return  new SQLIterator(rs);
+		boolean ok = false;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			SQLIterator it = new SQLIterator(rs);
+			ok = true;
+			return it;
+		} finally {
+			if(!ok)
+				st.close();
+		}
 	}
 
 
@@ -1268,11 +1282,15 @@ public class GcesQueue {
 
 		// search
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		long out = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long out;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			out = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return out;
 	}
 
@@ -1294,11 +1312,15 @@ public class GcesQueue {
 
 		// 	search 
 		Statement st = connection.createStatement(); 
-		ResultSet rs = st.executeQuery(sql); 
-		rs.next(); 
-		double out = rs.getDouble("SUMATORY"); 
-		rs.close(); 
-		st.close(); 
+		double out;
+		try {
+			ResultSet rs = st.executeQuery(sql); 
+			rs.next(); 
+			out = rs.getDouble("SUMATORY"); 
+			rs.close(); 
+		} finally {
+			st.close(); 
+		}
 		return out; 
 	} 
 
@@ -1320,18 +1342,21 @@ public class GcesQueue {
 
 		// 	search 
 		Statement st = connection.createStatement(); 
-		ResultSet rs = st.executeQuery(sql); 
 		Object out = null;
-		if(rs.next()){
-			out = rs.getObject("CALCULATION"); 
-			if(out instanceof java.math.BigDecimal){
-				out = new Double(((java.math.BigDecimal)out).doubleValue());
-			}else if(out instanceof java.sql.Timestamp){
-				out = new Date(((java.sql.Timestamp)out).getTime());
+		try {
+			ResultSet rs = st.executeQuery(sql); 
+			if(rs.next()){
+				out = rs.getObject("CALCULATION"); 
+				if(out instanceof java.math.BigDecimal){
+					out = new Double(((java.math.BigDecimal)out).doubleValue());
+				}else if(out instanceof java.sql.Timestamp){
+					out = new Date(((java.sql.Timestamp)out).getTime());
+				}
 			}
+			rs.close(); 
+		} finally {
+			st.close(); 
 		}
-		rs.close(); 
-		st.close(); 
 		return out; 
 	} 
 
