@@ -266,7 +266,7 @@ public class GcgcEntityType
         }
         else
         {
-            copia.setCreateDate(getCreateDate());
+            copia.setCreateDateExtended(getCreateDate());
         }
         if ((__flagsNul & 0x02L) != 0)
         {
@@ -274,7 +274,7 @@ public class GcgcEntityType
         }
         else
         {
-            copia.setUpdateDate(getUpdateDate());
+            copia.setUpdateDateExtended(getUpdateDate());
         }
         if ((__flagsNul & 0x04L) != 0)
         {
@@ -282,7 +282,7 @@ public class GcgcEntityType
         }
         else
         {
-            copia.setUpdateUser(getUpdateUser());
+            copia.setUpdateUser(updateUser);
         }
         if ((__flagsNul & 0x08L) != 0)
         {
@@ -290,7 +290,7 @@ public class GcgcEntityType
         }
         else
         {
-            copia.setUpdateProgram(getUpdateProgram());
+            copia.setUpdateProgram(updateProgram);
         }
         if ((__flagsNul & 0x010L) != 0)
         {
@@ -306,7 +306,7 @@ public class GcgcEntityType
         }
         else
         {
-            copia.setCodEntity(getCodEntity());
+            copia.setCodEntity(codEntity);
         }
         return copia;
     }
@@ -761,18 +761,24 @@ public class GcgcEntityType
         PreparedStatement pstmt = null;
         int pindex = 1;
         pstmt = con.prepareStatement(SQL_READ);
-        pstmt.setString(pindex, codEntity);
-        pindex++;
-        ResultSet rs = pstmt.executeQuery();
-        if (rs.next())
+        try
         {
-            retValue.loadResultSet(rs);
+            pstmt.setString(pindex, codEntity);
+            pindex++;
+            ResultSet rs = pstmt.executeQuery();
+            if (rs.next())
+            {
+                retValue.loadResultSet(rs);
+            }
+            else
+            {
+                retValue = null;
+            }
         }
-        else
+        finally
         {
-            retValue = null;
+            pstmt.close();
         }
-        pstmt.close();
         return retValue;
     }
 
@@ -838,16 +844,22 @@ public class GcgcEntityType
         }
         Vector retValue = null;
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        retValue = new Vector();
-        while (rs.next())
+        try
         {
-            GcgcEntityType o = new GcgcEntityType();
-            o.loadResultSet(rs);
-            retValue.addElement(o);
+            ResultSet rs = stmt.executeQuery(sql);
+            retValue = new Vector();
+            while (rs.next())
+            {
+                GcgcEntityType o = new GcgcEntityType();
+                o.loadResultSet(rs);
+                retValue.addElement(o);
+            }
+            rs.close();
         }
-        rs.close();
-        stmt.close();
+        finally
+        {
+            stmt.close();
+        }
         return retValue;
     }
 
@@ -874,8 +886,17 @@ public class GcgcEntityType
         {
             sql = sql + " ORDER BY " + order + " ";
         }
-        ResultSet rs = con.createStatement().executeQuery(sql);
-        return new SQLIterator(rs);
+        Statement stmt = con.createStatement();
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            return new SQLIterator(rs);
+        }
+        catch (SQLException e)
+        {
+            stmt.close();
+            throw e;
+        }
     }
 
     /**
@@ -899,11 +920,17 @@ public class GcgcEntityType
         long retValue = -1;
 
         stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        retValue = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            retValue = rs.getLong("RECORD_COUNT");
+            rs.close();
+        }
+        finally
+        {
+            stmt.close();
+        }
         return retValue;
     }
 
@@ -927,12 +954,18 @@ public class GcgcEntityType
             sql = sql + "WHERE " + criteria + " ";
         }
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        double retValue = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return retValue;
+        try
+        {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            double retValue = rs.getDouble("SUMATORY");
+            rs.close();
+            return retValue;
+        }
+        finally
+        {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(Connection con, String criteria, String colName,
@@ -945,22 +978,28 @@ public class GcgcEntityType
             sql = sql + "WHERE " + criteria + " ";
         }
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
         Object retValue = null;
-        if (rs.next())
+        try
         {
-            retValue = rs.getObject("CALCULATION");
-            if (retValue instanceof java.math.BigDecimal)
+            ResultSet rs = stmt.executeQuery(sql);
+            if (rs.next())
             {
-                retValue = new java.lang.Double(((java.math.BigDecimal) retValue).doubleValue());
+                retValue = rs.getObject("CALCULATION");
+                if (retValue instanceof java.math.BigDecimal)
+                {
+                    retValue = new java.lang.Double(((java.math.BigDecimal) retValue).doubleValue());
+                }
+                else if (retValue instanceof java.sql.Timestamp)
+                {
+                    retValue = new java.sql.Date(((java.sql.Timestamp) retValue).getTime());
+                }
             }
-            else if (retValue instanceof java.sql.Timestamp)
-            {
-                retValue = new java.sql.Date(((java.sql.Timestamp) retValue).getTime());
-            }
+            rs.close();
         }
-        rs.close();
-        stmt.close();
+        finally
+        {
+            stmt.close();
+        }
         return retValue;
     }
 
