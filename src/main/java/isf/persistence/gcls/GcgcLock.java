@@ -261,22 +261,22 @@ public class GcgcLock {
         if ((this.nullFlags & 1) != 0) {
             copyEntity.setNullCreateDate();
         } else {
-            copyEntity.setCreateDate(getCreateDate());
+            copyEntity.setCreateDateExtended(this.createDate);
         }
         if ((this.nullFlags & 2) != 0) {
             copyEntity.setNullUpdateDate();
         } else {
-            copyEntity.setUpdateDate(getUpdateDate());
+            copyEntity.setUpdateDateExtended(this.updateDate);
         }
         if ((this.nullFlags & 4) != 0) {
             copyEntity.setNullUpdateUser();
         } else {
-            copyEntity.setUpdateUser(getUpdateUser());
+            copyEntity.setUpdateUser(this.updateUser);
         }
         if ((this.nullFlags & 8) != 0) {
             copyEntity.setNullUpdateProgram();
         } else {
-            copyEntity.setUpdateProgram(getUpdateProgram());
+            copyEntity.setUpdateProgram(this.updateProgram);
         }
         if ((this.nullFlags & 16) != 0) {
             copyEntity.setNullOptimistLock();
@@ -286,17 +286,17 @@ public class GcgcLock {
         if ((this.nullFlags & 32) != 0) {
             copyEntity.setNullCodEntity();
         } else {
-            copyEntity.setCodEntity(getCodEntity());
+            copyEntity.setCodEntity(this.codEntity);
         }
         if ((this.nullFlags & 64) != 0) {
             copyEntity.setNullEntityId();
         } else {
-            copyEntity.setEntityId(getEntityId());
+            copyEntity.setEntityId(this.entityId);
         }
         if ((this.nullFlags & -128) != 0) {
             copyEntity.setNullLockUsername();
         } else {
-            copyEntity.setLockUsername(getLockUsername());
+            copyEntity.setLockUsername(this.lockUsername);
         }
         return copyEntity;
     }
@@ -711,17 +711,20 @@ public class GcgcLock {
         PreparedStatement stmt = null;
         int fieldIndex = 1;
         stmt = conn.prepareStatement(SQL_READ);
-        stmt.setString(fieldIndex, codEntity);
-        fieldIndex++;
-        stmt.setString(fieldIndex, entityId);
-        fieldIndex++;
-        ResultSet rs = stmt.executeQuery();
-        if (rs.next()) {
-            newEntity.loadResultSet(rs);
-        } else {
-            newEntity = null;
+        try {
+            stmt.setString(fieldIndex, codEntity);
+            fieldIndex++;
+            stmt.setString(fieldIndex, entityId);
+            fieldIndex++;
+            ResultSet rs = stmt.executeQuery();
+            if (rs.next()) {
+                newEntity.loadResultSet(rs);
+            } else {
+                newEntity = null;
+            }
+        } finally {
+            stmt.close();
         }
-        stmt.close();
         return newEntity;
     }
 
@@ -762,15 +765,18 @@ public class GcgcLock {
             searchSQL = searchSQL + " ORDER BY " + orderBy + " ";
         }
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(searchSQL);
         Vector searchResult = new Vector();
-        while (rs.next()) {
-            GcgcLock auxEntity = new GcgcLock();
-            auxEntity.loadResultSet(rs);
-            searchResult.addElement(auxEntity);
+        try {
+            ResultSet rs = stmt.executeQuery(searchSQL);
+            while (rs.next()) {
+                GcgcLock auxEntity = new GcgcLock();
+                auxEntity.loadResultSet(rs);
+                searchResult.addElement(auxEntity);
+            }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return searchResult;
     }
 
@@ -783,8 +789,13 @@ public class GcgcLock {
             searchSQL = searchSQL + " ORDER BY " + orderBy + " ";
         }
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(searchSQL);
-        return new SQLIterator(rs);
+        try {
+            ResultSet rs = stmt.executeQuery(searchSQL);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection conn, String paramCriteria) throws SQLException {
@@ -793,11 +804,15 @@ public class GcgcLock {
             searchSQL = searchSQL + "WHERE " + paramCriteria + " ";
         }
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(searchSQL);
-        rs.next();
-        long retValue = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        long retValue;
+        try {
+            ResultSet rs = stmt.executeQuery(searchSQL);
+            rs.next();
+            retValue = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return retValue;
     }
 
@@ -807,11 +822,15 @@ public class GcgcLock {
             searchSQL = searchSQL + "WHERE " + paramCriteria + " ";
         }
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(searchSQL);
-        rs.next();
-        double result = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        double result;
+        try {
+            ResultSet rs = stmt.executeQuery(searchSQL);
+            rs.next();
+            result = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return result;
     }
 
@@ -821,18 +840,21 @@ public class GcgcLock {
             searchSQL = searchSQL + "WHERE " + paramCriteria + " ";
         }
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(searchSQL);
         Object result = null;
-        if (rs.next()) {
-            result = rs.getObject("CALCULATION");
-            if (result instanceof BigDecimal) {
-                result = new Double(((BigDecimal) result).doubleValue());
-            } else if (result instanceof Timestamp) {
-                result = new Date(((Timestamp) result).getTime());
+        try {
+            ResultSet rs = stmt.executeQuery(searchSQL);
+            if (rs.next()) {
+                result = rs.getObject("CALCULATION");
+                if (result instanceof BigDecimal) {
+                    result = new Double(((BigDecimal) result).doubleValue());
+                } else if (result instanceof Timestamp) {
+                    result = new Date(((Timestamp) result).getTime());
+                }
             }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return result;
     }
 
