@@ -556,31 +556,31 @@ public class GcnsNavigation
 		if ((this.nullFlags & 0x02) != 0)
 		  o.setNullNavigationType();
 		else
-		  o.setNavigationType( this.getNavigationType() );
+		  o.setNavigationType( this.navigationType );
 		if ((this.nullFlags & 0x04) != 0)
 		  o.setNullNameType();
 		else
-		  o.setNameType( this.getNameType() );
+		  o.setNameType( this.nameType );
 		if ((this.nullFlags & 0x08) != 0)
 		  o.setNullDescription();
 		else
-		  o.setDescription( this.getDescription() );
+		  o.setDescription( this.description );
 		if ((this.nullFlags & 0x10) != 0)
 		  o.setNullCreateDate();
 		else
-		  o.setCreateDate( this.getCreateDate() );
+		  o.setCreateDateExtended( this.getCreateDate() );
 		if ((this.nullFlags & 0x20) != 0)
 		  o.setNullUpdateDate();
 		else
-		  o.setUpdateDate( this.getUpdateDate() );
+		  o.setUpdateDateExtended( this.getUpdateDate() );
 		if ((this.nullFlags & 0x40) != 0)
 		  o.setNullUpdateUser();
 		else
-		  o.setUpdateUser( this.getUpdateUser() );
+		  o.setUpdateUser( this.updateUser );
 		if ((this.nullFlags & 0x80) != 0)
 		  o.setNullUpdateProgram();
 		else
-		  o.setUpdateProgram( this.getUpdateProgram() );
+		  o.setUpdateProgram( this.updateProgram );
 		if ((this.nullFlags & 0x100) != 0)
 		  o.setNullOptimistLock();
 		else
@@ -588,31 +588,31 @@ public class GcnsNavigation
 		if ((this.nullFlags & 0x200) != 0)
 		  o.setNullName1();
 		else
-		  o.setName1( this.getName1() );
+		  o.setName1( this.name1 );
 		if ((this.nullFlags & 0x400) != 0)
 		  o.setNullName2();
 		else
-		  o.setName2( this.getName2() );
+		  o.setName2( this.name2 );
 		if ((this.nullFlags & 0x800) != 0)
 		  o.setNullName3();
 		else
-		  o.setName3( this.getName3() );
+		  o.setName3( this.name3 );
 		if ((this.nullFlags & 0x1000) != 0)
 		  o.setNullName4();
 		else
-		  o.setName4( this.getName4() );
+		  o.setName4( this.name4 );
 		if ((this.nullFlags & 0x2000) != 0)
 		  o.setNullName5();
 		else
-		  o.setName5( this.getName5() );
+		  o.setName5( this.name5 );
 		if ((this.nullFlags & 0x4000) != 0)
 		  o.setNullName6();
 		else
-		  o.setName6( this.getName6() );
+		  o.setName6( this.name6 );
 		if ((this.nullFlags & 0x8000) != 0)
 		  o.setNullNsSyntax();
 		else
-		  o.setNsSyntax( this.getNsSyntax() );
+		  o.setNsSyntax( this.nsSyntax );
 
 		return o;
 	}
@@ -1375,17 +1375,23 @@ public class GcnsNavigation
     int i = 1;
 
 
+    try
+    {
       statement = connection.prepareStatement( SQL_READ );
 					 			 	statement.setLong (i++ , ID_NAVIGATION);
 		resultSet = statement.executeQuery();
 
 
-    if( resultSet.next() )
-      o.loadResultSet( resultSet );
-    else
-      o = null;
-
-    statement.close();
+      if( resultSet.next() )
+        o.loadResultSet( resultSet );
+      else
+        o = null;
+    }
+    finally
+    {
+      if( statement != null )
+        statement.close();
+    }
     return( o );
   }
 
@@ -1444,19 +1450,25 @@ public class GcnsNavigation
     if( ORDER != null && ORDER.trim().length() > 0)
       sentencia = sentencia + " ORDER BY " + ORDER + " ";
 
-    Statement statement = connection.createStatement();
-    ResultSet resultSet = statement.executeQuery( sentencia );
-
     Vector object = new Vector();
-    while( resultSet.next() )
+    Statement statement = connection.createStatement();
+    try
     {
-      GcnsNavigation o = new GcnsNavigation();
-      o.loadResultSet( resultSet );
-      object.addElement( o );
-    }
+      ResultSet resultSet = statement.executeQuery( sentencia );
 
-    resultSet.close();
-    statement.close();
+      while( resultSet.next() )
+      {
+        GcnsNavigation o = new GcnsNavigation();
+        o.loadResultSet( resultSet );
+        object.addElement( o );
+      }
+
+      resultSet.close();
+    }
+    finally
+    {
+      statement.close();
+    }
 
     return( object );
   }
@@ -1472,9 +1484,17 @@ public class GcnsNavigation
       sentence = sentence + " ORDER BY " + ORDER + " ";
 
     Statement statement = connection.createStatement();
-    ResultSet rs = statement.executeQuery( sentence );
+    try
+    {
+      ResultSet rs = statement.executeQuery( sentence );
 
-    return( new SQLIterator( rs ) );
+      return( new SQLIterator( rs ) );
+    }
+    catch( SQLException e )
+    {
+      statement.close();
+      throw e;
+    }
   }
 
   public static long countByCriteria(java.sql.Connection connection, String WHERE) throws java.sql.SQLException {
@@ -1485,12 +1505,18 @@ public class GcnsNavigation
       sentencia = sentencia + "WHERE " + WHERE + " ";
 
     Statement statement = connection.createStatement();
-    ResultSet resultSet = statement.executeQuery( sentencia );
-    resultSet.next();
-    numRecords = resultSet.getLong( "RECORD_COUNT" );
+    try
+    {
+      ResultSet resultSet = statement.executeQuery( sentencia );
+      resultSet.next();
+      numRecords = resultSet.getLong( "RECORD_COUNT" );
 
-    resultSet.close();
-    statement.close();
+      resultSet.close();
+    }
+    finally
+    {
+      statement.close();
+    }
 
     return numRecords;
   }
@@ -1503,13 +1529,19 @@ public class GcnsNavigation
       sentencia = sentencia + "WHERE " + WHERE + " ";
 
     Statement statement = connection.createStatement();
-    ResultSet resultSet = statement.executeQuery( sentencia );
+    try
+    {
+      ResultSet resultSet = statement.executeQuery( sentencia );
 
-    resultSet.next();
-    valor = resultSet.getDouble( "SUMATORY" );
+      resultSet.next();
+      valor = resultSet.getDouble( "SUMATORY" );
 
-    resultSet.close();
-    statement.close();
+      resultSet.close();
+    }
+    finally
+    {
+      statement.close();
+    }
 
     return valor;
   }
@@ -1522,25 +1554,31 @@ public class GcnsNavigation
       sentencia = sentencia + "WHERE " + WHERE + " ";
 
     Statement statement = connection.createStatement();
-    ResultSet resultSet = statement.executeQuery( sentencia );
+    try
+    {
+      ResultSet resultSet = statement.executeQuery( sentencia );
 
-    if ( resultSet.next())
-      {
-        result = resultSet.getObject( "CALCULATION" );
+      if ( resultSet.next())
+        {
+          result = resultSet.getObject( "CALCULATION" );
 
-        if (result instanceof java.math.BigDecimal) {
-          java.math.BigDecimal bd = (java.math.BigDecimal) result;
-          result = new Double(bd.doubleValue());
-        }
-        else
-          if (result instanceof java.sql.Timestamp) {
-            java.sql.Timestamp ts = (java.sql.Timestamp) result;
-            result = new Date(ts.getTime());
+          if (result instanceof java.math.BigDecimal) {
+            java.math.BigDecimal bd = (java.math.BigDecimal) result;
+            result = new Double(bd.doubleValue());
           }
-      }
+          else
+            if (result instanceof java.sql.Timestamp) {
+              java.sql.Timestamp ts = (java.sql.Timestamp) result;
+              result = new Date(ts.getTime());
+            }
+        }
 
-    resultSet.close();
-    statement.close();
+      resultSet.close();
+    }
+    finally
+    {
+      statement.close();
+    }
 
     return result;
   }
