@@ -404,31 +404,31 @@ public class GcnsNavigationType {
       if ((this.__flagsNul & 1L) != 0)
          _obj.setNullCodDevelop();
       else
-         _obj.setCodDevelop(this.getCodDevelop());
+         _obj.setCodDevelop(this.codDevelop);
       if ((this.__flagsNul & 2L) != 0)
          _obj.setNullCodUser();
       else
-         _obj.setCodUser(this.getCodUser());
+         _obj.setCodUser(this.codUser);
       if ((this.__flagsNul & 4L) != 0)
          _obj.setNullNameType();
       else
-         _obj.setNameType(this.getNameType());
+         _obj.setNameType(this.nameType);
       if ((this.__flagsNul & 8L) != 0)
          _obj.setNullCreateDate();
       else
-         _obj.setCreateDate(this.getCreateDate());
+         _obj.setCreateDateExtended(this.getCreateDate());
       if ((this.__flagsNul & 16L) != 0)
          _obj.setNullUpdateDate();
       else
-         _obj.setUpdateDate(this.getUpdateDate());
+         _obj.setUpdateDateExtended(this.getUpdateDate());
       if ((this.__flagsNul & 32L) != 0)
          _obj.setNullUpdateUser();
       else
-         _obj.setUpdateUser(this.getUpdateUser());
+         _obj.setUpdateUser(this.updateUser);
       if ((this.__flagsNul & 64L) != 0)
          _obj.setNullUpdateProgram();
       else
-         _obj.setUpdateProgram(this.getUpdateProgram());
+         _obj.setUpdateProgram(this.updateProgram);
       if ((this.__flagsNul & 128L) != 0)
          _obj.setNullOptimistLock();
       else
@@ -436,27 +436,27 @@ public class GcnsNavigationType {
       if ((this.__flagsNul & 256L) != 0)
          _obj.setNullName1();
       else
-         _obj.setName1(this.getName1());
+         _obj.setName1(this.name1);
       if ((this.__flagsNul & 512L) != 0)
          _obj.setNullName2();
       else
-         _obj.setName2(this.getName2());
+         _obj.setName2(this.name2);
       if ((this.__flagsNul & 1024L) != 0)
          _obj.setNullName3();
       else
-         _obj.setName3(this.getName3());
+         _obj.setName3(this.name3);
       if ((this.__flagsNul & 2048L) != 0)
          _obj.setNullName4();
       else
-         _obj.setName4(this.getName4());
+         _obj.setName4(this.name4);
       if ((this.__flagsNul & 4096L) != 0)
          _obj.setNullName5();
       else
-         _obj.setName5(this.getName5());
+         _obj.setName5(this.name5);
       if ((this.__flagsNul & 8192L) != 0)
          _obj.setNullName6();
       else
-         _obj.setName6(this.getName6());
+         _obj.setName6(this.name6);
       return _obj;
    }
    protected void resetModifiedFlags() {
@@ -990,16 +990,20 @@ public class GcnsNavigationType {
       int __i = 1;
       PreparedStatement __statement = null;
       _obj = new GcnsNavigationType();
-      __statement = connection.prepareStatement(SQL_READ);
-      __statement.setString( __i++, keyCodDevelop);
-      __resultSet = __statement.executeQuery();
+      try {
+         __statement = connection.prepareStatement(SQL_READ);
+         __statement.setString( __i++, keyCodDevelop);
+         __resultSet = __statement.executeQuery();
 
-      if (__resultSet.next()) {
-         _obj.loadResultSet(__resultSet);
-      } else {
-         _obj = null;
+         if (__resultSet.next()) {
+            _obj.loadResultSet(__resultSet);
+         } else {
+            _obj = null;
+         }
+      } finally {
+         if (__resultSet != null) __resultSet.close();
+         if (__statement != null) __statement.close();
       }
-      __statement.close();
       return _obj;
    }
 
@@ -1095,17 +1099,21 @@ public class GcnsNavigationType {
       }
 
       Statement __statement = connection.createStatement();
-      java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
+      java.sql.ResultSet __resultSet = null;
       GcnsNavigationType _obj = null;
       Vector _result = new Vector();
 
-      while (__resultSet.next()) {
-         _obj = new GcnsNavigationType();
-         _obj.loadResultSet(__resultSet);
-         _result.addElement( _obj);
+      try {
+         __resultSet = __statement.executeQuery( __SQL);
+         while (__resultSet.next()) {
+            _obj = new GcnsNavigationType();
+            _obj.loadResultSet(__resultSet);
+            _result.addElement( _obj);
+         }
+      } finally {
+         if (__resultSet != null) __resultSet.close();
+         __statement.close();
       }
-      __resultSet.close();
-      __statement.close();
       return _result;
    }
 
@@ -1121,8 +1129,15 @@ public class GcnsNavigationType {
       }
 
       Statement __statement = connection.createStatement();
-      java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
-      return new SQLIterator(__resultSet);
+      boolean __opened = false;
+      try {
+         java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
+         SQLIterator __iterator = new SQLIterator(__resultSet);
+         __opened = true;
+         return __iterator;
+      } finally {
+         if (!__opened) __statement.close();
+      }
    }
 
    public static long countByCriteria( java.sql.Connection connection, String criteria) throws SQLException {
@@ -1133,13 +1148,17 @@ public class GcnsNavigationType {
       }
 
       Statement __statement = connection.createStatement();
-      java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
+      java.sql.ResultSet __resultSet = null;
       long _counter = 0;
 
-      __resultSet.next();
-      _counter = __resultSet.getLong("RECORD_COUNT");
-      __resultSet.close();
-      __statement.close();
+      try {
+         __resultSet = __statement.executeQuery( __SQL);
+         __resultSet.next();
+         _counter = __resultSet.getLong("RECORD_COUNT");
+      } finally {
+         if (__resultSet != null) __resultSet.close();
+         __statement.close();
+      }
       return _counter;
    }
 
@@ -1151,12 +1170,15 @@ public class GcnsNavigationType {
       }
 
       Statement __statement = connection.createStatement();
-      java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
       double _total = 0;
-      __resultSet.next();
-      _total = __resultSet.getDouble("SUMATORY");
-      __resultSet.close();
-      __statement.close();
+      try {
+         java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
+         __resultSet.next();
+         _total = __resultSet.getDouble("SUMATORY");
+         __resultSet.close();
+      } finally {
+         __statement.close();
+      }
       return _total;
    }
 
@@ -1168,21 +1190,24 @@ public class GcnsNavigationType {
       }
 
       Statement __statement = connection.createStatement();
-      java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
       Object _total = 0;
-      if( __resultSet.next()){
-         _total = __resultSet.getObject( "CALCULATION");
-         if ( _total instanceof BigDecimal) {
-            _total = new Double( ((BigDecimal)_total).doubleValue());
-         } else if (_total instanceof java.sql.Timestamp) {
-               _total = new Date(((java.sql.Timestamp)_total).getTime());
+      try {
+         java.sql.ResultSet __resultSet = __statement.executeQuery( __SQL);
+         if( __resultSet.next()){
+            _total = __resultSet.getObject( "CALCULATION");
+            if ( _total instanceof BigDecimal) {
+               _total = new Double( ((BigDecimal)_total).doubleValue());
+            } else if (_total instanceof java.sql.Timestamp) {
+                  _total = new Date(((java.sql.Timestamp)_total).getTime());
+            }
+         } else {
+            _total = null;
          }
-      } else {
-         _total = null;
-      }
 
-      __resultSet.close();
-      __statement.close();
+         __resultSet.close();
+      } finally {
+         __statement.close();
+      }
       return _total;
    }
 
