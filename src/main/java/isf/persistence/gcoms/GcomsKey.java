@@ -623,19 +623,19 @@ public class GcomsKey {
 		if ((nullFlags & (short) 0x0001) != 0)
 			gcomsKey.setNullCreateDate();
 		else
-			gcomsKey.setCreateDate((Date) getCreateDate());
+			gcomsKey.setCreateDateExtended((Date) getCreateDate());
 		if ((nullFlags & (short) 0x0002) != 0)
 			gcomsKey.setNullUpdateDate();
 		else
-			gcomsKey.setUpdateDate((Date) getUpdateDate());
+			gcomsKey.setUpdateDateExtended((Date) getUpdateDate());
 		if ((nullFlags & (short) 0x0004) != 0)
 			gcomsKey.setNullUpdateUser();
 		else
-			gcomsKey.setUpdateUser((String) getUpdateUser());
+			gcomsKey.setUpdateUser((String) updateUser);
 		if ((nullFlags & (short) 0x0008) != 0)
 			gcomsKey.setNullUpdateProgram();
 		else
-			gcomsKey.setUpdateProgram((String) getUpdateProgram());
+			gcomsKey.setUpdateProgram((String) updateProgram);
 		if ((nullFlags & (short) 0x0010) != 0)
 			gcomsKey.setNullOptimistLock();
 		else
@@ -659,15 +659,15 @@ public class GcomsKey {
 		if ((nullFlags & (short) 0x0200) != 0)
 			gcomsKey.setNullCodKey();
 		else
-			gcomsKey.setCodKey((String) getCodKey());
+			gcomsKey.setCodKey((String) codKey);
 		if ((nullFlags & (short) 0x0400) != 0)
 			gcomsKey.setNullCodKeyParent();
 		else
-			gcomsKey.setCodKeyParent((String) getCodKeyParent());
+			gcomsKey.setCodKeyParent((String) codKeyParent);
 		if ((nullFlags & (short) 0x0800) != 0)
 			gcomsKey.setNullKeyName();
 		else
-			gcomsKey.setKeyName((String) getKeyName());
+			gcomsKey.setKeyName((String) keyName);
 		return gcomsKey;
 	}
 
@@ -1218,18 +1218,22 @@ public class GcomsKey {
 		ResultSet r = null;
 		int i = 1;
 		PreparedStatement ps = conn.prepareStatement(SQL_READ);
+		try {
+			ps.setLong(i, keyId);
+			i++;
 
-		ps.setLong(i, keyId);
-		i++;
-
-		// SELECT * FROM GCOMS_KEY WHERE KEY_ID=?
-		r = ps.executeQuery();
-		if (r.next()) {
-			gcomsKey.loadResultSet(r);
-		} else {
-			gcomsKey = null;
+			// SELECT * FROM GCOMS_KEY WHERE KEY_ID=?
+			r = ps.executeQuery();
+			if (r.next()) {
+				gcomsKey.loadResultSet(r);
+			} else {
+				gcomsKey = null;
+			}
+		} finally {
+			if (r != null)
+				r.close();
+			ps.close();
 		}
-		ps.close();
 		return gcomsKey;
 	}
 
@@ -1301,15 +1305,20 @@ public class GcomsKey {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(
 					orderBy).append(" ").toString();
 		Statement stm = conn.createStatement();
-		ResultSet r = stm.executeQuery(sql);
+		ResultSet r = null;
 		Vector records = new Vector();
-		while (r.next()) {
-			GcomsKey gcomsKey = new GcomsKey();
-			gcomsKey.loadResultSet(r);
-			records.addElement(gcomsKey);
+		try {
+			r = stm.executeQuery(sql);
+			while (r.next()) {
+				GcomsKey gcomsKey = new GcomsKey();
+				gcomsKey.loadResultSet(r);
+				records.addElement(gcomsKey);
+			}
+		} finally {
+			if (r != null)
+				r.close();
+			stm.close();
 		}
-		r.close();
-		stm.close();
 		return records;
 	}
 
@@ -1330,8 +1339,13 @@ public class GcomsKey {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(
 					orderBy).append(" ").toString();
 		Statement stm = conn.createStatement();
-		ResultSet r = stm.executeQuery(sql);
-		return new SQLIterator(r);
+		try {
+			ResultSet r = stm.executeQuery(sql);
+			return new SQLIterator(r);
+		} catch (SQLException e) {
+			stm.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1347,11 +1361,17 @@ public class GcomsKey {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(where)
 					.append(" ").toString();
 		Statement stm = conn.createStatement();
-		ResultSet r = stm.executeQuery(sql);
-		r.next();
-		long recordCount = r.getLong("RECORD_COUNT");
-		r.close();
-		stm.close();
+		ResultSet r = null;
+		long recordCount;
+		try {
+			r = stm.executeQuery(sql);
+			r.next();
+			recordCount = r.getLong("RECORD_COUNT");
+		} finally {
+			if (r != null)
+				r.close();
+			stm.close();
+		}
 		return recordCount;
 	}
 
@@ -1370,11 +1390,17 @@ public class GcomsKey {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(where)
 					.append(" ").toString();
 		Statement stm = conn.createStatement();
-		ResultSet r = stm.executeQuery(sql);
-		r.next();
-		double recordCount = r.getDouble("SUMATORY");
-		r.close();
-		stm.close();
+		ResultSet r = null;
+		double recordCount;
+		try {
+			r = stm.executeQuery(sql);
+			r.next();
+			recordCount = r.getDouble("SUMATORY");
+		} finally {
+			if (r != null)
+				r.close();
+			stm.close();
+		}
 		return recordCount;
 	}
 
@@ -1402,19 +1428,24 @@ public class GcomsKey {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(where)
 					.append(" ").toString();
 		java.sql.Statement stm = conn.createStatement();
-		java.sql.ResultSet r = stm.executeQuery(sql);
+		java.sql.ResultSet r = null;
 		Object object2return = null;
-		if (r.next()) {
-			object2return = r.getObject("CALCULATION");
-			if (object2return instanceof BigDecimal) {
-				object2return = new Double(((BigDecimal) object2return)
-						.doubleValue());
-			} else if (object2return instanceof Timestamp) {
-				object2return = new Date(((Timestamp) object2return).getTime());
+		try {
+			r = stm.executeQuery(sql);
+			if (r.next()) {
+				object2return = r.getObject("CALCULATION");
+				if (object2return instanceof BigDecimal) {
+					object2return = new Double(((BigDecimal) object2return)
+							.doubleValue());
+				} else if (object2return instanceof Timestamp) {
+					object2return = new Date(((Timestamp) object2return).getTime());
+				}
 			}
+		} finally {
+			if (r != null)
+				r.close();
+			stm.close();
 		}
-		r.close();
-		stm.close();
 		return object2return;
 	}
 	
