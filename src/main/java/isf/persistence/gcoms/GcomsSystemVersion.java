@@ -418,22 +418,22 @@ public class GcomsSystemVersion {
     if ((nullFlags & 1) != 0) {
       copy.setNullCreateDate();
     } else {
-      copy.setCreateDate(getCreateDate());
+      copy.setCreateDateExtended(getCreateDate());
     }
     if ((nullFlags & 2) != 0) {
       copy.setNullUpdateDate();
     } else {
-      copy.setUpdateDate(getUpdateDate());
+      copy.setUpdateDateExtended(getUpdateDate());
     }
     if ((nullFlags & 4) != 0) {
       copy.setNullUpdateUser();
     } else {
-      copy.setUpdateUser(getUpdateUser());
+      copy.setUpdateUser(updateUser);
     }
     if ((nullFlags & 8) != 0) {
       copy.setNullUpdateProgram();
     } else {
-      copy.setUpdateProgram(getUpdateProgram());
+      copy.setUpdateProgram(updateProgram);
     }
     if ((nullFlags & 16) != 0) {
       copy.setNullOptimistLock();
@@ -448,12 +448,12 @@ public class GcomsSystemVersion {
     if ((nullFlags & 64) != 0) {
       copy.setNullSystemName();
     } else {
-      copy.setSystemName(getSystemName());
+      copy.setSystemName(systemName);
     }
     if ((nullFlags & 128) != 0) {
       copy.setNullVersion();
     } else {
-      copy.setVersion(getVersion());
+      copy.setVersion(version);
     }
     return copy;
   }
@@ -871,16 +871,19 @@ public class GcomsSystemVersion {
     // code assumes that there's only one "part" in primary key
     PreparedStatement pstmnt = null;
     int count = 1;
-    pstmnt = conn.prepareStatement(SQL_READ);
-    pstmnt.setLong(count, systemVersionId);      // asume is pk
-    count++;
-    ResultSet rs = pstmnt.executeQuery();
-    if (rs.next()) {
-      ret.loadResultSet(rs);
-    } else {
-      ret = null;      // more explicit here than otherwise
+    try {
+      pstmnt = conn.prepareStatement(SQL_READ);
+      pstmnt.setLong(count, systemVersionId);      // asume is pk
+      count++;
+      ResultSet rs = pstmnt.executeQuery();
+      if (rs.next()) {
+        ret.loadResultSet(rs);
+      } else {
+        ret = null;      // more explicit here than otherwise
+      }
+    } finally {
+      if (pstmnt != null) pstmnt.close();
     }
-    pstmnt.close();
     return ret;
   }
 
@@ -941,16 +944,19 @@ public class GcomsSystemVersion {
     }
     // Execute SQL
     Statement stmnt = conn.createStatement();
-    ResultSet rs = stmnt.executeQuery(sql);
     Vector<GcomsSystemVersion> ret = new Vector<>();
-    GcomsSystemVersion entity = null;
-    while (rs.next()) {
-      entity = new GcomsSystemVersion();
-      entity.loadResultSet(rs);
-      ret.addElement(entity);
+    try {
+      ResultSet rs = stmnt.executeQuery(sql);
+      GcomsSystemVersion entity = null;
+      while (rs.next()) {
+        entity = new GcomsSystemVersion();
+        entity.loadResultSet(rs);
+        ret.addElement(entity);
+      }
+      rs.close();
+    } finally {
+      stmnt.close();
     }
-    rs.close();
-    stmnt.close();
     return ret;
   }
 
@@ -973,8 +979,13 @@ public class GcomsSystemVersion {
     }
     // Execute SQL
     Statement stmnt = conn.createStatement();
-    ResultSet rs = stmnt.executeQuery(sql);
-    return new SQLIterator(rs);
+    try {
+      ResultSet rs = stmnt.executeQuery(sql);
+      return new SQLIterator(rs);
+    } catch (SQLException e) {
+      stmnt.close();
+      throw e;
+    }
   }
   
   /**
@@ -994,11 +1005,15 @@ public class GcomsSystemVersion {
     // Execute SQL. This throws exception if not row is obtained. This is the desired result as a
     // count(*) always has a return value
     Statement stmnt = conn.createStatement();
-    ResultSet rs = stmnt.executeQuery(sql);
-    rs.next();
-    long ret = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmnt.close();
+    long ret;
+    try {
+      ResultSet rs = stmnt.executeQuery(sql);
+      rs.next();
+      ret = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      stmnt.close();
+    }
     return ret;
   }
   
@@ -1020,12 +1035,16 @@ public class GcomsSystemVersion {
     }
     // Execute SQL.
     Statement stmnt = conn.createStatement();
-    ResultSet rs = stmnt.executeQuery(sql);
-    // If there are not rows matching the criteria, the SUM is read as 0.
-    rs.next();
-    double ret = rs.getDouble("SUMATORY");
-    rs.close();
-    stmnt.close();
+    double ret;
+    try {
+      ResultSet rs = stmnt.executeQuery(sql);
+      // If there are not rows matching the criteria, the SUM is read as 0.
+      rs.next();
+      ret = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      stmnt.close();
+    }
     return ret;
   }
   
@@ -1048,19 +1067,22 @@ public class GcomsSystemVersion {
     }
     // Execute SQL.
     Statement stmnt = conn.createStatement();
-    ResultSet rs = stmnt.executeQuery(sql);
     Object ret = null;
-    if (rs.next()) {
-      ret = rs.getObject("CALCULATION");
-      if (ret instanceof BigDecimal) {
-        ret = new Double(((BigDecimal)ret).doubleValue());
-      } else if (ret instanceof java.sql.Timestamp) {
-        ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());
+    try {
+      ResultSet rs = stmnt.executeQuery(sql);
+      if (rs.next()) {
+        ret = rs.getObject("CALCULATION");
+        if (ret instanceof BigDecimal) {
+          ret = new Double(((BigDecimal)ret).doubleValue());
+        } else if (ret instanceof java.sql.Timestamp) {
+          ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());
+        }
       }
+      // else fall through, there wasn't any rows in result
+      rs.close();
+    } finally {
+      stmnt.close();
     }
-    // else fall through, there wasn't any rows in result
-    rs.close();
-    stmnt.close();
     return ret;
   }
   
