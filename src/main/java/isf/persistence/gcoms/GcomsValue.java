@@ -328,25 +328,25 @@ public class GcomsValue
 		if ((nullFlags & 1) != 0) {
 			copyRef.setNullCreateDate();
 		} else {
-			copyRef.setCreateDate(getCreateDate());
+			copyRef.setCreateDateExtended(getCreateDate());
 		}
 
 		if ((nullFlags & 2) != 0) {
 			copyRef.setNullUpdateDate();
 		} else {
-			copyRef.setUpdateDate(getUpdateDate());
+			copyRef.setUpdateDateExtended(getUpdateDate());
 		}
 
 		if ((nullFlags & 4) != 0) {
 			copyRef.setNullUpdateUser();
 		} else {
-			copyRef.setUpdateUser(getUpdateUser());
+			copyRef.setUpdateUser(updateUser);
 		}
 
 		if ((nullFlags & 8) != 0) {
 			copyRef.setNullUpdateProgram();
 		} else {
-			copyRef.setUpdateProgram(getUpdateProgram());
+			copyRef.setUpdateProgram(updateProgram);
 		}
 
 		if ((nullFlags & 16) != 0) {
@@ -376,13 +376,13 @@ public class GcomsValue
 		if ((nullFlags & 256) != 0) {
 			copyRef.setNullValueName();
 		} else {
-			copyRef.setValueName(getValueName());
+			copyRef.setValueName(valueName);
 		}
 
 		if ((nullFlags & 512) != 0) {
 			copyRef.setNullValueData();
 		} else {
-			copyRef.setValueData(getValueData());
+			copyRef.setValueData(valueData);
 		}
 
 		return (copyRef);
@@ -915,16 +915,20 @@ public class GcomsValue
 		GcomsValue valueRef = new GcomsValue( );
 		int nAux = 1;
 		PreparedStatement pStmt = oCnn.prepareStatement(SQL_READ);
-		pStmt.setLong(nAux, valueId);
-		nAux++;
+		try {
+			pStmt.setLong(nAux, valueId);
+			nAux++;
 
-		ResultSet rs = pStmt.executeQuery();
-		if (rs.next()) {
-			valueRef.loadResultSet(rs);
-		} else {
-			valueRef = null;
+			ResultSet rs = pStmt.executeQuery();
+			if (rs.next()) {
+				valueRef.loadResultSet(rs);
+			} else {
+				valueRef = null;
+			}
 		}
-		pStmt.close();
+		finally {
+			pStmt.close();
+		}
 
 		return valueRef;
 	}
@@ -968,19 +972,23 @@ public class GcomsValue
 		}
 
 		Statement stmt = oCnn.createStatement();
-		ResultSet rset = stmt.executeQuery(sSQL);
+		try {
+			ResultSet rset = stmt.executeQuery(sSQL);
 
-		Vector vList = new Vector();
+			Vector vList = new Vector();
 
-		while(rset.next()) {
-			GcomsValue valueRef = new GcomsValue( );
-			valueRef.loadResultSet(rset);
-			vList.addElement(valueRef);
+			while(rset.next()) {
+				GcomsValue valueRef = new GcomsValue( );
+				valueRef.loadResultSet(rset);
+				vList.addElement(valueRef);
+			}
+
+			rset.close();
+			return (vList);
 		}
-
-		rset.close();
-		stmt.close();
-		return (vList);
+		finally {
+			stmt.close();
+		}
 	}
 	// @api: sql/search iterator region
 
@@ -996,7 +1004,13 @@ public class GcomsValue
 		}
 
 		Statement stmt = oCnn.createStatement();
-		return new SQLIterator(stmt.executeQuery(sSQL));
+		try {
+			return new SQLIterator(stmt.executeQuery(sSQL));
+		}
+		catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 	// @api: sql/sumby region
 	// @sql: sql/calculation region
@@ -1009,14 +1023,18 @@ public class GcomsValue
 		}
 
 		Statement stmt = oCnn.createStatement();
-		ResultSet rset = stmt.executeQuery(sSQL);
+		try {
+			ResultSet rset = stmt.executeQuery(sSQL);
 
-		rset.next();
-		long procValue = rset.getLong("RECORD_COUNT");
+			rset.next();
+			long procValue = rset.getLong("RECORD_COUNT");
 
-		rset.close();
-		stmt.close();
-		return (procValue);
+			rset.close();
+			return (procValue);
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
 	private static double sumByCriteria( Connection oCnn,String orClause,
@@ -1029,14 +1047,18 @@ public class GcomsValue
 		}
 
 		Statement stmt = oCnn.createStatement();
-		ResultSet rset = stmt.executeQuery(sSQL);
+		try {
+			ResultSet rset = stmt.executeQuery(sSQL);
 
-		rset.next();
-		double procValue = rset.getDouble("SUMATORY");
+			rset.next();
+			double procValue = rset.getDouble("SUMATORY");
 
-		rset.close();
-		stmt.close();
-		return (procValue);
+			rset.close();
+			return (procValue);
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
 	private static Object functionByCriteria( Connection oCnn,String orClause,
@@ -1050,21 +1072,25 @@ public class GcomsValue
 		}
 
 		Statement stmt = oCnn.createStatement();
-		ResultSet rset = stmt.executeQuery(sSQL);
+		try {
+			ResultSet rset = stmt.executeQuery(sSQL);
 
-		Object oReturn=null;  
-		if (rset.next()) {
-			oReturn=rset.getObject("CALCULATION");
-			if (oReturn instanceof java.math.BigDecimal) {
-				oReturn=new Double(((java.math.BigDecimal)oReturn).doubleValue());
-			} else if (oReturn instanceof java.sql.Timestamp) {
-				oReturn=new java.sql.Date(((java.sql.Timestamp)oReturn).getTime());
+			Object oReturn=null;  
+			if (rset.next()) {
+				oReturn=rset.getObject("CALCULATION");
+				if (oReturn instanceof java.math.BigDecimal) {
+					oReturn=new Double(((java.math.BigDecimal)oReturn).doubleValue());
+				} else if (oReturn instanceof java.sql.Timestamp) {
+					oReturn=new java.sql.Date(((java.sql.Timestamp)oReturn).getTime());
+				}
 			}
-		}
 
-		rset.close();
-		stmt.close();
-		return (oReturn);
+			rset.close();
+			return (oReturn);
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
 	public static Object maxByCriteria( Connection oCnn,String orClause,
