@@ -470,7 +470,7 @@ public class GcqsArgument
     if( ( nullFlags & 2 ) != 0 )
       data.setNullArgumentName();
     else
-      data.setArgumentName( getArgumentName() );
+      data.setArgumentName( argumentName );
 
     if( ( nullFlags & 4 ) != 0 )
       data.setNullArgumentOrder();
@@ -480,17 +480,17 @@ public class GcqsArgument
     if( ( nullFlags & 8 ) != 0 )
       data.setNullArgumentType();
     else
-      data.setArgumentType( getArgumentType() );
+      data.setArgumentType( argumentType );
 
     if( ( nullFlags & 16 ) != 0 )
       data.setNullCreateDate();
     else
-      data.setCreateDate( getCreateDate() );
+      data.setCreateDateExtended( getCreateDate() );
 
     if( ( nullFlags & 32 ) != 0 )
       data.setNullUpdateDate();
     else
-      data.setUpdateDate( getUpdateDate() );
+      data.setUpdateDateExtended( getUpdateDate() );
 
     if( ( nullFlags & 64 ) != 0 )
       data.setNullArgumentId();
@@ -505,22 +505,22 @@ public class GcqsArgument
     if( ( nullFlags & 256 ) != 0 )
       data.setNullUpdateProgram();
     else
-      data.setUpdateProgram( getUpdateProgram() );
+      data.setUpdateProgram( updateProgram );
 
     if( ( nullFlags & 512 ) != 0 )
       data.setNullUpdateUser();
     else
-      data.setUpdateUser( getUpdateUser() );
+      data.setUpdateUser( updateUser );
 
     if( ( nullFlags & 1024 ) != 0 )
       data.setNullArgumentDescription();
     else
-      data.setArgumentDescription( getArgumentDescription() );
+      data.setArgumentDescription( argumentDescription );
 
     if( ( nullFlags & 2048 ) != 0 )
       data.setNullArgumentPosition();
     else
-      data.setArgumentPosition( getArgumentPosition() );
+      data.setArgumentPosition( argumentPosition );
 
     return data;
   }
@@ -1233,21 +1233,30 @@ public class GcqsArgument
 
     data = new GcqsArgument();
 
-    pstmt = con.prepareStatement( SQL_READ );
-
-    pstmt.setLong( idx, argumentId );
-    idx++;
-
-    rs = pstmt.executeQuery();
-
-    if( rs.next() )
+    try
     {
-      data.loadResultSet( rs );
-    }
-    else
-      data = null;
+      pstmt = con.prepareStatement( SQL_READ );
 
-    pstmt.close();
+      pstmt.setLong( idx, argumentId );
+      idx++;
+
+      rs = pstmt.executeQuery();
+
+      if( rs.next() )
+      {
+        data.loadResultSet( rs );
+      }
+      else
+        data = null;
+    }
+    finally
+    {
+      if( pstmt != null )
+      {
+        pstmt.close();
+        pstmt = null;
+      }
+    }
 
     return(data);
 
@@ -1373,22 +1382,28 @@ public class GcqsArgument
 
     Statement stmt = con.createStatement();
 
-    rs = stmt.executeQuery( txsq );
-
     Vector dt = new Vector();
     GcqsArgument data;
 
-    while( rs.next() )
+    try
     {
-      data = new GcqsArgument();
-      data.loadResultSet( rs );
-      dt.addElement( data );
-    }
+      rs = stmt.executeQuery( txsq );
 
-    rs.close();
-    stmt.close();
-    rs = null;
-    stmt = null;
+      while( rs.next() )
+      {
+        data = new GcqsArgument();
+        data.loadResultSet( rs );
+        dt.addElement( data );
+      }
+    }
+    finally
+    {
+      if( rs != null )
+        rs.close();
+      stmt.close();
+      rs = null;
+      stmt = null;
+    }
 
     return(dt);
   }
@@ -1406,9 +1421,17 @@ public class GcqsArgument
 
     Statement stmt = con.createStatement();
 
-    rs = stmt.executeQuery( txsq );
+    try
+    {
+      rs = stmt.executeQuery( txsq );
 
-    return new SQLIterator( rs );
+      return new SQLIterator( rs );
+    }
+    catch( SQLException e )
+    {
+      stmt.close();
+      throw e;
+    }
   }
 
   public static long countByCriteria( Connection con, String where ) throws SQLException
@@ -1422,16 +1445,22 @@ public class GcqsArgument
 
     Statement stmt = con.createStatement();
 
-    rs = stmt.executeQuery( txsq );
+    try
+    {
+      rs = stmt.executeQuery( txsq );
 
-    rs.next();
+      rs.next();
 
-    ctot = rs.getLong( "RECORD_COUNT" );
-
-    rs.close();
-    stmt.close();
-    rs = null;
-    stmt = null;
+      ctot = rs.getLong( "RECORD_COUNT" );
+    }
+    finally
+    {
+      if( rs != null )
+        rs.close();
+      stmt.close();
+      rs = null;
+      stmt = null;
+    }
 
     return(ctot);
   }
@@ -1447,16 +1476,22 @@ public class GcqsArgument
 
     Statement stmt = con.createStatement();
 
-    rs = stmt.executeQuery( txsq );
+    try
+    {
+      rs = stmt.executeQuery( txsq );
 
-    rs.next();
+      rs.next();
 
-    sum = rs.getDouble( "SUMATORY" );
-
-    rs.close();
-    stmt.close();
-    rs = null;
-    stmt = null;
+      sum = rs.getDouble( "SUMATORY" );
+    }
+    finally
+    {
+      if( rs != null )
+        rs.close();
+      stmt.close();
+      rs = null;
+      stmt = null;
+    }
 
     return(sum);
   }
@@ -1472,25 +1507,31 @@ public class GcqsArgument
 
     Statement stmt = con.createStatement();
 
-    rs = stmt.executeQuery( txsq );
-
-    if( rs.next() )
+    try
     {
-      res = rs.getObject( "CALCULATION" );
-      if( res instanceof java.math.BigDecimal )
+      rs = stmt.executeQuery( txsq );
+
+      if( rs.next() )
       {
-        res = new Double( ( (java.math.BigDecimal) res).doubleValue() );
-      }
-      else if( res instanceof java.sql.Timestamp )
-      {
-        res = new java.sql.Date( ( (java.sql.Timestamp) res).getTime() );
+        res = rs.getObject( "CALCULATION" );
+        if( res instanceof java.math.BigDecimal )
+        {
+          res = new Double( ( (java.math.BigDecimal) res).doubleValue() );
+        }
+        else if( res instanceof java.sql.Timestamp )
+        {
+          res = new java.sql.Date( ( (java.sql.Timestamp) res).getTime() );
+        }
       }
     }
-
-    rs.close();
-    stmt.close();
-    rs = null;
-    stmt = null;
+    finally
+    {
+      if( rs != null )
+        rs.close();
+      stmt.close();
+      rs = null;
+      stmt = null;
+    }
 
     return(res);
   }
