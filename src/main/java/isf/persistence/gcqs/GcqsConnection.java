@@ -907,32 +907,32 @@ public class GcqsConnection {
 		if ((this.__flagsNul & 0x00000002L) != 0) {
 			gcqsConnection.setNullDbName();
 		} else {
-			gcqsConnection.setDbName(this.getDbName());
+			gcqsConnection.setDbName(this.dbName);
 		}
 		if ((this.__flagsNul & 0x00000004L) != 0) {
 			gcqsConnection.setNullDbUser();
 		} else {
-			gcqsConnection.setDbUser(this.getDbUser());
+			gcqsConnection.setDbUser(this.dbUser);
 		}
 		if ((this.__flagsNul & 0x00000008L) != 0) {
 			gcqsConnection.setNullDbPassword();
 		} else {
-			gcqsConnection.setDbPassword(this.getDbPassword());
+			gcqsConnection.setDbPassword(this.dbPassword);
 		}
 		if ((this.__flagsNul & 0x00000010L) != 0) {
 			gcqsConnection.setNullConnectionName();
 		} else {
-			gcqsConnection.setConnectionName(this.getConnectionName());
+			gcqsConnection.setConnectionName(this.connectionName);
 		}
 		if ((this.__flagsNul & 0x00000020L) != 0) {
 			gcqsConnection.setNullCreateDate();
 		} else {
-			gcqsConnection.setCreateDate(this.getCreateDate());
+			gcqsConnection.setCreateDateExtended(this.getCreateDate());
 		}
 		if ((this.__flagsNul & 0x00000040L) != 0) {
 			gcqsConnection.setNullUpdateDate();
 		} else {
-			gcqsConnection.setUpdateDate(this.getUpdateDate());
+			gcqsConnection.setUpdateDateExtended(this.getUpdateDate());
 		}
 		if ((this.__flagsNul & 0x00000080L) != 0) {
 			gcqsConnection.setNullOptimistLock();
@@ -942,32 +942,32 @@ public class GcqsConnection {
 		if ((this.__flagsNul & 0x00000100L) != 0) {
 			gcqsConnection.setNullUpdateProgram();
 		} else {
-			gcqsConnection.setUpdateProgram(this.getUpdateProgram());
+			gcqsConnection.setUpdateProgram(this.updateProgram);
 		}
 		if ((this.__flagsNul & 0x00000200L) != 0) {
 			gcqsConnection.setNullUpdateUser();
 		} else {
-			gcqsConnection.setUpdateUser(this.getUpdateUser());
+			gcqsConnection.setUpdateUser(this.updateUser);
 		}
 		if ((this.__flagsNul & 0x00000400L) != 0) {
 			gcqsConnection.setNullDbDbms();
 		} else {
-			gcqsConnection.setDbDbms(this.getDbDbms());
+			gcqsConnection.setDbDbms(this.dbDbms);
 		}
 		if ((this.__flagsNul & 0x00000800L) != 0) {
 			gcqsConnection.setNullDbDbparm();
 		} else {
-			gcqsConnection.setDbDbparm(this.getDbDbparm());
+			gcqsConnection.setDbDbparm(this.dbDbparm);
 		}
 		if ((this.__flagsNul & 0x00001000L) != 0) {
 			gcqsConnection.setNullDbDbpass();
 		} else {
-			gcqsConnection.setDbDbpass(this.getDbDbpass());
+			gcqsConnection.setDbDbpass(this.dbDbpass);
 		}
 		if ((this.__flagsNul & 0x00002000L) != 0) {
 			gcqsConnection.setNullDbLock();
 		} else {
-			gcqsConnection.setDbLock(this.getDbLock());
+			gcqsConnection.setDbLock(this.dbLock);
 		}
 		if ((this.__flagsNul & 0x00004000L) != 0) {
 			gcqsConnection.setNullDbSqlcode();
@@ -982,7 +982,7 @@ public class GcqsConnection {
 		if ((this.__flagsNul & 0x00010000L) != 0) {
 			gcqsConnection.setNullDbSqlerrtext();
 		} else {
-			gcqsConnection.setDbSqlerrtext(this.getDbSqlerrtext());
+			gcqsConnection.setDbSqlerrtext(this.dbSqlerrtext);
 		}
 		if ((this.__flagsNul & 0x00020000L) != 0) {
 			gcqsConnection.setNullDbSqlnrows();
@@ -992,12 +992,12 @@ public class GcqsConnection {
 		if ((this.__flagsNul & 0x00040000L) != 0) {
 			gcqsConnection.setNullDbSqlreturndata();
 		} else {
-			gcqsConnection.setDbSqlreturndata(this.getDbSqlreturndata());
+			gcqsConnection.setDbSqlreturndata(this.dbSqlreturndata);
 		}
 		if ((this.__flagsNul & 0x00080000L) != 0) {
 			gcqsConnection.setNullDbUserid();
 		} else {
-			gcqsConnection.setDbUserid(this.getDbUserid());
+			gcqsConnection.setDbUserid(this.dbUserid);
 		}
 		if ((this.__flagsNul & 0x00100000L) != 0) {
 			gcqsConnection.setNullDbAutocommit();
@@ -1007,7 +1007,7 @@ public class GcqsConnection {
 		if ((this.__flagsNul & 0x00200000L) != 0) {
 			gcqsConnection.setNullDbDatabase();
 		} else {
-			gcqsConnection.setDbDatabase(this.getDbDatabase());
+			gcqsConnection.setDbDatabase(this.dbDatabase);
 		}
 		if ((this.__flagsNul & 0x00400000L) != 0) {
 			gcqsConnection.setNullDbPrompt();
@@ -1897,16 +1897,19 @@ public class GcqsConnection {
 		ResultSet rs = null;
 		int i = 1;
 		pstmt = conn.prepareStatement(SQL_READ);
-		pstmt.setLong(i, connectionId);
-		i++;
-		rs = pstmt.executeQuery();
-		if (rs.next()) {
-			gcqsConnectionResult = gcqsConnection;
-			gcqsConnectionResult.loadResultSet(rs);
-		} else {
-			gcqsConnectionResult = null;
+		try {
+			pstmt.setLong(i, connectionId);
+			i++;
+			rs = pstmt.executeQuery();
+			if (rs.next()) {
+				gcqsConnectionResult = gcqsConnection;
+				gcqsConnectionResult.loadResultSet(rs);
+			} else {
+				gcqsConnectionResult = null;
+			}
+		} finally {
+			pstmt.close();
 		}
-		pstmt.close();
 		return gcqsConnectionResult;
 	}
 
@@ -2074,15 +2077,18 @@ public class GcqsConnection {
 			}
 		}
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(strSql);
 		Vector vResults = new Vector();
-		while(rs.next()) {
-			GcqsConnection gcqsConnection = new GcqsConnection();
-			gcqsConnection.loadResultSet(rs);
-			vResults.addElement(gcqsConnection);
+		try {
+			ResultSet rs = stmt.executeQuery(strSql);
+			while(rs.next()) {
+				GcqsConnection gcqsConnection = new GcqsConnection();
+				gcqsConnection.loadResultSet(rs);
+				vResults.addElement(gcqsConnection);
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return vResults;
 	}
 
@@ -2099,8 +2105,16 @@ public class GcqsConnection {
 			}
 		}
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(strSql);
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = stmt.executeQuery(strSql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		} catch (RuntimeException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String extraWhere) throws SQLException {
@@ -2113,11 +2127,14 @@ public class GcqsConnection {
 		}
 		long recordCount = 0;
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(strSql);
-		rs.next();
-		recordCount = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		try {
+			ResultSet rs = stmt.executeQuery(strSql);
+			rs.next();
+			recordCount = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return recordCount;
 	}
 
@@ -2131,11 +2148,14 @@ public class GcqsConnection {
 		}
 		double sumatory = 0.0;
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(strSql);
-		rs.next();
-		sumatory = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		try {
+			ResultSet rs = stmt.executeQuery(strSql);
+			rs.next();
+			sumatory = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return sumatory;
 	}
 
@@ -2153,17 +2173,20 @@ public class GcqsConnection {
 		}
 		Object resultado = null;
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(strSql);
-		if (rs.next()) {
-			resultado = rs.getObject("CALCULATION");
-			if (resultado instanceof BigDecimal) {
-				resultado = new Double(((BigDecimal) resultado).doubleValue());
-			} else if (resultado instanceof Timestamp) {
-				resultado = new java.sql.Date(((Timestamp) resultado).getTime());
+		try {
+			ResultSet rs = stmt.executeQuery(strSql);
+			if (rs.next()) {
+				resultado = rs.getObject("CALCULATION");
+				if (resultado instanceof BigDecimal) {
+					resultado = new Double(((BigDecimal) resultado).doubleValue());
+				} else if (resultado instanceof Timestamp) {
+					resultado = new java.sql.Date(((Timestamp) resultado).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return resultado;
 	}
 
