@@ -231,27 +231,27 @@ public class GcqsHelp {
 		if ((__flagsNul&2) != 0)
 			__entity.setNullManualPath();
 		else 
-			__entity.setManualPath(getManualPath());
+			__entity.setManualPath(this.manualPath);
 		if ((__flagsNul&4) != 0)
 			__entity.setNullWordPath();
 		else 
-			__entity.setWordPath(getWordPath());
+			__entity.setWordPath(this.wordPath);
 		if ((__flagsNul&8) != 0)
 			__entity.setNullCreateDate();
 		else 
-			__entity.setCreateDate(getCreateDate());
+			__entity.setCreateDateExtended(getCreateDate());
 		if ((__flagsNul&0x10) != 0)
 			__entity.setNullUpdateDate();
 		else 
-			__entity.setUpdateDate(getUpdateDate());
+			__entity.setUpdateDateExtended(getUpdateDate());
 		if ((__flagsNul&0x20) != 0)
 			__entity.setNullUpdateUser();
 		else 
-			__entity.setUpdateUser(getUpdateUser());
+			__entity.setUpdateUser(this.updateUser);
 		if ((__flagsNul&0x40) != 0)
 			__entity.setNullUpdateProgram();
 		else 
-			__entity.setUpdateProgram(getUpdateProgram());
+			__entity.setUpdateProgram(this.updateProgram);
 		if ((__flagsNul&0x80) != 0)
 			__entity.setNullOptimistLock();
 		else 
@@ -566,10 +566,13 @@ public class GcqsHelp {
 		ResultSet result = null;
 		int __pos=1;
 		stmt = p_conn.prepareStatement(SQL_READ);
-		stmt.setLong(__pos++, p_helpId);
-		result = stmt.executeQuery();
-		if (result.next()) __entity.loadResultSet(result); else __entity = null;
-		stmt.close();
+		try {
+			stmt.setLong(__pos++, p_helpId);
+			result = stmt.executeQuery();
+			if (result.next()) __entity.loadResultSet(result); else __entity = null;
+		} finally {
+			stmt.close();
+		}
 		return __entity;
 	}
 
@@ -605,16 +608,19 @@ public class GcqsHelp {
 			if (p_order.trim().length()>0)
 				select+=" ORDER BY "+p_order+" ";
 		Statement qry = p_conn.createStatement();
-		ResultSet result = qry.executeQuery(select);
-		Vector __entityVector = new Vector();
-		while (result.next()) {
-			GcqsHelp __entity = new GcqsHelp();
-			__entity.loadResultSet(result);
-			__entityVector.addElement(__entity);
+		try {
+			ResultSet result = qry.executeQuery(select);
+			Vector __entityVector = new Vector();
+			while (result.next()) {
+				GcqsHelp __entity = new GcqsHelp();
+				__entity.loadResultSet(result);
+				__entityVector.addElement(__entity);
+			}
+			result.close();
+			return __entityVector;
+		} finally {
+			qry.close();
 		}
-		result.close();
-		qry.close();
-		return __entityVector;
 	}
 
 	public static ISQLIterator searchIterator(Connection p_conn,String p_where, String p_order) throws SQLException {
@@ -626,8 +632,13 @@ public class GcqsHelp {
 			if (p_order.trim().length()>0)
 				select+=" ORDER BY "+p_order+" ";
 		Statement qry = p_conn.createStatement();
-		ResultSet result = qry.executeQuery(select);
-		return new SQLIterator(result);
+		try {
+			ResultSet result = qry.executeQuery(select);
+			return new SQLIterator(result);
+		} catch (SQLException e) {
+			qry.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator {
@@ -664,12 +675,15 @@ public class GcqsHelp {
 		if (p_criteria!=null)				
 			if (p_criteria.trim().length()>0) select+="WHERE "+p_criteria+" ";
 		Statement qry = p_conn.createStatement();
-		ResultSet result = qry.executeQuery(select);
-		 result.next();
-		long rc = result.getLong("RECORD_COUNT");
-		result.close();
-		qry.close();
-		return rc;
+		try {
+			ResultSet result = qry.executeQuery(select);
+			 result.next();
+			long rc = result.getLong("RECORD_COUNT");
+			result.close();
+			return rc;
+		} finally {
+			qry.close();
+		}
 	}
 
 	/**
@@ -680,12 +694,15 @@ public class GcqsHelp {
 		if (p_criteria!=null)				
 			if (p_criteria.trim().length()>0) select+="WHERE "+p_criteria+" ";
 		Statement qry = p_conn.createStatement();
-		ResultSet result = qry.executeQuery(select);
-		 result.next();
-		double sm = result.getDouble("SUMATORY");
-		result.close();
-		qry.close();
-		return sm;
+		try {
+			ResultSet result = qry.executeQuery(select);
+			 result.next();
+			double sm = result.getDouble("SUMATORY");
+			result.close();
+			return sm;
+		} finally {
+			qry.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection p_conn, String p_criteria, String p_column, String p_function) throws SQLException {
@@ -693,16 +710,19 @@ public class GcqsHelp {
 		if (p_criteria!=null)				
 			if (p_criteria.trim().length()>0) select+="WHERE "+p_criteria+" ";
 		Statement qry = p_conn.createStatement();
-		ResultSet result = qry.executeQuery(select);
-		Object calc = null;
-		if (result.next()) {
-			calc = result.getObject("CALCULATION");
-			if (calc instanceof BigDecimal) { calc=Double.valueOf(((BigDecimal)calc).doubleValue()); }
-			else if (calc instanceof Timestamp) { calc=new Date(((Timestamp)calc).getTime()); }
+		try {
+			ResultSet result = qry.executeQuery(select);
+			Object calc = null;
+			if (result.next()) {
+				calc = result.getObject("CALCULATION");
+				if (calc instanceof BigDecimal) { calc=Double.valueOf(((BigDecimal)calc).doubleValue()); }
+				else if (calc instanceof Timestamp) { calc=new Date(((Timestamp)calc).getTime()); }
+			}
+			result.close();
+			return calc;
+		} finally {
+			qry.close();
 		}
-		result.close();
-		qry.close();
-		return calc;
 	}
 
 	public static Object maxByCriteria(Connection p_conn, String p_criteria, String p_column) throws SQLException {
