@@ -410,21 +410,21 @@ public class GcqsMethod {
 		if((__flagsNul & 2) !=0 ) _copy_.setNullMethodId();
 		else _copy_.setMethodId(getMethodId());
 		if((__flagsNul & 4) !=0 ) _copy_.setNullMethodName();
-		else _copy_.setMethodName(getMethodName());
+		else _copy_.setMethodName(methodName);
 		if((__flagsNul & 8) !=0 ) _copy_.setNullIndStatus();
 		else _copy_.setIndStatus(getIndStatus());
 		if((__flagsNul & 16) !=0 ) _copy_.setNullMethodDescription();
-		else _copy_.setMethodDescription(getMethodDescription());
+		else _copy_.setMethodDescription(methodDescription);
 		if((__flagsNul & 32) !=0 ) _copy_.setNullCreateDate();
-		else _copy_.setCreateDate(getCreateDate());
+		else _copy_.setCreateDateExtended(getCreateDate());
 		if((__flagsNul & 64) !=0 ) _copy_.setNullUpdateDate();
-		else _copy_.setUpdateDate(getUpdateDate());
+		else _copy_.setUpdateDateExtended(getUpdateDate());
 		if((__flagsNul & 128) !=0 ) _copy_.setNullOptimistLock();
 		else _copy_.setOptimistLock(getOptimistLock());
 		if((__flagsNul & 256) !=0 ) _copy_.setNullUpdateProgram();
-		else _copy_.setUpdateProgram(getUpdateProgram());
+		else _copy_.setUpdateProgram(updateProgram);
 		if((__flagsNul & 512) !=0 ) _copy_.setNullUpdateUser();
-		else _copy_.setUpdateUser(getUpdateUser());
+		else _copy_.setUpdateUser(updateUser);
 		return _copy_;
 	}
 
@@ -783,13 +783,16 @@ public class GcqsMethod {
 		ResultSet rs = null;
 		int i=1;
 		PreparedStatement pstmt = connection.prepareStatement(SQL_READ);
-		pstmt.setLong(i, methodId);
-		i++;
-		rs = pstmt.executeQuery();
-     		if(rs.next()){
-			instance.loadResultSet(rs);
-     		} else instance=null;
-		pstmt.close();
+		try{
+			pstmt.setLong(i, methodId);
+			i++;
+			rs = pstmt.executeQuery();
+	     		if(rs.next()){
+				instance.loadResultSet(rs);
+	     		} else instance=null;
+		} finally{
+			pstmt.close();
+		}
 		return instance;
 	}
 	/**
@@ -849,16 +852,19 @@ public class GcqsMethod {
 		if((orderBy!=null)&&(orderBy.trim().length()>0))
 			sql += " ORDER BY "+orderBy+" ";
 		Statement stmt = connection.createStatement();
-	    ResultSet rs = stmt.executeQuery(sql);
-	    Vector v=new Vector();
-	    while(rs.next()){
-	    	GcqsMethod instance=new GcqsMethod();
-			instance.loadResultSet(rs);
-			v.addElement(instance);
-	    }
-	    rs.close();
-	    stmt.close();
-	    return v;
+		try{
+		    ResultSet rs = stmt.executeQuery(sql);
+		    Vector v=new Vector();
+		    while(rs.next()){
+		    	GcqsMethod instance=new GcqsMethod();
+				instance.loadResultSet(rs);
+				v.addElement(instance);
+		    }
+		    rs.close();
+		    return v;
+		} finally{
+			stmt.close();
+		}
 	}
 	/**
 	* GcqsMethod Register search.
@@ -875,8 +881,13 @@ public class GcqsMethod {
 		if((orderBy!=null)&&(orderBy.trim().length()>0))
 			sql += " ORDER BY "+orderBy+" ";
 		Statement stmt = connection.createStatement();
-	    ResultSet rs = stmt.executeQuery(sql);
-	    return new SQLIterator(rs);
+		try{
+		    ResultSet rs = stmt.executeQuery(sql);
+		    return new SQLIterator(rs);
+		} catch(SQLException e){
+			stmt.close();
+			throw e;
+		}
 	}
 	/**
 	* Count the number of rows satisfying the criteria.
@@ -890,12 +901,15 @@ public class GcqsMethod {
 		if((criteria!=null)&&(criteria.trim().length()>0))
 		    sql += "WHERE "+criteria+" ";
 		Statement stmt = connection.createStatement();
-	    ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		long n = rs.getLong("RECORD_COUNT");
-	    rs.close();
-	    stmt.close();
-		return n;
+		try{
+		    ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			long n = rs.getLong("RECORD_COUNT");
+		    rs.close();
+			return n;
+		} finally{
+			stmt.close();
+		}
 	}
 	/**
 	* Sum all by attribute in criteria.
@@ -909,12 +923,15 @@ public class GcqsMethod {
 		if((criteria!=null)&&(criteria.trim().length()>0))
 		    sql += "WHERE "+criteria+" ";
 		Statement stmt = connection.createStatement();
-	    ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		double s = rs.getDouble("SUMATORY");
-	    rs.close();
-	    stmt.close();
-		return s;
+		try{
+		    ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			double s = rs.getDouble("SUMATORY");
+		    rs.close();
+			return s;
+		} finally{
+			stmt.close();
+		}
 	}
 	/**
 	* Applies function to attribute in criteria.
@@ -929,18 +946,21 @@ public class GcqsMethod {
 		if((criteria!=null)&&(criteria.trim().length()>0))
 			sql += "WHERE "+criteria+" ";
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		Object value=null;
-		if(rs.next()) {
-			value = rs.getObject("CALCULATION");
-			if(value instanceof java.math.BigDecimal)
-				value = new Double(((BigDecimal)value).doubleValue());
-			else if(value instanceof java.sql.Timestamp)
-				value = new java.sql.Date(((java.sql.Timestamp)value).getTime());
+		try{
+			ResultSet rs = stmt.executeQuery(sql);
+			Object value=null;
+			if(rs.next()) {
+				value = rs.getObject("CALCULATION");
+				if(value instanceof java.math.BigDecimal)
+					value = new Double(((BigDecimal)value).doubleValue());
+				else if(value instanceof java.sql.Timestamp)
+					value = new java.sql.Date(((java.sql.Timestamp)value).getTime());
+			}
+			rs.close();
+			return value;
+		} finally{
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
-		return value;
 	}
 	/**
 	* Maximum value of an attribute in criteria.
