@@ -340,11 +340,11 @@ public class GcqsMethodQuery
 		if( (__flagsNul&16)!=0 )
 			ret.setNullCreateDate();
 		else
-			ret.setCreateDate(getCreateDate());
+			ret.setCreateDateExtended(getCreateDate());
 		if( (__flagsNul&32)!=0 )
 			ret.setNullUpdateDate();
 		else
-			ret.setUpdateDate(getUpdateDate());
+			ret.setUpdateDateExtended(getUpdateDate());
 		if( (__flagsNul&64)!=0 )
 			ret.setNullOptimistLock();
 		else
@@ -352,11 +352,11 @@ public class GcqsMethodQuery
 		if( (__flagsNul&128)!=0 )
 			ret.setNullUpdateUser();
 		else
-			ret.setUpdateUser(getUpdateUser());
+			ret.setUpdateUser(updateUser);
 		if( (__flagsNul&256)!=0 )
 			ret.setNullUpdateProgram();
 		else
-			ret.setUpdateProgram(getUpdateProgram());
+			ret.setUpdateProgram(updateProgram);
 		return ret;
 	}
 
@@ -754,16 +754,22 @@ public class GcqsMethodQuery
 
 		int index = 1;			
 		PreparedStatement ps = c.prepareStatement(SQL_READ);
-		ps.setLong(index++,methodId);
-		ps.setLong(index++,queryId);
-		ps.setLong(index++,querySequence);
-		rs = ps.executeQuery();
-		if(rs.next())
-			ret.loadResultSet(rs);
-		else
-			// Row doesn't exist
-			ret = null;
-		ps.close();
+		try
+		{
+			ps.setLong(index++,methodId);
+			ps.setLong(index++,queryId);
+			ps.setLong(index++,querySequence);
+			rs = ps.executeQuery();
+			if(rs.next())
+				ret.loadResultSet(rs);
+			else
+				// Row doesn't exist
+				ret = null;
+		}
+		finally
+		{
+			ps.close();
+		}
 
 		return ret;
 	}
@@ -801,17 +807,23 @@ public class GcqsMethodQuery
 		if( order != null && order.trim().length() > 0 )
 			sql = sql + " ORDER BY " + order + " ";
 		Statement ps = c.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
-		Vector ret = new Vector();
-		while (rs.next())
+		try
 		{
-			GcqsMethodQuery result = new GcqsMethodQuery();
-			result.loadResultSet(rs);
-			ret.addElement(result);
+			ResultSet rs = ps.executeQuery(sql);
+			Vector ret = new Vector();
+			while (rs.next())
+			{
+				GcqsMethodQuery result = new GcqsMethodQuery();
+				result.loadResultSet(rs);
+				ret.addElement(result);
+			}
+			rs.close();
+			return ret;
 		}
-		rs.close();
-		ps.close();
-		return ret;
+		finally
+		{
+			ps.close();
+		}
 	}
 
 	public static ISQLIterator searchIterator(Connection c, String where, String order)
@@ -823,8 +835,16 @@ public class GcqsMethodQuery
 		if( order != null && order.trim().length() > 0 )
 			sql = sql + " ORDER BY " + order + " ";
 		Statement ps = c.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
-		return new SQLIterator(rs);
+		try
+		{
+			ResultSet rs = ps.executeQuery(sql);
+			return new SQLIterator(rs);
+		}
+		catch(SQLException e)
+		{
+			ps.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection c, String where)
@@ -835,11 +855,17 @@ public class GcqsMethodQuery
 		if( where != null && where.trim().length() > 0 )
 			sql = sql + "WHERE " + where + " ";
 		Statement ps = c.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
-		rs.next();
-		ret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		ps.close();
+		try
+		{
+			ResultSet rs = ps.executeQuery(sql);
+			rs.next();
+			ret = rs.getLong("RECORD_COUNT");
+			rs.close();
+		}
+		finally
+		{
+			ps.close();
+		}
 		return ret;
 	}
 
@@ -851,11 +877,17 @@ public class GcqsMethodQuery
 		if( where != null && where.trim().length() > 0 )
 			sql = sql + "WHERE " + where + " ";
 		Statement ps = c.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
-		rs.next();
-		ret = rs.getDouble("SUMATORY");
-		rs.close();
-		ps.close();
+		try
+		{
+			ResultSet rs = ps.executeQuery(sql);
+			rs.next();
+			ret = rs.getDouble("SUMATORY");
+			rs.close();
+		}
+		finally
+		{
+			ps.close();
+		}
 		return ret;
 	}
 
@@ -867,14 +899,20 @@ public class GcqsMethodQuery
 		if( where != null && where.trim().length() > 0 )
 			sql = sql + "WHERE " + where + " ";
 		Statement ps = c.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
-		if (rs.next()) {
-			ret = rs.getObject("CALCULATION");
-			if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue());
-			else if(ret instanceof Timestamp) ret = new Date(((Timestamp)ret).getTime());
+		try
+		{
+			ResultSet rs = ps.executeQuery(sql);
+			if (rs.next()) {
+				ret = rs.getObject("CALCULATION");
+				if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue());
+				else if(ret instanceof Timestamp) ret = new Date(((Timestamp)ret).getTime());
+			}
+			rs.close();
 		}
-		rs.close();
-		ps.close();
+		finally
+		{
+			ps.close();
+		}
 		return ret;
 	}
 
