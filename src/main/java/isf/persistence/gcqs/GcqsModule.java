@@ -215,11 +215,11 @@ public class GcqsModule {
         GcqsModule cpy = new GcqsModule();
         if((__flagsNul & 0x1) != 0) cpy.setNullModuleId(); else cpy.setModuleId(this.getModuleId());
         if((__flagsNul & 0x2) != 0) cpy.setNullConnectionId(); else cpy.setConnectionId(this.getConnectionId());
-        if((__flagsNul & 0x4) != 0) cpy.setNullModuleName(); else cpy.setModuleName(this.getModuleName());
-        if((__flagsNul & 0x8) != 0) cpy.setNullCreateDate(); else cpy.setCreateDate(this.getCreateDate());
-        if((__flagsNul & 0x10) != 0) cpy.setNullUpdateDate(); else cpy.setUpdateDate(this.getUpdateDate());
-        if((__flagsNul & 0x20) != 0) cpy.setNullUpdateUser(); else cpy.setUpdateUser(this.getUpdateUser());
-        if((__flagsNul & 0x40) != 0) cpy.setNullUpdateProgram(); else cpy.setUpdateProgram(this.getUpdateProgram());
+        if((__flagsNul & 0x4) != 0) cpy.setNullModuleName(); else cpy.setModuleName(this.moduleName);
+        if((__flagsNul & 0x8) != 0) cpy.setNullCreateDate(); else cpy.setCreateDateExtended(this.getCreateDate());
+        if((__flagsNul & 0x10) != 0) cpy.setNullUpdateDate(); else cpy.setUpdateDateExtended(this.getUpdateDate());
+        if((__flagsNul & 0x20) != 0) cpy.setNullUpdateUser(); else cpy.setUpdateUser(this.updateUser);
+        if((__flagsNul & 0x40) != 0) cpy.setNullUpdateProgram(); else cpy.setUpdateProgram(this.updateProgram);
         if((__flagsNul & 0x80) != 0) cpy.setNullOptimistLock(); else cpy.setOptimistLock(this.getOptimistLock());
         return cpy;
     }
@@ -507,15 +507,19 @@ public class GcqsModule {
         int argc = 1;
 
         stmt=connection.prepareStatement(SQL_READ);
-        stmt.setLong(argc++,moduleId);
-        rs=stmt.executeQuery();
+        try {
+            stmt.setLong(argc++,moduleId);
+            rs=stmt.executeQuery();
         
-        if(rs.next()){
-            obj.loadResultSet(rs);
-        } else {
-            obj = null;
+            if(rs.next()){
+                obj.loadResultSet(rs);
+            } else {
+                obj = null;
+            }
         }
-        stmt.close();
+        finally {
+            stmt.close();
+        }
         return obj;
     }
  
@@ -559,18 +563,22 @@ public class GcqsModule {
         }
         
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
         
-        Vector vobjs= new Vector();
+            Vector vobjs= new Vector();
         
-        while(rs.next()){
-            GcqsModule obj=new GcqsModule();
-            obj.loadResultSet(rs);
-            vobjs.addElement(obj);
+            while(rs.next()){
+                GcqsModule obj=new GcqsModule();
+                obj.loadResultSet(rs);
+                vobjs.addElement(obj);
+            }
+            rs.close();
+            return vobjs;       
         }
-        rs.close();
-        stmt.close();
-        return vobjs;       
+        finally {
+            stmt.close();
+        }
     }
     
     /** Returns an iterator for search fields depending on the completion of the sentence - to public use */
@@ -586,8 +594,14 @@ public class GcqsModule {
         }
         
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        return new SQLIterator(rs);
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            return new SQLIterator(rs);
+        }
+        catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
     
     public static long countByCriteria(Connection conn, String criteria) throws SQLException {
@@ -596,12 +610,16 @@ public class GcqsModule {
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
         } 
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        long count = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
-        return count;
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            long count = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return count;
+        }
+        finally {
+            stmt.close();
+        }
         
     }
 
@@ -611,12 +629,16 @@ public class GcqsModule {
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
         } 
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        double valor = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return valor;
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            double valor = rs.getDouble("SUMATORY");
+            rs.close();
+            return valor;
+        }
+        finally {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(Connection conn, String criteria, String column, String f) throws SQLException {
@@ -625,18 +647,22 @@ public class GcqsModule {
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
         } 
         Statement stmt = conn.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        Object valor = null;
-        if(rs.next()) {
-            valor = rs.getObject("CALCULATION");
-            if(valor instanceof BigDecimal)
-                valor = new Double(((BigDecimal)valor).doubleValue());
-            else if(valor instanceof Timestamp)
-                valor = new Date(((Timestamp)valor).getTime());
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            Object valor = null;
+            if(rs.next()) {
+                valor = rs.getObject("CALCULATION");
+                if(valor instanceof BigDecimal)
+                    valor = new Double(((BigDecimal)valor).doubleValue());
+                else if(valor instanceof Timestamp)
+                    valor = new Date(((Timestamp)valor).getTime());
+            }
+            rs.close();
+            return valor;
         }
-        rs.close();
-        stmt.close();
-        return valor;
+        finally {
+            stmt.close();
+        }
     }
     
     /** Returns the value of the column which is the maximum of the query */
