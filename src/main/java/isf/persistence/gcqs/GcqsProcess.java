@@ -364,27 +364,27 @@ public class GcqsProcess {
 		if ((nullFlags & 0x2L)!=0) {
 			copy.setNullProcessName();
 		} else {
-			copy.setProcessName(getProcessName());
+			copy.setProcessName(processName);
 		} 
 		if ((nullFlags & 0x4L)!=0) {
 			copy.setNullCreateDate();
 		} else {
-			copy.setCreateDate(getCreateDate());
+			copy.setCreateDateExtended(getCreateDate());
 		} 
 		if ((nullFlags & 0x8L)!=0) {
 			copy.setNullUpdateDate();
 		} else {
-			copy.setUpdateDate(getUpdateDate());
+			copy.setUpdateDateExtended(getUpdateDate());
 		} 
 		if ((nullFlags & 0x10L)!=0) {
 			copy.setNullUpdateUser();
 		} else {
-			copy.setUpdateUser(getUpdateUser());
+			copy.setUpdateUser(updateUser);
 		} 
 		if ((nullFlags & 0x20L)!=0) {
 			copy.setNullUpdateProgram();
 		} else {
-			copy.setUpdateProgram(getUpdateProgram());
+			copy.setUpdateProgram(updateProgram);
 		} 
 		if ((nullFlags & 0x40L)!=0) {
 			copy.setNullOptimistLock();
@@ -781,18 +781,21 @@ public class GcqsProcess {
 		ResultSet rs = null;
 		int position;
 		stmt = connection.prepareStatement(SQL_READ);
+		try {
+			position = 1;
+			stmt.setLong(position,processId);
+			position++;
 
-		position = 1;
-		stmt.setLong(position,processId);
-		position++;
-
-		rs = stmt.executeQuery();
-		if (rs.next()) {
-			process.loadResultSet(rs);
-		} else {
-			process = null;
+			rs = stmt.executeQuery();
+			if (rs.next()) {
+				process.loadResultSet(rs);
+			} else {
+				process = null;
+			}
 		}
-		stmt.close();
+		finally {
+			stmt.close();
+		}
 		return process;
 	}
 
@@ -846,16 +849,20 @@ public class GcqsProcess {
 		}
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery(stmtStr);
-		result=new Vector();
-		GcqsProcess _auxElem=null;
-		while(rs.next()){
-			_auxElem=new GcqsProcess();
-			_auxElem.loadResultSet(rs);
-			result.addElement(_auxElem);
+		try {
+			ResultSet rs=stmt.executeQuery(stmtStr);
+			result=new Vector();
+			GcqsProcess _auxElem=null;
+			while(rs.next()){
+				_auxElem=new GcqsProcess();
+				_auxElem.loadResultSet(rs);
+				result.addElement(_auxElem);
+			}
+			rs.close();
 		}
-		rs.close();
-		stmt.close();
+		finally {
+			stmt.close();
+		}
 		return result;
 	}
 
@@ -877,9 +884,15 @@ public class GcqsProcess {
 		}
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery(stmtStr);
-		ISQLIterator it=new SQLIterator(rs);
-		return it;
+		try {
+			ResultSet rs=stmt.executeQuery(stmtStr);
+			ISQLIterator it=new SQLIterator(rs);
+			return it;
+		}
+		catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
   /**
@@ -896,12 +909,16 @@ public class GcqsProcess {
 		}
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery(stmtStr);
-		rs.next();
-		long result=rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
-		return result;
+		try {
+			ResultSet rs=stmt.executeQuery(stmtStr);
+			rs.next();
+			long result=rs.getLong("RECORD_COUNT");
+			rs.close();
+			return result;
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
     /**
@@ -919,12 +936,16 @@ public class GcqsProcess {
 		}
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery(stmtStr);
-		rs.next();
-		double result=rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
-		return result;
+		try {
+			ResultSet rs=stmt.executeQuery(stmtStr);
+			rs.next();
+			double result=rs.getDouble("SUMATORY");
+			rs.close();
+			return result;
+		}
+		finally {
+			stmt.close();
+		}
 	}
 
     /**
@@ -944,18 +965,22 @@ public class GcqsProcess {
 		}
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery(stmtStr);
 		Object result=null;
-		if(rs.next()){
-			result= rs.getObject("CALCULATION");
-			if(result instanceof BigDecimal){
-				result= new Double(((BigDecimal)result).doubleValue());
-			}else if(result instanceof java.sql.Timestamp){
-				result=new Date(((java.sql.Timestamp)result).getTime () ) ; 
+		try {
+			ResultSet rs=stmt.executeQuery(stmtStr);
+			if(rs.next()){
+				result= rs.getObject("CALCULATION");
+				if(result instanceof BigDecimal){
+					result= new Double(((BigDecimal)result).doubleValue());
+				}else if(result instanceof java.sql.Timestamp){
+					result=new Date(((java.sql.Timestamp)result).getTime () ) ; 
+				}
 			}
+			rs.close();
 		}
-		rs.close();
-		stmt.close();
+		finally {
+			stmt.close();
+		}
 		return result;
 	}
 	
