@@ -401,12 +401,12 @@ import java.util.Vector;
     if ((nullFlags&0x0000000000000002L)!=0)
       o.setNullQueryName();
     else
-      o.setQueryName(getQueryName());
+      o.setQueryName(queryName);
 
     if ((nullFlags&0x0000000000000004L)!=0)
       o.setNullQueryString();
     else
-      o.setQueryString(getQueryString());
+      o.setQueryString(queryString);
 
     if ((nullFlags&0x0000000000000008L)!=0)
       o.setNullModuleId();
@@ -416,17 +416,17 @@ import java.util.Vector;
     if ((nullFlags&0x0000000000000010L)!=0)
       o.setNullQueryDescription();
     else
-      o.setQueryDescription(getQueryDescription());
+      o.setQueryDescription(queryDescription);
 
     if ((nullFlags&0x0000000000000020L)!=0)
       o.setNullPreparedQuery();
     else
-      o.setPreparedQuery(getPreparedQuery());
+      o.setPreparedQuery(preparedQuery);
 
     if ((nullFlags&0x0000000000000040L)!=0)
       o.setNullCreateDate();
     else
-      o.setCreateDate(getCreateDate());
+      o.setCreateDateExtended(getCreateDate());
 
     if ((nullFlags&0x0000000000000080L)!=0)
       o.setNullOptimistLock();
@@ -436,17 +436,17 @@ import java.util.Vector;
     if ((nullFlags&0x0000000000000100L)!=0)
       o.setNullUpdateProgram();
     else
-      o.setUpdateProgram(getUpdateProgram());
+      o.setUpdateProgram(updateProgram);
 
     if ((nullFlags&0x0000000000000200L)!=0)
       o.setNullUpdateUser();
     else
-      o.setUpdateUser(getUpdateUser());
+      o.setUpdateUser(updateUser);
 
     if ((nullFlags&0x0000000000000400L)!=0)
       o.setNullUpdateDate();
     else
-      o.setUpdateDate(getUpdateDate());
+      o.setUpdateDateExtended(getUpdateDate());
 
     if ((nullFlags&0x0000000000000800L)!=0)
       o.setNullMaxNumRetReg();
@@ -461,12 +461,12 @@ import java.util.Vector;
     if ((nullFlags&0x0000000000002000L)!=0)
       o.setNullArgumentsMap();
     else
-      o.setArgumentsMap(getArgumentsMap());
+      o.setArgumentsMap(argumentsMap);
 
     if ((nullFlags&0x0000000000004000L)!=0)
       o.setNullPreparedQueryLong();
     else
-      o.setPreparedQueryLong(getPreparedQueryLong());
+      o.setPreparedQueryLong(preparedQueryLong);
 
     return o;
   }
@@ -1070,14 +1070,19 @@ import java.util.Vector;
 		ResultSet res=null;
 		int var=1;
 		pstmt=conn.prepareStatement(SQL_READ);
-		pstmt.setLong(var,queryId);
-			var++;
-		res=pstmt.executeQuery();
-		if (res.next())
-			o.loadResultSet(res);
-		else
-			o=null;
-		pstmt.close();
+		try {
+			pstmt.setLong(var,queryId);
+				var++;
+			res=pstmt.executeQuery();
+			if (res.next())
+				o.loadResultSet(res);
+			else
+				o=null;
+		} finally {
+			if (res!=null)
+				res.close();
+			pstmt.close();
+		}
 		return o;
 	}
 
@@ -1151,15 +1156,18 @@ import java.util.Vector;
 			q=q+" ORDER BY "+order+" ";
 		}
 		Statement stmt=conn.createStatement();
-		ResultSet res=stmt.executeQuery(q);
 		Vector v=new Vector();
-		while (res.next()) {
-			GcqsQuery o=new GcqsQuery();
-			o.loadResultSet(res);
-			v.addElement(o);
+		try {
+			ResultSet res=stmt.executeQuery(q);
+			while (res.next()) {
+				GcqsQuery o=new GcqsQuery();
+				o.loadResultSet(res);
+				v.addElement(o);
+			}
+			res.close();
+		} finally {
+			stmt.close();
 		}
-		res.close();
-		stmt.close();
 		return v;
 	}
 
@@ -1172,8 +1180,13 @@ import java.util.Vector;
 			q=q+" ORDER BY "+order+" ";
 		}
 		Statement stmt=conn.createStatement();
-		ResultSet res=stmt.executeQuery(q);
-		return new SQLIterator(res);
+		try {
+			ResultSet res=stmt.executeQuery(q);
+			return new SQLIterator(res);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String where) throws SQLException {
@@ -1182,11 +1195,15 @@ import java.util.Vector;
 			q=q+"WHERE "+where+" ";
 		}
 		Statement stmt=conn.createStatement();
-		ResultSet res=stmt.executeQuery(q);
-		res.next();
-		long l=res.getLong("RECORD_COUNT");
-		res.close();
-		stmt.close();
+		long l;
+		try {
+			ResultSet res=stmt.executeQuery(q);
+			res.next();
+			l=res.getLong("RECORD_COUNT");
+			res.close();
+		} finally {
+			stmt.close();
+		}
 		return l;
 	}
 
@@ -1196,12 +1213,15 @@ import java.util.Vector;
 			q=q+"WHERE "+where+" ";
 		}
 		Statement stmt=conn.createStatement();
-		ResultSet res=stmt.executeQuery(q);
-		res.next();
-		double d=res.getDouble("SUMATORY");
-		res.close();
-		stmt.close();
-		return d;
+		try {
+			ResultSet res=stmt.executeQuery(q);
+			res.next();
+			double d=res.getDouble("SUMATORY");
+			res.close();
+			return d;
+		} finally {
+			stmt.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection conn,String where,String field,String functionName) throws SQLException {
@@ -1211,18 +1231,21 @@ import java.util.Vector;
 			q=q+"WHERE "+where+" ";
 		}
 		Statement stmt=conn.createStatement();
-		ResultSet res=stmt.executeQuery(q);
-		result=null;
-		if (res.next()) {
-			result=res.getObject("CALCULATION");
-			if (result instanceof BigDecimal) {
-				result=new Double(((BigDecimal)result).doubleValue());
-			} else if (result instanceof Timestamp) {
-				result=new Date(((Timestamp)result).getTime());
+		try {
+			ResultSet res=stmt.executeQuery(q);
+			result=null;
+			if (res.next()) {
+				result=res.getObject("CALCULATION");
+				if (result instanceof BigDecimal) {
+					result=new Double(((BigDecimal)result).doubleValue());
+				} else if (result instanceof Timestamp) {
+					result=new Date(((Timestamp)result).getTime());
+				}
 			}
+			res.close();
+		} finally {
+			stmt.close();
 		}
-		res.close();
-		stmt.close();
 		return result;
 	}
 
