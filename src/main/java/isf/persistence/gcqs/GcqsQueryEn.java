@@ -311,11 +311,11 @@ public class GcqsQueryEn  {
 		if((nullFlags & 2) != 0)
 		dup.setNullQueryName();
 		else
-		dup.setQueryName(getQueryName());
+		dup.setQueryName(queryName);
 		if((nullFlags & 4) != 0)
 		dup.setNullCreateDate();
 		else
-		dup.setCreateDate(getCreateDate());
+		dup.setCreateDateExtended(getCreateDate());
 		if((nullFlags & 8) != 0)
 		dup.setNullOptimistLock();
 		else
@@ -323,23 +323,23 @@ public class GcqsQueryEn  {
 		if((nullFlags & 16) != 0)
 		dup.setNullUpdateProgram();
 		else
-		dup.setUpdateProgram(getUpdateProgram());
+		dup.setUpdateProgram(updateProgram);
 		if((nullFlags & 32) != 0)
 		dup.setNullUpdateUser();
 		else
-		dup.setUpdateUser(getUpdateUser());
+		dup.setUpdateUser(updateUser);
 		if((nullFlags & 64) != 0)
 		dup.setNullUpdateDate();
 		else
-		dup.setUpdateDate(getUpdateDate());
+		dup.setUpdateDateExtended(getUpdateDate());
 		if((nullFlags & 128) != 0)
 		dup.setNullArgumentsMap();
 		else
-		dup.setArgumentsMap(getArgumentsMap());
+		dup.setArgumentsMap(argumentsMap);
 		if((nullFlags & 256) != 0)
 		dup.setNullPreparedQuery();
 		else
-		dup.setPreparedQuery(getPreparedQuery());
+		dup.setPreparedQuery(preparedQuery);
 		return dup;
 	}
 
@@ -830,14 +830,20 @@ public class GcqsQueryEn  {
 		PreparedStatement ps = null;
 		int i = 1;
 		ps = conn.prepareStatement(SQL_READ);
-		ps.setLong(i,pkQueryId);
-		i++;
-		ResultSet rs = ps.executeQuery();
-		if(rs.next())
-			obj.loadResultSet(rs);
-		else
-			obj = null;
-		ps.close();
+		try
+		{
+			ps.setLong(i,pkQueryId);
+			i++;
+			ResultSet rs = ps.executeQuery();
+			if(rs.next())
+				obj.loadResultSet(rs);
+			else
+				obj = null;
+		}
+		finally
+		{
+			ps.close();
+		}
 		return obj;
 	}
 
@@ -882,16 +888,22 @@ public class GcqsQueryEn  {
 		if(orderby != null && orderby.trim().length() > 0)
 			sql = sql + " ORDER BY " + orderby + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Vector result = new Vector();
-		while(rs.next())
+		try
 		{
-			GcqsQueryEn obj = new GcqsQueryEn();
-			obj.loadResultSet(rs);
-			result.addElement(obj);
+			ResultSet rs = st.executeQuery(sql);
+			while(rs.next())
+			{
+				GcqsQueryEn obj = new GcqsQueryEn();
+				obj.loadResultSet(rs);
+				result.addElement(obj);
+			}
+			rs.close();
 		}
-		rs.close();
-		st.close();
+		finally
+		{
+			st.close();
+		}
 		return result;
 	}
 
@@ -907,8 +919,16 @@ public class GcqsQueryEn  {
 		if(orderby != null && orderby.trim().length() > 0)
 			sql = sql + " ORDER BY " + orderby + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		return new SQLIterator(rs);
+		try
+		{
+			ResultSet rs = st.executeQuery(sql);
+			return new SQLIterator(rs);
+		}
+		catch(SQLException e)
+		{
+			st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String criteria)
@@ -918,12 +938,18 @@ public class GcqsQueryEn  {
 		if(criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sql);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		s.close();
-		return count;
+		try
+		{
+			ResultSet rs = s.executeQuery(sql);
+			rs.next();
+			long count = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return count;
+		}
+		finally
+		{
+			s.close();
+		}
 
 	}
 
@@ -934,12 +960,18 @@ public class GcqsQueryEn  {
 		if(criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sql);
-		rs.next();
-		double count =rs.getDouble("SUMATORY");
-		rs.close();
-		s.close();
-		return count;
+		try
+		{
+			ResultSet rs = s.executeQuery(sql);
+			rs.next();
+			double count =rs.getDouble("SUMATORY");
+			rs.close();
+			return count;
+		}
+		finally
+		{
+			s.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection conn, String criteria, String column, String function)
@@ -949,19 +981,25 @@ public class GcqsQueryEn  {
 		if(criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sql);
-		Object o = null;
-		if(rs.next())
+		try
 		{
-			o = rs.getObject("CALCULATION");
-			if(o instanceof java.math.BigDecimal)
-				o = new java.lang.Double(((java.math.BigDecimal)o).doubleValue());
-			else if(o instanceof java.sql.Timestamp)
-				o = new java.sql.Date(((java.sql.Timestamp)o).getTime());
+			ResultSet rs = s.executeQuery(sql);
+			Object o = null;
+			if(rs.next())
+			{
+				o = rs.getObject("CALCULATION");
+				if(o instanceof java.math.BigDecimal)
+					o = new java.lang.Double(((java.math.BigDecimal)o).doubleValue());
+				else if(o instanceof java.sql.Timestamp)
+					o = new java.sql.Date(((java.sql.Timestamp)o).getTime());
+			}
+			rs.close();
+			return o;
 		}
-		rs.close();
-		s.close();
-		return o;
+		finally
+		{
+			s.close();
+		}
 	}
 
 	public static Object maxByCriteria(Connection conn, String criteria, String column)
