@@ -175,16 +175,16 @@ else
 	cp.setProcessId(getProcessId());
 if ((__flagsNul&0x04)!=0) cp.setNullCreateDate();
 else
-	cp.setCreateDate(getCreateDate());
+	cp.setCreateDateExtended(getCreateDate());
 if ((__flagsNul&0x08)!=0) cp.setNullUpdateDate();
 else
-	cp.setUpdateDate(getUpdateDate());
+	cp.setUpdateDateExtended(getUpdateDate());
 if ((__flagsNul&0x10)!=0) cp.setNullUpdateUser();
 else
-	cp.setUpdateUser(getUpdateUser());
+	cp.setUpdateUser(updateUser);
 if ((__flagsNul&0x20)!=0) cp.setNullUpdateProgram();
 else
-	cp.setUpdateProgram(getUpdateProgram());
+	cp.setUpdateProgram(updateProgram);
 if ((__flagsNul&0x40)!=0) cp.setNullOptimistLock();
 else
 	cp.setOptimistLock(getOptimistLock());
@@ -487,14 +487,17 @@ ResultSet rs=null;
 PreparedStatement ps=null;
 int i=1;
 	ps=conn.prepareStatement(SQL_READ);
-	ps.setLong(i,profileId);
-	i++;
-	ps.setLong(i,processId);
-	rs=ps.executeQuery();
-	if (rs.next()){
-	reg.loadResultSet(rs);
-}else reg=null;
-	ps.close();
+	try{
+		ps.setLong(i,profileId);
+		i++;
+		ps.setLong(i,processId);
+		rs=ps.executeQuery();
+		if (rs.next()){
+		reg.loadResultSet(rs);
+	}else reg=null;
+	}finally{
+		ps.close();
+	}
 	return reg;
 }
 public void loadResultSet(ResultSet rs) throws SQLException{
@@ -521,24 +524,32 @@ String sqlQuery="SELECT * FROM GCQS_RIGHTS ";
 	if((where!=null)&&(where.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append("WHERE ").append(where).append(" ").toString();
 	if((order!=null)&&(order.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append(" ORDER BY ").append(order).append(" ").toString();
 	Statement st=conn.createStatement();
-	ResultSet rs=st.executeQuery(sqlQuery);
-	Vector res=new Vector();
-	while(rs.next()){
-		GcqsRights reg=new GcqsRights();
-		reg.loadResultSet(rs);
-		res.addElement(reg);
+	try{
+		ResultSet rs=st.executeQuery(sqlQuery);
+		Vector res=new Vector();
+		while(rs.next()){
+			GcqsRights reg=new GcqsRights();
+			reg.loadResultSet(rs);
+			res.addElement(reg);
+		}
+		rs.close();
+		return res;
+	}finally{
+		st.close();
 	}
-	rs.close();
-	st.close();
-	return res;
 }
 public static ISQLIterator searchIterator(Connection conn,String where,String order) throws SQLException{
 String sqlQuery="SELECT * FROM GCQS_RIGHTS ";
 	if ((where!=null)&&(where.trim().length()>0))sqlQuery= new StringBuffer().append(sqlQuery).append("WHERE ").append(where).append(" ").toString();
 	if ((order!=null)&&(order.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append(" ORDER BY ").append(order).append(" ").toString();
 	Statement st=conn.createStatement();
-	ResultSet rs=st.executeQuery(sqlQuery);
-	return new SQLIterator(rs);
+	try{
+		ResultSet rs=st.executeQuery(sqlQuery);
+		return new SQLIterator(rs);
+	}catch(SQLException e){
+		st.close();
+		throw e;
+	}
 }
 protected static class SQLIterator implements ISQLIterator{
 	ResultSet rs;
@@ -568,11 +579,14 @@ long res;
 String sqlQuery="SELECT COUNT(*) AS RECORD_COUNT FROM GCQS_RIGHTS ";
 	if((where!=null)&&(where.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append("WHERE ").append(where).append(" ").toString();
 	Statement st=conn.createStatement();
-	ResultSet rs=st.executeQuery(sqlQuery);
-	rs.next();
-	res=rs.getLong("RECORD_COUNT");
-	rs.close();
-	st.close();
+	try{
+		ResultSet rs=st.executeQuery(sqlQuery);
+		rs.next();
+		res=rs.getLong("RECORD_COUNT");
+		rs.close();
+	}finally{
+		st.close();
+	}
 	return res;
 }
 private static double sumByCriteria(Connection conn,String where,String field)throws SQLException{
@@ -581,11 +595,14 @@ String sqlQuery="SELECT SUM(";
 	sqlQuery=new StringBuffer().append(sqlQuery).append(field).append(") AS SUMATORY FROM GCQS_RIGHTS ").toString();
 	if((where!=null)&&(where.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append("WHERE ").append(where).append(" ").toString();
 	Statement st=conn.createStatement();
-	ResultSet rs=st.executeQuery(sqlQuery);
-	rs.next();
-	res=rs.getDouble("SUMATORY");
-	rs.close();
-	st.close();
+	try{
+		ResultSet rs=st.executeQuery(sqlQuery);
+		rs.next();
+		res=rs.getDouble("SUMATORY");
+		rs.close();
+	}finally{
+		st.close();
+	}
 	return res;
 }
 private static Object functionByCriteria(Connection conn,String where,String field,String function)throws SQLException{
@@ -594,14 +611,17 @@ String sqlQuery="SELECT ";
 	sqlQuery=new StringBuffer().append(sqlQuery).append(function).append("(").append(field).append(") AS CALCULATION FROM GCQS_RIGHTS ").toString();
 	if((where!=null)&&(where.trim().length()>0)) sqlQuery= new StringBuffer().append(sqlQuery).append("WHERE ").append(where).append(" ").toString();
 	Statement st=conn.createStatement();
-	ResultSet rs=st.executeQuery(sqlQuery);
-	if(rs.next()){
-		res=rs.getObject("CALCULATION");
-		if (res instanceof java.math.BigDecimal)res=new Double(((java.math.BigDecimal)res).doubleValue());
-		else if(res instanceof java.sql.Timestamp) res=new java.sql.Date(((java.sql.Timestamp)res).getTime());
+	try{
+		ResultSet rs=st.executeQuery(sqlQuery);
+		if(rs.next()){
+			res=rs.getObject("CALCULATION");
+			if (res instanceof java.math.BigDecimal)res=new Double(((java.math.BigDecimal)res).doubleValue());
+			else if(res instanceof java.sql.Timestamp) res=new java.sql.Date(((java.sql.Timestamp)res).getTime());
+		}
+		rs.close();
+	}finally{
+		st.close();
 	}
-	rs.close();
-	st.close();
 	return res;
 }
 public static Object maxByCriteria(Connection conn,String where,String field)throws SQLException{
