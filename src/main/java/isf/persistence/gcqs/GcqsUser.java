@@ -378,37 +378,37 @@ public class GcqsUser {
 		if ((this.nullFlags & 4) != 0)
 			copied.setNullUserName();
 		else
-			copied.setUserName(this.getUserName());
+			copied.setUserName(this.userName);
 
 		if ((this.nullFlags & 8) != 0)
 			copied.setNullLogin();
 		else
-			copied.setLogin(this.getLogin());
+			copied.setLogin(this.login);
 
 		if ((this.nullFlags & 16) != 0)
 			copied.setNullPassword();
 		else
-			copied.setPassword(this.getPassword());
+			copied.setPassword(this.password);
 
 		if ((this.nullFlags & 32) != 0)
 			copied.setNullCreateDate();
 		else
-			copied.setCreateDate(this.getCreateDate());
+			copied.setCreateDateExtended(this.getCreateDate());
 
 		if ((this.nullFlags & 64) != 0)
 			copied.setNullUpdateDate();
 		else
-			copied.setUpdateDate(this.getUpdateDate());
+			copied.setUpdateDateExtended(this.getUpdateDate());
 
 		if ((this.nullFlags & 128) != 0)
 			copied.setNullUpdateUser();
 		else
-			copied.setUpdateUser(this.getUpdateUser());
+			copied.setUpdateUser(this.updateUser);
 
 		if ((this.nullFlags & 256) != 0)
 			copied.setNullUpdateProgram();
 		else
-			copied.setUpdateProgram(this.getUpdateProgram());
+			copied.setUpdateProgram(this.updateProgram);
 
 		if ((this.nullFlags & 512) != 0)
 			copied.setNullOptimistLock();
@@ -418,7 +418,7 @@ public class GcqsUser {
 		if ((this.nullFlags & 1024) != 0)
 			copied.setNullLoginName();
 		else
-			copied.setLoginName(this.getLoginName());
+			copied.setLoginName(this.loginName);
 
 		return copied;
 	}
@@ -955,17 +955,19 @@ public class GcqsUser {
 		int ix = 1; // parameter index
 
 		PreparedStatement ps = con.prepareStatement(SQL_READ);
+		try {
+			ps.setLong(ix, pUserId);
+			++ix;
 
-		ps.setLong(ix, pUserId);
-		++ix;
+			instance = ps.executeQuery();
 
-		instance = ps.executeQuery();
-
-		if (instance.next())
-			tmp.loadResultSet(instance);
-		else
-			tmp = null;
-		ps.close();
+			if (instance.next())
+				tmp.loadResultSet(instance);
+			else
+				tmp = null;
+		} finally {
+			ps.close();
+		}
 
 		return tmp;
 	}
@@ -1024,18 +1026,21 @@ public class GcqsUser {
 					.append(order).append(" ").toString();
 
 		Statement instance = con.createStatement();
-		ResultSet rs = instance.executeQuery(salida);
-		Vector salidaResultados = new Vector();
+		try {
+			ResultSet rs = instance.executeQuery(salida);
+			Vector salidaResultados = new Vector();
 
-		while (rs.next()) {
-			GcqsUser tmp = new GcqsUser();
-			tmp.loadResultSet(rs);
-			salidaResultados.addElement(tmp);
+			while (rs.next()) {
+				GcqsUser tmp = new GcqsUser();
+				tmp.loadResultSet(rs);
+				salidaResultados.addElement(tmp);
+			}
+			rs.close();
+
+			return salidaResultados;
+		} finally {
+			instance.close();
 		}
-		rs.close();
-		instance.close();
-
-		return salidaResultados;
 	}
 
 	public static ISQLIterator searchIterator(Connection con, String criteria,
@@ -1049,9 +1054,14 @@ public class GcqsUser {
 					.append(order).append(" ").toString();
 
 		Statement instance = con.createStatement();
-		ResultSet rs = instance.executeQuery(salida);
+		try {
+			ResultSet rs = instance.executeQuery(salida);
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			instance.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection con, String criteria)
@@ -1063,13 +1073,16 @@ public class GcqsUser {
 					criteria).append(" ").toString();
 
 		Statement instance = con.createStatement();
-		ResultSet rs = instance.executeQuery(sql);
-		rs.next();
-		long ret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		instance.close();
+		try {
+			ResultSet rs = instance.executeQuery(sql);
+			rs.next();
+			long ret = rs.getLong("RECORD_COUNT");
+			rs.close();
 
-		return ret;
+			return ret;
+		} finally {
+			instance.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection con, String criteria,
@@ -1081,13 +1094,16 @@ public class GcqsUser {
 					criteria).append(" ").toString();
 
 		Statement instance = con.createStatement();
-		ResultSet rs = instance.executeQuery(sql);
-		rs.next();
-		double ret = rs.getDouble("SUMATORY");
-		rs.close();
-		instance.close();
+		try {
+			ResultSet rs = instance.executeQuery(sql);
+			rs.next();
+			double ret = rs.getDouble("SUMATORY");
+			rs.close();
 
-		return ret;
+			return ret;
+		} finally {
+			instance.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection con, String criteria,
@@ -1102,19 +1118,22 @@ public class GcqsUser {
 					criteria).append(" ").toString();
 
 		Statement instance = con.createStatement();
-		ResultSet rs = instance.executeQuery(sql);
-		Object ret = null;
-		if (rs.next()) {
-			ret = rs.getObject("CALCULATION");
-			if (ret instanceof BigDecimal)
-				ret = new Double(((BigDecimal) ret).doubleValue());
-			else if (ret instanceof Timestamp)
-				ret = new Date(((Timestamp) ret).getTime());
-		}
-		rs.close();
-		instance.close();
+		try {
+			ResultSet rs = instance.executeQuery(sql);
+			Object ret = null;
+			if (rs.next()) {
+				ret = rs.getObject("CALCULATION");
+				if (ret instanceof BigDecimal)
+					ret = new Double(((BigDecimal) ret).doubleValue());
+				else if (ret instanceof Timestamp)
+					ret = new Date(((Timestamp) ret).getTime());
+			}
+			rs.close();
 
-		return ret;
+			return ret;
+		} finally {
+			instance.close();
+		}
 	}
 
 	public static Object maxByCriteria(Connection con, String criteria,
