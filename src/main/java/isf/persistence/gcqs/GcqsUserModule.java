@@ -544,25 +544,25 @@ public class GcqsUserModule {
 			o.setNullCreateDate();
 		} 
 		else {
-			o.setCreateDate(this.getCreateDate());
+			o.setCreateDateExtended(this.getCreateDate());
 		}
 		if ((this.__flagsNul & __mfld_updateDate) != 0) {
 			o.setNullUpdateDate();
 		} 
 		else {
-			o.setUpdateDate(this.getUpdateDate());
+			o.setUpdateDateExtended(this.getUpdateDate());
 		}
 		if ((this.__flagsNul & __mfld_updateUser) != 0) {
 			o.setNullUpdateUser();
 		} 
 		else {
-			o.setUpdateUser(this.getUpdateUser());
+			o.setUpdateUser(this.updateUser);
 		}
 		if ((this.__flagsNul & __mfld_updateProgram) != 0) {
 			o.setNullUpdateProgram();
 		} 
 		else {
-			o.setUpdateProgram(this.getUpdateProgram());
+			o.setUpdateProgram(this.updateProgram);
 		}
 		if ((this.__flagsNul & __mfld_optimistLock) != 0) {
 			o.setNullOptimistLock();
@@ -974,19 +974,22 @@ public class GcqsUserModule {
 		java.sql.ResultSet rs = null;
 		java.sql.PreparedStatement ps = null;
 		int index=1;
-		ps = c.prepareStatement(SQL_READ);
-		ps.setLong(index, userId);
-		index++;
-		ps.setLong(index, moduleId);
-		index++;
-		rs = ps.executeQuery();
-		if (rs.next()) {
-			o.loadResultSet(rs);
-		} 
-		else {
-			o = null; // No hay información para esta entidad.  
+		try {
+			ps = c.prepareStatement(SQL_READ);
+			ps.setLong(index, userId);
+			index++;
+			ps.setLong(index, moduleId);
+			index++;
+			rs = ps.executeQuery();
+			if (rs.next()) {
+				o.loadResultSet(rs);
+			} 
+			else {
+				o = null; // No hay información para esta entidad.  
+			}
+		} finally {
+			if (ps != null) ps.close();
 		}
-		ps.close();
 		return (o);
 	}
 
@@ -1043,15 +1046,18 @@ public class GcqsUserModule {
 			sql = sql + " ORDER BY " + orderBy + " ";
 		}
 		java.sql.Statement st = c.createStatement();
-		java.sql.ResultSet rs = st.executeQuery(sql);
 		java.util.Vector v = new java.util.Vector();
-		while (rs.next()) {
-			GcqsUserModule o = new GcqsUserModule();
-			o.loadResultSet(rs);
-			v.addElement(o);
+		try {
+			java.sql.ResultSet rs = st.executeQuery(sql);
+			while (rs.next()) {
+				GcqsUserModule o = new GcqsUserModule();
+				o.loadResultSet(rs);
+				v.addElement(o);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return (v);
 	}
 
@@ -1074,8 +1080,13 @@ public class GcqsUserModule {
 			sql = sql + " ORDER BY " + orderBy + " ";
 		}
 		java.sql.Statement st = c.createStatement();
-		java.sql.ResultSet rs = st.executeQuery(sql);
-		return (new SQLIterator(rs));
+		try {
+			java.sql.ResultSet rs = st.executeQuery(sql);
+			return (new SQLIterator(rs));
+		} catch (java.sql.SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1091,12 +1102,15 @@ public class GcqsUserModule {
 			sql = sql + "WHERE " + where + " ";
 		}
 		java.sql.Statement st = c.createStatement();
-		java.sql.ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		long result = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
-		return (result);
+		try {
+			java.sql.ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			long result = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return (result);
+		} finally {
+			st.close();
+		}
 	}
 
 	/**
@@ -1113,12 +1127,15 @@ public class GcqsUserModule {
 			sql = sql + "WHERE " + where + " ";
 		}
 		java.sql.Statement st = c.createStatement();
-		java.sql.ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		double result = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
-		return (result);
+		try {
+			java.sql.ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			double result = rs.getDouble("SUMATORY");
+			rs.close();
+			return (result);
+		} finally {
+			st.close();
+		}
 	}
 
 	/**
@@ -1134,19 +1151,22 @@ public class GcqsUserModule {
 			sql += "WHERE " + where + " ";
 		}
 		java.sql.Statement st = c.createStatement();
-		java.sql.ResultSet rs = st.executeQuery(sql);
 		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal) {
-				result = new Double(((java.math.BigDecimal) result).doubleValue());
+		try {
+			java.sql.ResultSet rs = st.executeQuery(sql);
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal) {
+					result = new Double(((java.math.BigDecimal) result).doubleValue());
+				}
+				else if (result instanceof java.sql.Timestamp) {
+					result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+				}
 			}
-			else if (result instanceof java.sql.Timestamp) {
-				result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
-			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return (result);
 	}
 
