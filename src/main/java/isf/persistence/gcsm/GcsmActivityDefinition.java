@@ -601,26 +601,26 @@ public class GcsmActivityDefinition {
     public GcsmActivityDefinition copy() {
         GcsmActivityDefinition copy = new GcsmActivityDefinition();
         if( (nullFlags & 0x1) != 0) {copy.setNullActivityId();} else {copy.setActivityId(getActivityId());}
-        if( (nullFlags & 0x2) != 0) {copy.setNullCreateDate();} else {copy.setCreateDate(getCreateDate());}
-        if( (nullFlags & 0x4) != 0) {copy.setNullUpdateDate();} else {copy.setUpdateDate(getUpdateDate());}
-        if( (nullFlags & 0x8) != 0) {copy.setNullUpdateUser();} else {copy.setUpdateUser(getUpdateUser());}
-        if( (nullFlags & 0x10) != 0) {copy.setNullUpdateProgram();} else {copy.setUpdateProgram(getUpdateProgram());}
+        if( (nullFlags & 0x2) != 0) {copy.setNullCreateDate();} else {copy.setCreateDateExtended(getCreateDate());}
+        if( (nullFlags & 0x4) != 0) {copy.setNullUpdateDate();} else {copy.setUpdateDateExtended(getUpdateDate());}
+        if( (nullFlags & 0x8) != 0) {copy.setNullUpdateUser();} else {copy.setUpdateUser(updateUser);}
+        if( (nullFlags & 0x10) != 0) {copy.setNullUpdateProgram();} else {copy.setUpdateProgram(updateProgram);}
         if( (nullFlags & 0x20) != 0) {copy.setNullOptimistLock();} else {copy.setOptimistLock(getOptimistLock());}
-        if( (nullFlags & 0x40) != 0) {copy.setNullDefaultImplementation();} else {copy.setDefaultImplementation(getDefaultImplementation());}
-        if( (nullFlags & 0x80) != 0) {copy.setNullDescription6();} else {copy.setDescription6(getDescription6());}
-        if( (nullFlags & 0x100) != 0) {copy.setNullDescription5();} else {copy.setDescription5(getDescription5());}
-        if( (nullFlags & 0x200) != 0) {copy.setNullDescription4();} else {copy.setDescription4(getDescription4());}
-        if( (nullFlags & 0x400) != 0) {copy.setNullDescription3();} else {copy.setDescription3(getDescription3());}
-        if( (nullFlags & 0x800) != 0) {copy.setNullDescription2();} else {copy.setDescription2(getDescription2());}
-        if( (nullFlags & 0x1000) != 0) {copy.setNullDescription1();} else {copy.setDescription1(getDescription1());}
-        if( (nullFlags & 0x2000) != 0) {copy.setNullDescription();} else {copy.setDescription(getDescription());}
-        if( (nullFlags & 0x4000) != 0) {copy.setNullName6();} else {copy.setName6(getName6());}
-        if( (nullFlags & 0x8000) != 0) {copy.setNullName5();} else {copy.setName5(getName5());}
-        if( (nullFlags & 0x10000) != 0) {copy.setNullName4();} else {copy.setName4(getName4());}
-        if( (nullFlags & 0x20000) != 0) {copy.setNullName3();} else {copy.setName3(getName3());}
-        if( (nullFlags & 0x40000) != 0) {copy.setNullName2();} else {copy.setName2(getName2());}
-        if( (nullFlags & 0x80000) != 0) {copy.setNullName1();} else {copy.setName1(getName1());}
-        if( (nullFlags & 0x100000) != 0) {copy.setNullName();} else {copy.setName(getName());}
+        if( (nullFlags & 0x40) != 0) {copy.setNullDefaultImplementation();} else {copy.setDefaultImplementation(defaultImplementation);}
+        if( (nullFlags & 0x80) != 0) {copy.setNullDescription6();} else {copy.setDescription6(description6);}
+        if( (nullFlags & 0x100) != 0) {copy.setNullDescription5();} else {copy.setDescription5(description5);}
+        if( (nullFlags & 0x200) != 0) {copy.setNullDescription4();} else {copy.setDescription4(description4);}
+        if( (nullFlags & 0x400) != 0) {copy.setNullDescription3();} else {copy.setDescription3(description3);}
+        if( (nullFlags & 0x800) != 0) {copy.setNullDescription2();} else {copy.setDescription2(description2);}
+        if( (nullFlags & 0x1000) != 0) {copy.setNullDescription1();} else {copy.setDescription1(description1);}
+        if( (nullFlags & 0x2000) != 0) {copy.setNullDescription();} else {copy.setDescription(description);}
+        if( (nullFlags & 0x4000) != 0) {copy.setNullName6();} else {copy.setName6(name6);}
+        if( (nullFlags & 0x8000) != 0) {copy.setNullName5();} else {copy.setName5(name5);}
+        if( (nullFlags & 0x10000) != 0) {copy.setNullName4();} else {copy.setName4(name4);}
+        if( (nullFlags & 0x20000) != 0) {copy.setNullName3();} else {copy.setName3(name3);}
+        if( (nullFlags & 0x40000) != 0) {copy.setNullName2();} else {copy.setName2(name2);}
+        if( (nullFlags & 0x80000) != 0) {copy.setNullName1();} else {copy.setName1(name1);}
+        if( (nullFlags & 0x100000) != 0) {copy.setNullName();} else {copy.setName(name);}
         return copy;
     }
 
@@ -1558,15 +1558,18 @@ public class GcsmActivityDefinition {
 		ResultSet rs = null;
 		int k = 1;
 		PreparedStatement ps = connection.prepareStatement(SQL_READ);
-		ps.setLong(k, activityId);
-		++k;
-		rs = ps.executeQuery();
-		if(rs.next()){
-			entity.loadResultSet(rs);
-		}else{
-			entity = null;
+		try{
+			ps.setLong(k, activityId);
+			++k;
+			rs = ps.executeQuery();
+			if(rs.next()){
+				entity.loadResultSet(rs);
+			}else{
+				entity = null;
+			}
+		}finally{
+			ps.close();
 		}
-		ps.close();
 		return entity;
 	}
 
@@ -1716,17 +1719,20 @@ public class GcsmActivityDefinition {
 			sql = sql + " ORDER BY " + order + " ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		Vector vc = new Vector();
-		GcsmActivityDefinition entity;
-		while(rs.next()){
-			entity = new GcsmActivityDefinition();
-			entity.loadResultSet(rs);
-			vc.addElement(entity);
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			Vector vc = new Vector();
+			GcsmActivityDefinition entity;
+			while(rs.next()){
+				entity = new GcsmActivityDefinition();
+				entity.loadResultSet(rs);
+				vc.addElement(entity);
+			}
+			rs.close();
+			return vc;
+		}finally{
+			st.close();
 		}
-		rs.close();
-		st.close();
-		return vc;
 	}
 
 	public static ISQLIterator searchIterator(Connection connection, String where, String order) throws SQLException{
@@ -1738,9 +1744,14 @@ public class GcsmActivityDefinition {
 			sql = sql + " ORDER BY " + order + " ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		SQLIterator iterator = new SQLIterator(rs);
-		return iterator;
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			SQLIterator iterator = new SQLIterator(rs);
+			return iterator;
+		}catch(SQLException e){
+			st.close();
+			throw e;
+		}
 	}
 	public static long countByCriteria(Connection connection, String where) throws SQLException{
 		String sql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCSM_ACTIVITY_DEFINITION ";
@@ -1749,11 +1760,14 @@ public class GcsmActivityDefinition {
 		}
 		Statement st = connection.createStatement();
 		long count = 0;
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		}finally{
+			st.close();
+		}
 		return count;
 	}
 	
@@ -1763,11 +1777,15 @@ public class GcsmActivityDefinition {
 			sql = sql + "WHERE " + where + " ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		double value = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double value;
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			value = rs.getDouble("SUMATORY");
+			rs.close();
+		}finally{
+			st.close();
+		}
 		return value;
 	}
 	private static Object functionByCriteria(Connection connection, String where, String column, String function) throws SQLException{
@@ -1776,18 +1794,21 @@ public class GcsmActivityDefinition {
 			sql = sql + "WHERE " + where + " ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Object result = null;
-		if(rs.next()){
-			result = rs.getObject("CALCULATION");
-			if(result instanceof BigDecimal){
-				result = new Double(((BigDecimal)result).doubleValue());
-			}else if(result instanceof Timestamp){
-				result = new Date(((Timestamp)result).getTime());
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			if(rs.next()){
+				result = rs.getObject("CALCULATION");
+				if(result instanceof BigDecimal){
+					result = new Double(((BigDecimal)result).doubleValue());
+				}else if(result instanceof Timestamp){
+					result = new Date(((Timestamp)result).getTime());
+				}
 			}
+			rs.close();
+		}finally{
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return result;
 	}
 	public static Object maxByCriteria(Connection connection, String where, String column) throws SQLException{ return functionByCriteria(connection, where, column, "MAX"); }
