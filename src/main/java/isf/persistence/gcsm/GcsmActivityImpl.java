@@ -268,22 +268,22 @@ public class GcsmActivityImpl
         if ((nullFlags & 4) != 0)
             c.setNullCreateDate();
         else
-            c.setCreateDate(getCreateDate());
+            c.setCreateDateExtended(getCreateDate());
 
         if ((nullFlags & 8) != 0)
             c.setNullUpdateDate();
         else
-            c.setUpdateDate(getUpdateDate());
+            c.setUpdateDateExtended(getUpdateDate());
 
         if ((nullFlags & 16) != 0)
             c.setNullUpdateUser();
         else
-            c.setUpdateUser(getUpdateUser());
+            c.setUpdateUser(updateUser);
 
         if ((nullFlags & 32) != 0)
             c.setNullUpdateProgram();
         else
-            c.setUpdateProgram(getUpdateProgram());
+            c.setUpdateProgram(updateProgram);
 
         if ((nullFlags & 64) != 0)
             c.setNullOptimistLock();
@@ -293,7 +293,7 @@ public class GcsmActivityImpl
         if ((nullFlags & 128) != 0)
             c.setNullImplementation();
         else
-            c.setImplementation(getImplementation());
+            c.setImplementation(implementation);
 
         return c;
     }
@@ -819,16 +819,21 @@ public class GcsmActivityImpl
         int pos = 1;
 
         PreparedStatement st = c.prepareStatement(SQL_READ);
-        st.setLong(pos++, contextId);    //CONTEXT_ID
-        st.setLong(pos++, activityId);    //ACTIVITY_ID
-        result = st.executeQuery();
+        try
+        {
+            st.setLong(pos++, contextId);    //CONTEXT_ID
+            st.setLong(pos++, activityId);    //ACTIVITY_ID
+            result = st.executeQuery();
 
-        if (result.next())
-            bean.loadResultSet(result);
-        else
-            bean = null;
-
-        st.close();
+            if (result.next())
+                bean.loadResultSet(result);
+            else
+                bean = null;
+        }
+        finally
+        {
+            st.close();
+        }
         return bean;
     }
 
@@ -879,20 +884,26 @@ public class GcsmActivityImpl
             SQL = SQL + " ORDER BY " + orderBy + " ";
 
         Statement s = c.createStatement();
-        ResultSet dbCursor = s.executeQuery(SQL);
-
-        Vector result = new Vector<GcsmActivityImpl>();
-
-        while (dbCursor.next())
+        try
         {
-            GcsmActivityImpl bean = new GcsmActivityImpl();
-            bean.loadResultSet(dbCursor);
-            result.addElement(bean);
-        }
+            ResultSet dbCursor = s.executeQuery(SQL);
 
-        dbCursor.close();
-        s.close();
-        return result;
+            Vector result = new Vector<GcsmActivityImpl>();
+
+            while (dbCursor.next())
+            {
+                GcsmActivityImpl bean = new GcsmActivityImpl();
+                bean.loadResultSet(dbCursor);
+                result.addElement(bean);
+            }
+
+            dbCursor.close();
+            return result;
+        }
+        finally
+        {
+            s.close();
+        }
     }
 
     @SuppressWarnings("rawtypes")
@@ -940,11 +951,19 @@ public class GcsmActivityImpl
             SQL = SQL + " ORDER BY " + orderBy + " ";
 
         Statement s = c.createStatement();
-        ResultSet dbCursor = s.executeQuery(SQL);
+        try
+        {
+            ResultSet dbCursor = s.executeQuery(SQL);
 
-        SQLIterator i = new SQLIterator(dbCursor);
+            SQLIterator i = new SQLIterator(dbCursor);
 
-        return i;
+            return i;
+        }
+        catch (SQLException e)
+        {
+            s.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(java.sql.Connection c, String criteria) throws SQLException
@@ -955,12 +974,18 @@ public class GcsmActivityImpl
             SQL = SQL + "WHERE " + criteria + " ";
 
         Statement s = c.createStatement();
-        ResultSet dbCursor = s.executeQuery(SQL);
-        dbCursor.next();
-        long result = dbCursor.getLong("RECORD_COUNT");
-        dbCursor.close();
-        s.close();
-        return result;
+        try
+        {
+            ResultSet dbCursor = s.executeQuery(SQL);
+            dbCursor.next();
+            long result = dbCursor.getLong("RECORD_COUNT");
+            dbCursor.close();
+            return result;
+        }
+        finally
+        {
+            s.close();
+        }
     }
 
     @SuppressWarnings("rawtypes")
@@ -972,12 +997,18 @@ public class GcsmActivityImpl
             SQL = SQL + "WHERE " + criteria + " ";
 
         Statement s = c.createStatement();
-        ResultSet dbCursor = s.executeQuery(SQL);
-        dbCursor.next();
-        double result = dbCursor.getDouble("SUMATORY");
-        dbCursor.close();
-        s.close();
-        return result;
+        try
+        {
+            ResultSet dbCursor = s.executeQuery(SQL);
+            dbCursor.next();
+            double result = dbCursor.getDouble("SUMATORY");
+            dbCursor.close();
+            return result;
+        }
+        finally
+        {
+            s.close();
+        }
     }
 
     private static Object functionByCriteria(java.sql.Connection c, String criteria, String labelField, String sqlFunction) throws SQLException
@@ -989,21 +1020,27 @@ public class GcsmActivityImpl
             SQL = SQL + "WHERE " + criteria + " ";
 
         Statement s = c.createStatement();
-        ResultSet dbCursor = s.executeQuery(SQL);
-
-        if (dbCursor.next())
+        try
         {
-            result = dbCursor.getObject("CALCULATION");
+            ResultSet dbCursor = s.executeQuery(SQL);
 
-            // Convert result depending on its type
-            if (result instanceof java.math.BigDecimal)
-                result = new Double(((java.math.BigDecimal) result).doubleValue());
-            else if (result instanceof java.sql.Timestamp)
-                result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+            if (dbCursor.next())
+            {
+                result = dbCursor.getObject("CALCULATION");
+
+                // Convert result depending on its type
+                if (result instanceof java.math.BigDecimal)
+                    result = new Double(((java.math.BigDecimal) result).doubleValue());
+                else if (result instanceof java.sql.Timestamp)
+                    result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+            }
+
+            dbCursor.close();
         }
-
-        dbCursor.close();
-        s.close();
+        finally
+        {
+            s.close();
+        }
         return result;
     }
     public static Object maxByCriteria(java.sql.Connection c, String criteria, String labelField) throws SQLException
