@@ -356,22 +356,22 @@ public class GcsmActivityState {
 		if ((__flagsNul & (1 << 3)) != 0)
 			newObj.setNullCreateDate();
 		else
-			newObj.setCreateDate(getCreateDate());
+			newObj.setCreateDateExtended(getCreateDate());
 
 		if ((__flagsNul & (1 << 4)) != 0)
 			newObj.setNullUpdateDate();
 		else
-			newObj.setUpdateDate(getUpdateDate());
+			newObj.setUpdateDateExtended(getUpdateDate());
 
 		if ((__flagsNul & (1 << 5)) != 0)
 			newObj.setNullUpdateUser();
 		else
-			newObj.setUpdateUser(getUpdateUser());
+			newObj.setUpdateUser(updateUser);
 
 		if ((__flagsNul & (1 << 6)) != 0)
 			newObj.setNullUpdateProgram();
 		else
-			newObj.setUpdateProgram(getUpdateProgram());
+			newObj.setUpdateProgram(updateProgram);
 
 		if ((__flagsNul & (1 << 7)) != 0)
 			newObj.setNullOptimistLock();
@@ -850,19 +850,22 @@ public class GcsmActivityState {
 		int i = 1;
 
 		PreparedStatement stmt = db.prepareStatement(SQL_READ);
-		stmt.setLong(i, stateId);
-		i++;
-		stmt.setLong(i, activityId);
-		i++;
-		stmt.setLong(i, executionMoment);
-		i++;
-		rs = stmt.executeQuery();
+		try {
+			stmt.setLong(i, stateId);
+			i++;
+			stmt.setLong(i, activityId);
+			i++;
+			stmt.setLong(i, executionMoment);
+			i++;
+			rs = stmt.executeQuery();
 
-		if (rs.next())
-			reg.loadResultSet(rs);
-		else
-			reg = null;
-		stmt.close();
+			if (rs.next())
+				reg.loadResultSet(rs);
+			else
+				reg = null;
+		} finally {
+			stmt.close();
+		}
 		return reg;
 	}
 
@@ -923,18 +926,21 @@ public class GcsmActivityState {
 			sql = sql + " ORDER BY " + orderBy + " ";
 
 		Statement stmt = db.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		java.util.Vector v = new java.util.Vector();
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			java.util.Vector v = new java.util.Vector();
 
-		while (rs.next()) {
-			GcsmActivityState elem = new GcsmActivityState();
-			elem.loadResultSet(rs);
-			v.addElement(elem);
+			while (rs.next()) {
+				GcsmActivityState elem = new GcsmActivityState();
+				elem.loadResultSet(rs);
+				v.addElement(elem);
+			}
+
+			rs.close();
+			return v;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-		return v;
 	}
 
 	public static ISQLIterator searchIterator(Connection db, String filter,
@@ -947,8 +953,13 @@ public class GcsmActivityState {
 			sql = sql + " ORDER BY " + orderBy + " ";
 
 		Statement stmt = db.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator {
@@ -988,12 +999,15 @@ public class GcsmActivityState {
 			sql = sql + "WHERE " + filter + " ";
 
 		Statement stmt = db.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		long ret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
-		return ret;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			long ret = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return ret;
+		} finally {
+			stmt.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection db, String filter,
@@ -1005,12 +1019,15 @@ public class GcsmActivityState {
 			sql = sql + "WHERE " + filter + " ";
 
 		Statement stmt = db.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		double ret = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
-		return ret;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			double ret = rs.getDouble("SUMATORY");
+			rs.close();
+			return ret;
+		} finally {
+			stmt.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection db, String filter,
@@ -1022,20 +1039,23 @@ public class GcsmActivityState {
 			sql = sql + "WHERE " + filter + " ";
 
 		Statement stmt = db.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		Object ret = null;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			Object ret = null;
 
-		if (rs.next()) {
-			ret = rs.getObject("CALCULATION");
-			if (ret instanceof BigDecimal)
-				ret = new Double(((BigDecimal) ret).doubleValue());
-			else if (ret instanceof java.sql.Timestamp)
-				ret = new Date(((java.sql.Timestamp) ret).getTime());
+			if (rs.next()) {
+				ret = rs.getObject("CALCULATION");
+				if (ret instanceof BigDecimal)
+					ret = new Double(((BigDecimal) ret).doubleValue());
+				else if (ret instanceof java.sql.Timestamp)
+					ret = new Date(((java.sql.Timestamp) ret).getTime());
+			}
+
+			rs.close();
+			return ret;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-		return ret;
 	}
 
 	public static Object maxByCriteria(Connection db, String filter,
