@@ -379,13 +379,13 @@ public class GcsmActivityTransition {
         if ((nullFlags & 2) != 0) other.setNullTransitionId();
         else other.setTransitionId(getTransitionId());
         if ((nullFlags & 4) != 0) other.setNullCreateDate();
-        else other.setCreateDate(getCreateDate());
+        else other.setCreateDateExtended(getCreateDate());
         if ((nullFlags & 8) != 0) other.setNullUpdateDate();
-        else other.setUpdateDate(getUpdateDate());
+        else other.setUpdateDateExtended(getUpdateDate());
         if ((nullFlags & 16) != 0) other.setNullUpdateUser();
-        else other.setUpdateUser(getUpdateUser());
+        else other.setUpdateUser(updateUser);
         if ((nullFlags & 32) != 0) other.setNullUpdateProgram();
-        else other.setUpdateProgram(getUpdateProgram());
+        else other.setUpdateProgram(updateProgram);
         if ((nullFlags & 64) != 0) other.setNullOptimistLock();
         else other.setOptimistLock(getOptimistLock());
         if ((nullFlags & 128) != 0) other.setNullPriority();
@@ -843,17 +843,20 @@ public class GcsmActivityTransition {
         PreparedStatement ps = null;
         int nq = 1;
         ps = con.prepareStatement(SQL_READ);
-        ps.setLong(nq, activityId);
-        nq++;
-        ps.setLong(nq, transitionId);
-        nq++;
-        ResultSet rs = ps.executeQuery();
-        if (rs.next()) {
-            // Load the query into the value object returned
-            obj.loadResultSet(rs);
-            result = obj;
+        try {
+            ps.setLong(nq, activityId);
+            nq++;
+            ps.setLong(nq, transitionId);
+            nq++;
+            ResultSet rs = ps.executeQuery();
+            if (rs.next()) {
+                // Load the query into the value object returned
+                obj.loadResultSet(rs);
+                result = obj;
+            }
+        } finally {
+            ps.close();
         }
-        ps.close();
         return result;
     }
 
@@ -891,16 +894,19 @@ public class GcsmActivityTransition {
         if (where != null && where.trim().length() > 0) sSql = sSql + "WHERE " + where + " ";
         if (orderby != null && orderby.trim().length() > 0) sSql = sSql + " ORDER BY " + orderby + " ";
         Statement s = con.createStatement();
-        ResultSet rs = s.executeQuery(sSql);
-        java.util.Vector vFound = new java.util.Vector();
-        while (rs.next()) {
-            GcsmActivityTransition obj = new GcsmActivityTransition();
-            obj.loadResultSet(rs);
-            vFound.addElement(obj);
+        try {
+            ResultSet rs = s.executeQuery(sSql);
+            java.util.Vector vFound = new java.util.Vector();
+            while (rs.next()) {
+                GcsmActivityTransition obj = new GcsmActivityTransition();
+                obj.loadResultSet(rs);
+                vFound.addElement(obj);
+            }
+            rs.close();
+            return vFound;
+        } finally {
+            s.close();
         }
-        rs.close();
-        s.close();
-        return vFound;
     }
 
     public static ISQLIterator searchIterator(Connection con, String where, String orderby) throws SQLException {
@@ -908,8 +914,13 @@ public class GcsmActivityTransition {
         if (where != null && where.trim().length() > 0) sSql = sSql + "WHERE " + where + " ";
         if (orderby != null && orderby.trim().length() > 0) sSql = sSql + " ORDER BY " + orderby + " ";
         Statement st = con.createStatement();
-        ResultSet rs = st.executeQuery(sSql);
-        return new SQLIterator(rs);
+        try {
+            ResultSet rs = st.executeQuery(sSql);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            st.close();
+            throw e;
+        }
     }
 
     protected static class SQLIterator implements ISQLIterator {
@@ -947,24 +958,30 @@ public class GcsmActivityTransition {
         String sSql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCSM_ACTIVITY_TRANSITION ";
         if (where != null && where.trim().length() > 0) sSql = sSql + "WHERE " + where + " ";
         Statement s = con.createStatement();
-        ResultSet rs = s.executeQuery(sSql);
-        rs.next();
-        long iFound = rs.getLong("RECORD_COUNT");
-        rs.close();
-        s.close();
-        return iFound;
+        try {
+            ResultSet rs = s.executeQuery(sSql);
+            rs.next();
+            long iFound = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return iFound;
+        } finally {
+            s.close();
+        }
     }
     private static double sumByCriteria(Connection con, String where,String nameSum) throws
         java.sql.SQLException{
         String sSql = "SELECT SUM("+nameSum+") AS SUMATORY FROM GCSM_ACTIVITY_TRANSITION ";
         if (where != null && where.trim().length() > 0) sSql = sSql + "WHERE " + where + " ";
         Statement s = con.createStatement();
-        ResultSet rs = s.executeQuery(sSql);
-        rs.next();
-        double sFound = rs.getDouble("SUMATORY");
-        rs.close();
-        s.close();
-        return sFound;
+        try {
+            ResultSet rs = s.executeQuery(sSql);
+            rs.next();
+            double sFound = rs.getDouble("SUMATORY");
+            rs.close();
+            return sFound;
+        } finally {
+            s.close();
+        }
     }
 
     private static Object functionByCriteria(Connection con, String where,String nameSum, String function) throws
@@ -973,18 +990,21 @@ public class GcsmActivityTransition {
 		if (where != null && where.trim().length() > 0)
 			sSql = sSql + "WHERE " + where + " ";
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sSql);
-		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof BigDecimal)
-				result = new Double(((BigDecimal) result).doubleValue());
-			else if (result instanceof Timestamp)
-				result = new java.sql.Date(((Timestamp) result).getTime());
+		try {
+			ResultSet rs = s.executeQuery(sSql);
+			Object result = null;
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof BigDecimal)
+					result = new Double(((BigDecimal) result).doubleValue());
+				else if (result instanceof Timestamp)
+					result = new java.sql.Date(((Timestamp) result).getTime());
+			}
+			rs.close();
+			return result;
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
-		return result;
 	}
     public static Object maxByCriteria(Connection con, String where,String column) throws
 		SQLException {
