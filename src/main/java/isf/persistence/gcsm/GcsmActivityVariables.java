@@ -317,27 +317,27 @@ public class GcsmActivityVariables {
 		if ((nullFlags & 2) != 0)
 			copied.setNullSemantic();
 		else
-			copied.setSemantic(getSemantic());
+			copied.setSemantic(semantic);
 
 		if ((nullFlags & 4) != 0)
 			copied.setNullCreateDate();
 		else
-			copied.setCreateDate(getCreateDate());
+			copied.setCreateDateExtended(getCreateDate());
 
 		if ((nullFlags & 8) != 0)
 			copied.setNullUpdateDate();
 		else
-			copied.setUpdateDate(getUpdateDate());
+			copied.setUpdateDateExtended(getUpdateDate());
 
 		if ((nullFlags & 16) != 0)
 			copied.setNullUpdateUser();
 		else
-			copied.setUpdateUser(getUpdateUser());
+			copied.setUpdateUser(updateUser);
 
 		if ((nullFlags & 32) != 0)
 			copied.setNullUpdateProgram();
 		else
-			copied.setUpdateProgram(getUpdateProgram());
+			copied.setUpdateProgram(updateProgram);
 
 		if ((nullFlags & 64) != 0)
 			copied.setNullOptimistLock();
@@ -347,7 +347,7 @@ public class GcsmActivityVariables {
 		if ((nullFlags & 128) != 0)
 			copied.setNullDefaultValue();
 		else
-			copied.setDefaultValue(getDefaultValue());
+			copied.setDefaultValue(defaultValue);
 
 		return copied;
 	}
@@ -872,23 +872,24 @@ public class GcsmActivityVariables {
 		ResultSet rs = null;
 
 		stmt = conn.prepareStatement(SQL_READ);
+		try {
+			stmt.setLong(width, activityId);
+			width++;
 
-		stmt.setLong(width, activityId);
-		width++;
+			stmt.setString(width, semantic);
+			width++;
 
-		stmt.setString(width, semantic);
-		width++;
+			rs = stmt.executeQuery();
 
-		rs = stmt.executeQuery();
+			if (rs.next()) {
 
-		if (rs.next()) {
+				vo.loadResultSet(rs);
+				result = vo;
 
-			vo.loadResultSet(rs);
-			result = vo;
-
+			}
+		} finally {
+			stmt.close();
 		}
-
-		stmt.close();
 
 		return result;
 	}
@@ -952,21 +953,24 @@ public class GcsmActivityVariables {
 			sql = sql + " ORDER BY " + othersPart + " ";
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		GcsmActivityVariables vo;
-		Vector result = new Vector();
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			GcsmActivityVariables vo;
+			Vector result = new Vector();
 
-		while (rs.next()) {
+			while (rs.next()) {
 
-			vo = new GcsmActivityVariables();
-			vo.loadResultSet(rs);
-			result.addElement(vo);
+				vo = new GcsmActivityVariables();
+				vo.loadResultSet(rs);
+				result.addElement(vo);
+			}
+
+			rs.close();
+
+			return result;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-
-		return result;
 	}
 
 	public static ISQLIterator searchIterator(Connection conn, String wherePart,
@@ -981,9 +985,14 @@ public class GcsmActivityVariables {
 			sql = sql + " ORDER BY " + othersPart + " ";
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
 
-		return (new SQLIterator(rs));
+			return (new SQLIterator(rs));
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String whereClause)
@@ -995,16 +1004,19 @@ public class GcsmActivityVariables {
 			sql = sql + "WHERE " + whereClause + " ";
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
 
-		rs.next();
+			rs.next();
 
-		long count = rs.getLong("RECORD_COUNT");
+			long count = rs.getLong("RECORD_COUNT");
 
-		rs.close();
-		stmt.close();
+			rs.close();
 
-		return count;
+			return count;
+		} finally {
+			stmt.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection conn, String whereClause, String field)
@@ -1017,16 +1029,19 @@ public class GcsmActivityVariables {
 			sql = sql + "WHERE " + whereClause + " ";
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
 
-		rs.next();
+			rs.next();
 
-		double sum = rs.getDouble("SUMATORY");
+			double sum = rs.getDouble("SUMATORY");
 
-		rs.close();
-		stmt.close();
+			rs.close();
 
-		return sum;
+			return sum;
+		} finally {
+			stmt.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection conn, String whereClause,
@@ -1039,26 +1054,29 @@ public class GcsmActivityVariables {
 			sql = sql + "WHERE " + whereClause + " ";
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
 
-		Object result = null;
+			Object result = null;
 
-		if (rs.next()) {
+			if (rs.next()) {
 
-			result = rs.getObject("CALCULATION");
+				result = rs.getObject("CALCULATION");
 
-			if (result instanceof java.math.BigDecimal)
-				result = new Double(((java.math.BigDecimal) result)
-						.doubleValue());
-			else if (result instanceof java.sql.Timestamp)
-				result = new Date(((java.sql.Timestamp) result)
-						.getTime());
+				if (result instanceof java.math.BigDecimal)
+					result = new Double(((java.math.BigDecimal) result)
+							.doubleValue());
+				else if (result instanceof java.sql.Timestamp)
+					result = new Date(((java.sql.Timestamp) result)
+							.getTime());
+			}
+
+			rs.close();
+
+			return result;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-
-		return result;
 	}
 
 	public static Object maxByCriteria(Connection conn, String whereClause, String field)
