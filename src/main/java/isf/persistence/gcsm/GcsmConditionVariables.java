@@ -243,25 +243,25 @@ public class GcsmConditionVariables {
             ret.setNullCreateDate();
         }
         else {
-            ret.setCreateDate(getCreateDate());
+            ret.setCreateDateExtended(getCreateDate());
         }
         if ((nullFlags & 0x04) != 0x00) {
             ret.setNullUpdateDate();
         }
         else {
-            ret.setUpdateDate(getUpdateDate());
+            ret.setUpdateDateExtended(getUpdateDate());
         }
         if ((nullFlags & 0x08) != 0x00) {
             ret.setNullUpdateUser();
         }
         else {
-            ret.setUpdateUser(getUpdateUser());
+            ret.setUpdateUser(updateUser);
         }
         if ((nullFlags & 0x10) != 0x00) {
             ret.setNullUpdateProgram();
         }
         else {
-            ret.setUpdateProgram(getUpdateProgram());
+            ret.setUpdateProgram(updateProgram);
         }
         if ((nullFlags & 0x20) != 0x00) {
             ret.setNullOptimistLock();
@@ -273,13 +273,13 @@ public class GcsmConditionVariables {
             ret.setNullDefaultValue();
         }
         else {
-            ret.setDefaultValue(getDefaultValue());
+            ret.setDefaultValue(defaultValue);
         }
         if ((nullFlags & 0x80) != 0x00) {
             ret.setNullSemantic();
         }
         else {
-            ret.setSemantic(getSemantic());
+            ret.setSemantic(semantic);
         }
         return(ret);
     }
@@ -670,18 +670,20 @@ public class GcsmConditionVariables {
 
         ResultSet rs= null;
         PreparedStatement stmt= con.prepareStatement(SQL_READ);
-        stmt.setLong(index, pk_guardConditionId);
-        index++;
-        stmt.setString(index, pk_semantic);
-        index++;
-        rs= stmt.executeQuery();
-        if (rs.next()) {
-            ret_bean.loadResultSet(rs);
-        } else {
-            ret_bean= null;
+        try {
+            stmt.setLong(index, pk_guardConditionId);
+            index++;
+            stmt.setString(index, pk_semantic);
+            index++;
+            rs= stmt.executeQuery();
+            if (rs.next()) {
+                ret_bean.loadResultSet(rs);
+            } else {
+                ret_bean= null;
+            }
+        } finally {
+            stmt.close();
         }
-
-        stmt.close();
         return(ret_bean);
     }
     
@@ -724,17 +726,20 @@ public class GcsmConditionVariables {
             sql= sql+" ORDER BY "+order+" ";
         }
         Statement stmt= con.createStatement();
-        ResultSet rs= stmt.executeQuery(sql);
-        GcsmConditionVariables tmp= null;
-        Vector vector= new Vector();
-        while (rs.next()) {
-            tmp= new GcsmConditionVariables();
-            tmp.loadResultSet(rs);
-            vector.addElement(tmp);
+        try {
+            ResultSet rs= stmt.executeQuery(sql);
+            GcsmConditionVariables tmp= null;
+            Vector vector= new Vector();
+            while (rs.next()) {
+                tmp= new GcsmConditionVariables();
+                tmp.loadResultSet(rs);
+                vector.addElement(tmp);
+            }
+            rs.close();
+            return(vector);
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return(vector);
     }
 
     public static ISQLIterator searchIterator(Connection con, String criteria, String order) throws SQLException {
@@ -746,8 +751,13 @@ public class GcsmConditionVariables {
             sql= sql+" ORDER BY "+order+" ";
         }
         Statement stmt= con.createStatement();
-        ResultSet rs= stmt.executeQuery(sql);
-        return(new SQLIterator(rs));
+        try {
+            ResultSet rs= stmt.executeQuery(sql);
+            return(new SQLIterator(rs));
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     protected static class SQLIterator implements ISQLIterator {
@@ -787,12 +797,15 @@ public class GcsmConditionVariables {
             sql= sql+"WHERE "+criteria+" ";
         }
         Statement stmt= con.createStatement();
-        ResultSet rs= stmt.executeQuery(sql);
-        rs.next();
-        long ret= rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
-        return(ret);
+        try {
+            ResultSet rs= stmt.executeQuery(sql);
+            rs.next();
+            long ret= rs.getLong("RECORD_COUNT");
+            rs.close();
+            return(ret);
+        } finally {
+            stmt.close();
+        }
     }
 
     private static double sumByCriteria(Connection con, String criteria, String field) throws SQLException {
@@ -801,12 +814,15 @@ public class GcsmConditionVariables {
             sql= sql+"WHERE "+criteria+" ";
         }
         Statement stmt= con.createStatement();
-        ResultSet rs= stmt.executeQuery(sql);
-        rs.next();
-        double ret= rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return(ret);
+        try {
+            ResultSet rs= stmt.executeQuery(sql);
+            rs.next();
+            double ret= rs.getDouble("SUMATORY");
+            rs.close();
+            return(ret);
+        } finally {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(Connection con, String criteria, String field, String function) throws SQLException {
@@ -815,20 +831,23 @@ public class GcsmConditionVariables {
             sql= sql+"WHERE "+criteria+" ";
         }
         Statement stmt= con.createStatement();
-        ResultSet rs= stmt.executeQuery(sql);
-        Object ret= null;
-        if (rs.next()) {
-            ret= rs.getObject("CALCULATION");
-            if (ret instanceof BigDecimal) {
-                ret= new Double(((BigDecimal)ret).doubleValue());
+        try {
+            ResultSet rs= stmt.executeQuery(sql);
+            Object ret= null;
+            if (rs.next()) {
+                ret= rs.getObject("CALCULATION");
+                if (ret instanceof BigDecimal) {
+                    ret= new Double(((BigDecimal)ret).doubleValue());
+                }
+                else if (ret instanceof java.sql.Timestamp) {
+                    ret= new java.sql.Date(((java.sql.Timestamp)ret).getTime());
+                }
             }
-            else if (ret instanceof java.sql.Timestamp) {
-                ret= new java.sql.Date(((java.sql.Timestamp)ret).getTime());
-            }
+            rs.close();
+            return(ret);
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return(ret);
     }
 
     public static Object maxByCriteria(Connection con, String criteria, String field) throws SQLException {
