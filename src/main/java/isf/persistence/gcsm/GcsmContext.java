@@ -1053,25 +1053,25 @@ public class GcsmContext {
       if ((nullFlags & 0x00000001) != 0) {
          copy.setNullCreateDate();
       } else {
-         copy.setCreateDate(getCreateDate());
+         copy.setCreateDateExtended(getCreateDate());
       }
 
       if ((nullFlags & 0x00000002) != 0) {
          copy.setNullUpdateDate();
       } else {
-         copy.setUpdateDate(getUpdateDate());
+         copy.setUpdateDateExtended(getUpdateDate());
       }
 
       if ((nullFlags & 0x00000004) != 0) {
          copy.setNullUpdateUser();
       } else {
-         copy.setUpdateUser(getUpdateUser());
+         copy.setUpdateUser(updateUser);
       }
 
       if ((nullFlags & 0x00000008) != 0) {
          copy.setNullUpdateProgram();
       } else {
-         copy.setUpdateProgram(getUpdateProgram());
+         copy.setUpdateProgram(updateProgram);
       }
 
       if ((nullFlags & 0x00000010) != 0) {
@@ -1089,85 +1089,85 @@ public class GcsmContext {
       if ((nullFlags & 0x00000040) != 0) {
          copy.setNullName();
       } else {
-         copy.setName(getName());
+         copy.setName(name);
       }
 
       if ((nullFlags & 0x00000080) != 0) {
          copy.setNullName6();
       } else {
-         copy.setName6(getName6());
+         copy.setName6(name6);
       }
 
       if ((nullFlags & 0x00000100) != 0) {
          copy.setNullName5();
       } else {
-         copy.setName5(getName5());
+         copy.setName5(name5);
       }
 
       if ((nullFlags & 0x00000200) != 0) {
          copy.setNullName4();
       } else {
-         copy.setName4(getName4());
+         copy.setName4(name4);
       }
 
       if ((nullFlags & 0x00000400) != 0) {
          copy.setNullName3();
       } else {
-         copy.setName3(getName3());
+         copy.setName3(name3);
       }
 
       if ((nullFlags & 0x00000800) != 0) {
          copy.setNullName2();
       } else {
-         copy.setName2(getName2());
+         copy.setName2(name2);
       }
 
       if ((nullFlags & 0x00001000) != 0) {
          copy.setNullName1();
       } else {
-         copy.setName1(getName1());
+         copy.setName1(name1);
       }
 
       if ((nullFlags & 0x00002000) != 0) {
          copy.setNullDescription6();
       } else {
-         copy.setDescription6(getDescription6());
+         copy.setDescription6(description6);
       }
 
       if ((nullFlags & 0x00004000) != 0) {
          copy.setNullDescription5();
       } else {
-         copy.setDescription5(getDescription5());
+         copy.setDescription5(description5);
       }
 
       if ((nullFlags & 0x00008000) != 0) {
          copy.setNullDescription4();
       } else {
-         copy.setDescription4(getDescription4());
+         copy.setDescription4(description4);
       }
 
       if ((nullFlags & 0x00010000) != 0) {
          copy.setNullDescription3();
       } else {
-         copy.setDescription3(getDescription3());
+         copy.setDescription3(description3);
       }
 
       if ((nullFlags & 0x00020000) != 0) {
          copy.setNullDescription2();
       } else {
-         copy.setDescription2(getDescription2());
+         copy.setDescription2(description2);
       }
 
       if ((nullFlags & 0x00040000) != 0) {
          copy.setNullDescription1();
       } else {
-         copy.setDescription1(getDescription1());
+         copy.setDescription1(description1);
       }
 
       if ((nullFlags & 0x00080000) != 0) {
          copy.setNullDescription();
       } else {
-         copy.setDescription(getDescription());
+         copy.setDescription(description);
       }
       return copy;
    }
@@ -2110,15 +2110,18 @@ public class GcsmContext {
       PreparedStatement pstm = null;
       int index = 1;
       pstm = db.prepareStatement(SQL_READ);
-      pstm.setLong(index, keyContextId);
-      index++;
-      ResultSet rs = pstm.executeQuery();
-      if (rs.next()) {
-         obj.loadResultSet(rs);
-      } else {
-         obj = null;
+      try {
+         pstm.setLong(index, keyContextId);
+         index++;
+         ResultSet rs = pstm.executeQuery();
+         if (rs.next()) {
+            obj.loadResultSet(rs);
+         } else {
+            obj = null;
+         }
+      } finally {
+         pstm.close();
       }
-      pstm.close();
       return obj;
    }
 
@@ -2222,15 +2225,18 @@ public class GcsmContext {
          sql = sql + " ORDER BY " + orderBy + " ";
       }
       Statement stm = db.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
       Vector list = new Vector();
-      while (rs.next()) {
-         GcsmContext obj = new GcsmContext();
-         obj.loadResultSet(rs);
-         list.addElement(obj);
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         while (rs.next()) {
+            GcsmContext obj = new GcsmContext();
+            obj.loadResultSet(rs);
+            list.addElement(obj);
+         }
+         rs.close();
+      } finally {
+         stm.close();
       }
-      rs.close();
-      stm.close();
       return list;
    }
 
@@ -2257,8 +2263,13 @@ public class GcsmContext {
          sql = sql + " ORDER BY " + orderBy + " ";
       }
       Statement stm = db.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      return new SQLIterator(rs);
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         return new SQLIterator(rs);
+      } catch (SQLException e) {
+         stm.close();
+         throw e;
+      }
    }
 
    /**
@@ -2276,11 +2287,15 @@ public class GcsmContext {
          sql = sql + "WHERE " + criteria + " ";
       }
       Statement stm = db.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      rs.next();
-      long result = rs.getLong("RECORD_COUNT");
-      rs.close();
-      stm.close();
+      long result;
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         rs.next();
+         result = rs.getLong("RECORD_COUNT");
+         rs.close();
+      } finally {
+         stm.close();
+      }
       return result;
    }
 
@@ -2300,11 +2315,15 @@ public class GcsmContext {
          sql = sql + "WHERE " + criteria + " ";
       }
       Statement stm = db.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
-      rs.next();
-      double result = rs.getDouble("SUMATORY");
-      rs.close();
-      stm.close();
+      double result;
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         rs.next();
+         result = rs.getDouble("SUMATORY");
+         rs.close();
+      } finally {
+         stm.close();
+      }
       return result;
    }
 
@@ -2324,20 +2343,23 @@ public class GcsmContext {
          sql = sql + "WHERE " + criteria + " ";
       }
       Statement stm = db.createStatement();
-      ResultSet rs = stm.executeQuery(sql);
       Object result = null;
-      if (rs.next()) {
-         result = rs.getObject("CALCULATION");
-         if (result instanceof BigDecimal) {
-            result = new Double(((BigDecimal) result).doubleValue());
-         } else {
-            if (result instanceof Timestamp) {
-               result = new Date(((Timestamp) result).getTime());
+      try {
+         ResultSet rs = stm.executeQuery(sql);
+         if (rs.next()) {
+            result = rs.getObject("CALCULATION");
+            if (result instanceof BigDecimal) {
+               result = new Double(((BigDecimal) result).doubleValue());
+            } else {
+               if (result instanceof Timestamp) {
+                  result = new Date(((Timestamp) result).getTime());
+               }
             }
          }
+         rs.close();
+      } finally {
+         stm.close();
       }
-      rs.close();
-      stm.close();
       return result;
    }
 
