@@ -662,19 +662,19 @@ public class GcsmContextResolvers {
         if ((__flagsNul & 0x02) != 0)
             obj.setNullCreateDate();
         else
-            obj.setCreateDate(this.getCreateDate());
+            obj.setCreateDateExtended(this.getCreateDate());
         if ((__flagsNul & 0x04) != 0)
             obj.setNullUpdateDate();
         else
-            obj.setUpdateDate(this.getUpdateDate());
+            obj.setUpdateDateExtended(this.getUpdateDate());
         if ((__flagsNul & 0x08) != 0)
             obj.setNullUpdateUser();
         else
-            obj.setUpdateUser(this.getUpdateUser());
+            obj.setUpdateUser(this.updateUser);
         if ((__flagsNul & 0x10) != 0)
             obj.setNullUpdateProgram();
         else
-            obj.setUpdateProgram(this.getUpdateProgram());
+            obj.setUpdateProgram(this.updateProgram);
         if ((__flagsNul & 0x20) != 0)
             obj.setNullOptimistLock();
         else
@@ -682,63 +682,63 @@ public class GcsmContextResolvers {
         if ((__flagsNul & 0x40) != 0)
             obj.setNullImplementation();
         else
-            obj.setImplementation(this.getImplementation());
+            obj.setImplementation(this.implementation);
         if ((__flagsNul & 0x80) != 0)
             obj.setNullDescription6();
         else
-            obj.setDescription6(this.getDescription6());
+            obj.setDescription6(this.description6);
         if ((__flagsNul & 0x100) != 0)
             obj.setNullDescription5();
         else
-            obj.setDescription5(this.getDescription5());
+            obj.setDescription5(this.description5);
         if ((__flagsNul & 0x200) != 0)
             obj.setNullDescription4();
         else
-            obj.setDescription4(this.getDescription4());
+            obj.setDescription4(this.description4);
         if ((__flagsNul & 0x400) != 0)
             obj.setNullDescription3();
         else
-            obj.setDescription3(this.getDescription3());
+            obj.setDescription3(this.description3);
         if ((__flagsNul & 0x800) != 0)
             obj.setNullDescription2();
         else
-            obj.setDescription2(this.getDescription2());
+            obj.setDescription2(this.description2);
         if ((__flagsNul & 0x1000) != 0)
             obj.setNullDescription1();
         else
-            obj.setDescription1(this.getDescription1());
+            obj.setDescription1(this.description1);
         if ((__flagsNul & 0x2000) != 0)
             obj.setNullDescription();
         else
-            obj.setDescription(this.getDescription());
+            obj.setDescription(this.description);
         if ((__flagsNul & 0x4000) != 0)
             obj.setNullName6();
         else
-            obj.setName6(this.getName6());
+            obj.setName6(this.name6);
         if ((__flagsNul & 0x8000) != 0)
             obj.setNullName5();
         else
-            obj.setName5(this.getName5());
+            obj.setName5(this.name5);
         if ((__flagsNul & 0x10000) != 0)
             obj.setNullName4();
         else
-            obj.setName4(this.getName4());
+            obj.setName4(this.name4);
         if ((__flagsNul & 0x20000) != 0)
             obj.setNullName3();
         else
-            obj.setName3(this.getName3());
+            obj.setName3(this.name3);
         if ((__flagsNul & 0x40000) != 0)
             obj.setNullName2();
         else
-            obj.setName2(this.getName2());
+            obj.setName2(this.name2);
         if ((__flagsNul & 0x80000) != 0)
             obj.setNullName1();
         else
-            obj.setName1(this.getName1());
+            obj.setName1(this.name1);
         if ((__flagsNul & 0x100000) != 0)
             obj.setNullName();
         else
-            obj.setName(this.getName());
+            obj.setName(this.name);
         return obj;
     }
 
@@ -1622,15 +1622,18 @@ public class GcsmContextResolvers {
         ResultSet resultSet = null;
         int i = 1;
         PreparedStatement statement = connection.prepareStatement(SQL_READ);
-        statement.setLong(i, contextResolverId);
-        i++;
-        resultSet = statement.executeQuery();
-        if (resultSet.next()) {
-            obj.loadResultSet(resultSet);
-        } else {
-            obj = null;
+        try {
+            statement.setLong(i, contextResolverId);
+            i++;
+            resultSet = statement.executeQuery();
+            if (resultSet.next()) {
+                obj.loadResultSet(resultSet);
+            } else {
+                obj = null;
+            }
+        } finally {
+            statement.close();
         }
-        statement.close();
         return obj;
     }
 
@@ -1700,16 +1703,19 @@ public class GcsmContextResolvers {
         if((where != null)&&(where.trim().length()>0))sql+="WHERE "+where+" ";
         if((sortFields != null)&&(sortFields.trim().length()>0))sql+=" ORDER BY "+sortFields+" ";
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet= statement.executeQuery(sql);
-        java.util.Vector v = new java.util.Vector();
-        while(resultSet.next()){
-            GcsmContextResolvers obj = new GcsmContextResolvers();
-            obj.loadResultSet(resultSet);
-            v.addElement(obj);
+        try {
+            java.sql.ResultSet resultSet= statement.executeQuery(sql);
+            java.util.Vector v = new java.util.Vector();
+            while(resultSet.next()){
+                GcsmContextResolvers obj = new GcsmContextResolvers();
+                obj.loadResultSet(resultSet);
+                v.addElement(obj);
+            }
+            resultSet.close();
+            return v;
+        } finally {
+            statement.close();
         }
-        resultSet.close();
-        statement.close();
-        return v;
     }
 
     /**
@@ -1721,50 +1727,64 @@ public class GcsmContextResolvers {
         if((where != null)&&(where.trim().length()>0))sql+="WHERE "+where+" ";
         if((sortFields != null)&&(sortFields.trim().length()>0))sql+=" ORDER BY "+sortFields+" ";
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet= statement.executeQuery(sql);
-        return new SQLIterator(resultSet);
+        try {
+            java.sql.ResultSet resultSet= statement.executeQuery(sql);
+            return new SQLIterator(resultSet);
+        } catch (SQLException e) {
+            statement.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection connection, String filter) throws SQLException {
         String sql="SELECT COUNT(*) AS RECORD_COUNT FROM GCSM_CONTEXT_RESOLVERS ";
         if((filter != null)&&(filter.trim().length()>0))sql+= "WHERE "+filter+" ";
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet= statement.executeQuery(sql);
-        resultSet.next();
-        long r= resultSet.getLong("RECORD_COUNT");
-        resultSet.close();
-        statement.close();
-        return r;
+        try {
+            java.sql.ResultSet resultSet= statement.executeQuery(sql);
+            resultSet.next();
+            long r= resultSet.getLong("RECORD_COUNT");
+            resultSet.close();
+            return r;
+        } finally {
+            statement.close();
+        }
     }
 
         private static double sumByCriteria(Connection connection, String filter,String fieldName) throws SQLException {
         String sql="SELECT SUM("+fieldName+") AS SUMATORY FROM GCSM_CONTEXT_RESOLVERS ";
         if((filter != null)&&(filter.trim().length()>0))sql+= "WHERE "+filter+" ";
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet= statement.executeQuery(sql);
-        resultSet.next();
-        double r= resultSet.getDouble("SUMATORY");
-        resultSet.close();
-        statement.close();
-        return r;
+        try {
+            java.sql.ResultSet resultSet= statement.executeQuery(sql);
+            resultSet.next();
+            double r= resultSet.getDouble("SUMATORY");
+            resultSet.close();
+            return r;
+        } finally {
+            statement.close();
+        }
     }
 
     private static Object functionByCriteria(Connection connection, String filter,String fieldName,String functionName) throws SQLException {
         String sql="SELECT "+functionName+"("+fieldName+") AS CALCULATION FROM GCSM_CONTEXT_RESOLVERS ";
         if((filter != null)&&(filter.trim().length()>0))sql+= "WHERE "+filter+" ";
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet= statement.executeQuery(sql);
-        Object object=null;
-        if(resultSet.next()){
-            object=resultSet.getObject("CALCULATION");
-            if(object instanceof java.math.BigDecimal)
-                object=new Double(((java.math.BigDecimal)object).doubleValue());
-            else if(object instanceof java.sql.Timestamp)
-                object=new Date(((java.sql.Timestamp)object).getTime());
+        try {
+            java.sql.ResultSet resultSet= statement.executeQuery(sql);
+            Object object=null;
+            if(resultSet.next()){
+                object=resultSet.getObject("CALCULATION");
+                if(object instanceof java.math.BigDecimal)
+                    object=new Double(((java.math.BigDecimal)object).doubleValue());
+                else if(object instanceof java.sql.Timestamp)
+                    object=new Date(((java.sql.Timestamp)object).getTime());
+            }
+            resultSet.close();
+            return object;
+        } finally {
+            statement.close();
         }
-        resultSet.close();
-        statement.close();
-        return object;
     }
 
     public static Object maxByCriteria(Connection connection, String filter,String fieldName) throws SQLException {
