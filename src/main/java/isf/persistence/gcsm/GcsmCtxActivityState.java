@@ -298,22 +298,22 @@ public class GcsmCtxActivityState{
 		if ((nullFlags & CREATE_DATE_BIT ) != 0) {
 			o.setNullCreateDate();
 		} else {
-			o.setCreateDate(getCreateDate());
+			o.setCreateDateExtended(getCreateDate());
 		}
 		if ((nullFlags & UPDATE_DATE_BIT ) != 0) {
 			o.setNullUpdateDate();
 		} else {
-			o.setUpdateDate(getUpdateDate());
+			o.setUpdateDateExtended(getUpdateDate());
 		}
 		if ((nullFlags & UPDATE_USER_BIT ) != 0) {
 			o.setNullUpdateUser();
 		} else {
-			o.setUpdateUser(getUpdateUser());
+			o.setUpdateUser(this.updateUser);
 		}
 		if ((nullFlags & UPDATE_PROGRAM_BIT ) != 0) {
 			o.setNullUpdateProgram();
 		} else {
-			o.setUpdateProgram(getUpdateProgram());
+			o.setUpdateProgram(this.updateProgram);
 		}
 		if ((nullFlags & OPTIMIST_LOCK_BIT ) != 0) {
 			o.setNullOptimistLock();
@@ -789,6 +789,7 @@ public class GcsmCtxActivityState{
 		GcsmCtxActivityState returnValue = null;
 		int bindCount = 1;
 		PreparedStatement ps = conn.prepareStatement(SQL_READ);
+		try{
 			ps.setLong(bindCount,executionMoment);
 			++bindCount;
 			ps.setLong(bindCount,stateId);
@@ -797,12 +798,14 @@ public class GcsmCtxActivityState{
 			++bindCount;
 			ps.setLong(bindCount,activityId);
 			++bindCount;
-		rs = ps.executeQuery();
-		if ( rs.next() ){
-			sdo.loadResultSet(rs);
-			returnValue = sdo;
+			rs = ps.executeQuery();
+			if ( rs.next() ){
+				sdo.loadResultSet(rs);
+				returnValue = sdo;
+			}
+		} finally {
+			ps.close();
 		}
-		ps.close();
 		return returnValue;
 	}
 
@@ -847,16 +850,19 @@ public class GcsmCtxActivityState{
 			sql += " ORDER BY " + orderBy + " ";
 		}
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		GcsmCtxActivityState sdo;
 		Vector results = new Vector();
-		while(rs.next()) {
-			sdo = new GcsmCtxActivityState();
-			sdo.loadResultSet(rs);
-			results.addElement(sdo);
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			while(rs.next()) {
+				sdo = new GcsmCtxActivityState();
+				sdo.loadResultSet(rs);
+				results.addElement(sdo);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return results;
 	}
 
@@ -869,8 +875,17 @@ public class GcsmCtxActivityState{
 			sql += " ORDER BY " + orderBy + " ";
 		}
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		return (ISQLIterator)(new SQLIterator(rs));
+		boolean created = false;
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			ISQLIterator iterator = (ISQLIterator)(new SQLIterator(rs));
+			created = true;
+			return iterator;
+		} finally {
+			if (!created) {
+				st.close();
+			}
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String criteria) throws SQLException{
@@ -879,11 +894,15 @@ public class GcsmCtxActivityState{
 			sql += "WHERE " + criteria + " ";
 		}
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long count;
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return count;
 	}
 
@@ -893,11 +912,15 @@ public class GcsmCtxActivityState{
 			sql += "WHERE " + criteria + " ";
 		}
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		double sumatory = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double sumatory;
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			sumatory = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return sumatory;
 	}
 
@@ -907,18 +930,21 @@ public class GcsmCtxActivityState{
 			sql += "WHERE " + criteria + " ";
 		}
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Object returnValue = null;
-		if( rs.next()) {
-			returnValue = rs.getObject("CALCULATION");
-			if(returnValue instanceof BigDecimal) { 
-				returnValue = new Double(((BigDecimal)returnValue).doubleValue());
-			} else if(returnValue instanceof Timestamp) { 
-				returnValue = new Date(((Timestamp)returnValue).getTime());
+		try{
+			ResultSet rs = st.executeQuery(sql);
+			if( rs.next()) {
+				returnValue = rs.getObject("CALCULATION");
+				if(returnValue instanceof BigDecimal) { 
+					returnValue = new Double(((BigDecimal)returnValue).doubleValue());
+				} else if(returnValue instanceof Timestamp) { 
+					returnValue = new Date(((Timestamp)returnValue).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return returnValue;
 	}
 
