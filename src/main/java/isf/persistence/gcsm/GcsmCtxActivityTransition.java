@@ -387,19 +387,19 @@ public class GcsmCtxActivityTransition {
     if((nullFlags & 0x8) != 0)
         retValue.setNullCreateDate();
     else
-        retValue.setCreateDate(getCreateDate());
+        retValue.setCreateDateExtended(getCreateDate());
     if((nullFlags & 0x10) != 0)
         retValue.setNullUpdateDate();
     else
-        retValue.setUpdateDate(getUpdateDate());
+        retValue.setUpdateDateExtended(getUpdateDate());
     if((nullFlags & 0x20) != 0)
         retValue.setNullUpdateUser();
     else
-        retValue.setUpdateUser(getUpdateUser());
+        retValue.setUpdateUser(updateUser);
     if((nullFlags & 0x40) != 0)
         retValue.setNullUpdateProgram();
     else
-        retValue.setUpdateProgram(getUpdateProgram());
+        retValue.setUpdateProgram(updateProgram);
     if((nullFlags & 0x80) != 0)
         retValue.setNullOptimistLock();
     else
@@ -842,20 +842,21 @@ public class GcsmCtxActivityTransition {
     int i = 1;
 
     pstmt = conn.prepareStatement(SQL_READ);
-    pstmt.setLong(i, oActivityId);
-    i++;
-    pstmt.setLong(i, oTransitionId);
-    i++;
-    pstmt.setLong(i, oContextId);
-    i++;
+    try {
+      pstmt.setLong(i, oActivityId);
+      i++;
+      pstmt.setLong(i, oTransitionId);
+      i++;
+      pstmt.setLong(i, oContextId);
+      i++;
 
-    ResultSet rset = pstmt.executeQuery();
+      ResultSet rset = pstmt.executeQuery();
 
-    if(rset.next()){
-      searchResult.loadResultSet(rset);
-      retValue = searchResult;
-    }
-    pstmt.close();
+      if(rset.next()){
+        searchResult.loadResultSet(rset);
+        retValue = searchResult;
+      }
+    } finally { pstmt.close(); }
     return retValue;
   }
   public void loadResultSet(ResultSet rset) throws java.sql.SQLException{
@@ -893,19 +894,20 @@ public class GcsmCtxActivityTransition {
       qry += " ORDER BY " + orderByClause + " ";
     }
     Statement stmt = conn.createStatement();
+    try {
 
-    ResultSet rset = stmt.executeQuery(qry);
+      ResultSet rset = stmt.executeQuery(qry);
 
-    Vector<GcsmCtxActivityTransition> searchResults = new Vector<GcsmCtxActivityTransition>();
-    GcsmCtxActivityTransition toAdd;
-    while (rset.next()) {
-      toAdd = new GcsmCtxActivityTransition();
-      toAdd.loadResultSet(rset);
-      searchResults.addElement(toAdd);
-    }
-    rset.close();
-    stmt.close();
-    return searchResults;
+      Vector<GcsmCtxActivityTransition> searchResults = new Vector<GcsmCtxActivityTransition>();
+      GcsmCtxActivityTransition toAdd;
+      while (rset.next()) {
+        toAdd = new GcsmCtxActivityTransition();
+        toAdd.loadResultSet(rset);
+        searchResults.addElement(toAdd);
+      }
+      rset.close();
+      return searchResults;
+    } finally { stmt.close(); }
   }
 
   /**
@@ -924,9 +926,11 @@ public class GcsmCtxActivityTransition {
       qry += " ORDER BY " + orderByClause + " ";
     }
     Statement stmt = conn.createStatement();
+    try {
 
-    ResultSet rset = stmt.executeQuery(qry);
-    return new GcsmCtxActivityTransition.SQLIterator(rset);
+      ResultSet rset = stmt.executeQuery(qry);
+      return new GcsmCtxActivityTransition.SQLIterator(rset);
+    } catch (java.sql.SQLException e) { stmt.close(); throw e; }
   }
 
   /**
@@ -939,14 +943,15 @@ public class GcsmCtxActivityTransition {
     }
 
     Statement stmt = conn.createStatement();
+    try {
 
-    ResultSet rset = stmt.executeQuery(qry);
+      ResultSet rset = stmt.executeQuery(qry);
 
-    rset.next();
-    long retValue = rset.getLong("RECORD_COUNT");
-    rset.close();
-    stmt.close();
-    return retValue;
+      rset.next();
+      long retValue = rset.getLong("RECORD_COUNT");
+      rset.close();
+      return retValue;
+    } finally { stmt.close(); }
   }
   /**
    * Returns the sum for the CameoField.
@@ -958,14 +963,15 @@ public class GcsmCtxActivityTransition {
     }
 
     Statement stmt = conn.createStatement();
+    try {
 
-    ResultSet rset = stmt.executeQuery(qry);
+      ResultSet rset = stmt.executeQuery(qry);
 
-    rset.next();
-    double retValue = rset.getDouble("SUMATORY");
-    rset.close();
-    stmt.close();
-    return retValue;
+      rset.next();
+      double retValue = rset.getDouble("SUMATORY");
+      rset.close();
+      return retValue;
+    } finally { stmt.close(); }
   }
 
   private static Object functionByCriteria(Connection conn, String whereClause, String cameoField, String function) throws java.sql.SQLException{
@@ -975,21 +981,22 @@ public class GcsmCtxActivityTransition {
     }
 
     Statement stmt = conn.createStatement();
+    try {
 
-    ResultSet rset = stmt.executeQuery(qry);
+      ResultSet rset = stmt.executeQuery(qry);
 
-    Object retValue = null;
-    if(rset.next()){
-        retValue = rset.getObject("CALCULATION");
+      Object retValue = null;
+      if(rset.next()){
+          retValue = rset.getObject("CALCULATION");
 
-        if(retValue instanceof BigDecimal)
-          retValue = new Double(((BigDecimal)retValue).doubleValue());
-        else if(retValue instanceof java.sql.Timestamp)
-          retValue = new java.sql.Date(((java.sql.Timestamp)retValue).getTime());
-    }
-    rset.close();
-    stmt.close();
-    return retValue;
+          if(retValue instanceof BigDecimal)
+            retValue = new Double(((BigDecimal)retValue).doubleValue());
+          else if(retValue instanceof java.sql.Timestamp)
+            retValue = new java.sql.Date(((java.sql.Timestamp)retValue).getTime());
+      }
+      rset.close();
+      return retValue;
+    } finally { stmt.close(); }
   }
 
   /**
