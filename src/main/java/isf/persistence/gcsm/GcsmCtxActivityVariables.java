@@ -436,27 +436,27 @@ public GcsmCtxActivityVariables copy() {
 	if ( (__flagsNul & 0x4) == 0x4 )
 		dbBean.setNullSemantic();
 	else{
-		dbBean.setSemantic(this.getSemantic());
+		dbBean.setSemantic(this.semantic);
 	}
 	if ( (__flagsNul & 0x8) == 0x8 )
 		dbBean.setNullCreateDate();
 	else{
-		dbBean.setCreateDate(this.getCreateDate());
+		dbBean.setCreateDateExtended(this.getCreateDate());
 	}
 	if ( (__flagsNul & 0x10) == 0x10 )
 		dbBean.setNullUpdateDate();
 	else{
-		dbBean.setUpdateDate(this.getUpdateDate());
+		dbBean.setUpdateDateExtended(this.getUpdateDate());
 	}
 	if ( (__flagsNul & 0x20) == 0x20 )
 		dbBean.setNullUpdateUser();
 	else{
-		dbBean.setUpdateUser(this.getUpdateUser());
+		dbBean.setUpdateUser(this.updateUser);
 	}
 	if ( (__flagsNul & 0x40) == 0x40 )
 		dbBean.setNullUpdateProgram();
 	else{
-		dbBean.setUpdateProgram(this.getUpdateProgram());
+		dbBean.setUpdateProgram(this.updateProgram);
 	}
 	if ( (__flagsNul & 0x80) == 0x80 )
 		dbBean.setNullOptimistLock();
@@ -466,7 +466,7 @@ public GcsmCtxActivityVariables copy() {
 	if ( (__flagsNul & 0x100) == 0x100 )
 		dbBean.setNullValue();
 	else{
-		dbBean.setValue(this.getValue());
+		dbBean.setValue(this.value);
 	}
 	return dbBean;
 }
@@ -928,19 +928,22 @@ public static GcsmCtxActivityVariables read(Connection conn, long param_contextI
 	ResultSet rs = null;
 	int column = 1;
 	PreparedStatement ps = conn.prepareStatement(SQL_READ);
-	ps.setLong(column,param_contextId);
-	column++;
-	ps.setLong(column,param_activityId);
-	column++;
-	ps.setString(column,param_semantic);
-	column++;
-	rs = ps.executeQuery();
-	if (rs.next()) {
-		dbBean.loadResultSet(rs);
-	} else {
-		dbBean = null;
+	try {
+		ps.setLong(column,param_contextId);
+		column++;
+		ps.setLong(column,param_activityId);
+		column++;
+		ps.setString(column,param_semantic);
+		column++;
+		rs = ps.executeQuery();
+		if (rs.next()) {
+			dbBean.loadResultSet(rs);
+		} else {
+			dbBean = null;
+		}
+	} finally {
+		ps.close();
 	}
-	ps.close();
 	return dbBean;
 }
 public void loadResultSet(ResultSet rs) throws SQLException {
@@ -991,15 +994,18 @@ public static Vector search(Connection conn, String whereExp, String orderExp) t
 		sqlCMD = sqlCMD + " ORDER BY " + orderExp + " ";
 	}
 	st = conn.createStatement();
-	rs = st.executeQuery(sqlCMD);
-	returnList = new Vector();
-	while (rs.next()) {
-		dbBean = new GcsmCtxActivityVariables();
-		dbBean.loadResultSet(rs);
-		returnList.addElement(dbBean);
+	try {
+		rs = st.executeQuery(sqlCMD);
+		returnList = new Vector();
+		while (rs.next()) {
+			dbBean = new GcsmCtxActivityVariables();
+			dbBean.loadResultSet(rs);
+			returnList.addElement(dbBean);
+		}
+		rs.close();
+	} finally {
+		st.close();
 	}
-	rs.close();
-	st.close();
 	return returnList;
 }
 public static ISQLIterator searchIterator(Connection _dbCon, String _whereExp, String _orderExp) throws SQLException {
@@ -1016,8 +1022,13 @@ public static ISQLIterator searchIterator(Connection _dbCon, String _whereExp, S
 		sqlCMD = sqlCMD + " ORDER BY " + _orderExp + " ";
 	}
 	st = _dbCon.createStatement();
-	rs = st.executeQuery(sqlCMD);
-	return new GcsmCtxActivityVariables.SQLIterator(rs);
+	try {
+		rs = st.executeQuery(sqlCMD);
+		return new GcsmCtxActivityVariables.SQLIterator(rs);
+	} catch (SQLException e) {
+		st.close();
+		throw e;
+	}
 }
 public static long countByCriteria(Connection conn,String criteria) throws SQLException {
 	long countValue;
@@ -1028,11 +1039,14 @@ public static long countByCriteria(Connection conn,String criteria) throws SQLEx
 		sqlCMD = sqlCMD + "WHERE " + criteria + " ";
 	}
 	st = conn.createStatement();
-	rs = st.executeQuery(sqlCMD);
-	rs.next();
-	countValue = rs.getLong("RECORD_COUNT");
-	rs.close();
-	st.close();
+	try {
+		rs = st.executeQuery(sqlCMD);
+		rs.next();
+		countValue = rs.getLong("RECORD_COUNT");
+		rs.close();
+	} finally {
+		st.close();
+	}
 	return countValue;
 }
 private static double sumByCriteria(Connection conn,String criteria,String column) throws SQLException {
@@ -1044,11 +1058,14 @@ private static double sumByCriteria(Connection conn,String criteria,String colum
 		sqlCMD = sqlCMD + "WHERE " + criteria + " ";
 	}
 	st = conn.createStatement();
-	rs = st.executeQuery(sqlCMD);
-	rs.next();
-	total = rs.getDouble("SUMATORY");
-	rs.close();
-	st.close();
+	try {
+		rs = st.executeQuery(sqlCMD);
+		rs.next();
+		total = rs.getDouble("SUMATORY");
+		rs.close();
+	} finally {
+		st.close();
+	}
 	return total;
 }
 
@@ -1061,18 +1078,21 @@ private static Object functionByCriteria(Connection conn,String criteria,String 
 		sqlCMD = sqlCMD + "WHERE " + criteria + " ";
 	}
 	st = conn.createStatement();
-	rs = st.executeQuery(sqlCMD);
-	totalOB = null;
-	if (rs.next()) {
-		totalOB = rs.getObject("CALCULATION");
-		if (totalOB instanceof BigDecimal) {
-			totalOB = new Double(((BigDecimal)totalOB).doubleValue());
-		} else if (totalOB instanceof Timestamp) {
-			totalOB = new Date(((Timestamp)totalOB).getTime());
+	try {
+		rs = st.executeQuery(sqlCMD);
+		totalOB = null;
+		if (rs.next()) {
+			totalOB = rs.getObject("CALCULATION");
+			if (totalOB instanceof BigDecimal) {
+				totalOB = new Double(((BigDecimal)totalOB).doubleValue());
+			} else if (totalOB instanceof Timestamp) {
+				totalOB = new Date(((Timestamp)totalOB).getTime());
+			}
 		}
+		rs.close();
+	} finally {
+		st.close();
 	}
-	rs.close();
-	st.close();
 	return totalOB;
 }
 public static Object maxByCriteria(Connection conn,String criteria,String column) throws SQLException {
