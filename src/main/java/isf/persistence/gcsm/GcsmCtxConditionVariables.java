@@ -354,7 +354,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setSemantic( getSemantic() );
+			reg.setSemantic( semantic );
 		}
 
 		if( (__flagsNul&0x0008) != 0 ) {
@@ -363,7 +363,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setCreateDate( getCreateDate() );
+			reg.setCreateDateExtended( getCreateDate() );
 		}
 
 		if( (__flagsNul&0x0010) != 0 ) {
@@ -372,7 +372,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setUpdateDate( getUpdateDate() );
+			reg.setUpdateDateExtended( getUpdateDate() );
 		}
 
 		if( (__flagsNul&0x0020) != 0 ) {
@@ -381,7 +381,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setUpdateUser( getUpdateUser() );
+			reg.setUpdateUser( updateUser );
 		}
 
 		if( (__flagsNul&0x0040) != 0 ) {
@@ -390,7 +390,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setUpdateProgram( getUpdateProgram() );
+			reg.setUpdateProgram( updateProgram );
 		}
 
 		if( (__flagsNul&0x0080) != 0 ) {
@@ -408,7 +408,7 @@ public class GcsmCtxConditionVariables {
 
 		}else {
 			
-			reg.setValue( getValue() );
+			reg.setValue( value );
 		}
 
 		return( reg );
@@ -1032,26 +1032,27 @@ public class GcsmCtxConditionVariables {
 		GcsmCtxConditionVariables reg = new GcsmCtxConditionVariables();
 
 		PreparedStatement stmt = conn.prepareStatement( SQL_READ );
-		int counter = 1;
+		try {
+			int counter = 1;
 
-		stmt.setLong( counter, contextId );
-		counter++;
+			stmt.setLong( counter, contextId );
+			counter++;
 
-		stmt.setLong( counter, guardConditionId );
-		counter++;
+			stmt.setLong( counter, guardConditionId );
+			counter++;
 
-		stmt.setString( counter, semantic );
-		counter++;
+			stmt.setString( counter, semantic );
+			counter++;
 
-		ResultSet resultSet = stmt.executeQuery();
+			ResultSet resultSet = stmt.executeQuery();
 
-		if( resultSet.next() ) {
+			if( resultSet.next() ) {
 
-			reg.loadResultSet( resultSet );
+				reg.loadResultSet( resultSet );
 		
-		}else reg = null;
+			}else reg = null;
 
-		stmt.close();
+		}finally{ stmt.close(); }
 		
 		return reg;
 	}
@@ -1108,24 +1109,26 @@ public class GcsmCtxConditionVariables {
 
 		Statement stmt = conn.createStatement();
 
-		ResultSet resultSet = stmt.executeQuery( sqlSearch );
+		try {
 
-		Vector result = new Vector();
+			ResultSet resultSet = stmt.executeQuery( sqlSearch );
 
-		while( resultSet.next() ) {
+			Vector result = new Vector();
 
-			GcsmCtxConditionVariables reg = new GcsmCtxConditionVariables();
+			while( resultSet.next() ) {
 
-			reg.loadResultSet( resultSet );
+				GcsmCtxConditionVariables reg = new GcsmCtxConditionVariables();
 
-			result.addElement( reg );
-		}
+				reg.loadResultSet( resultSet );
 
-		resultSet.close();
-		
-		stmt.close();
+				result.addElement( reg );
+			}
 
-		return result;
+			resultSet.close();
+
+			return result;
+
+		}finally{ stmt.close(); }
 	}
 
 
@@ -1143,9 +1146,13 @@ public class GcsmCtxConditionVariables {
 
 		Statement stmt = conn.createStatement();
 
-		ResultSet resultSet = stmt.executeQuery( sqlSearch );
-		
-		return (ISQLIterator)new SQLIterator( resultSet );
+		try {
+
+			ResultSet resultSet = stmt.executeQuery( sqlSearch );
+
+			return (ISQLIterator)new SQLIterator( resultSet );
+
+		}catch( SQLException e ){ stmt.close(); throw e; }
 	}
 
 
@@ -1159,17 +1166,19 @@ public class GcsmCtxConditionVariables {
 
 		Statement stmt = conn.createStatement();
 
-		ResultSet resultSet = stmt.executeQuery( sqlCount );
+		try {
 
-		resultSet.next();
+			ResultSet resultSet = stmt.executeQuery( sqlCount );
 
-		long rows = resultSet.getLong( "RECORD_COUNT" );
+			resultSet.next();
 
-		resultSet.close();
-		
-		stmt.close();
+			long rows = resultSet.getLong( "RECORD_COUNT" );
 
-		return( rows );
+			resultSet.close();
+
+			return( rows );
+
+		}finally{ stmt.close(); }
 	}
 
 	private static double sumByCriteria( Connection conn, String baseWhere, String field ) throws SQLException {
@@ -1182,17 +1191,19 @@ public class GcsmCtxConditionVariables {
 
 		Statement stmt = conn.createStatement();
 
-		ResultSet resultSet = stmt.executeQuery( sqlCount );
+		try {
 
-		resultSet.next();
+			ResultSet resultSet = stmt.executeQuery( sqlCount );
 
-		double sumatory = resultSet.getDouble( "SUMATORY" );
+			resultSet.next();
 
-		resultSet.close();
+			double sumatory = resultSet.getDouble( "SUMATORY" );
 
-		stmt.close();
+			resultSet.close();
 
-		return( sumatory );
+			return( sumatory );
+
+		}finally{ stmt.close(); }
 	}
 
 	private static Object functionByCriteria( Connection conn, String baseWhere, String field, String function ) throws SQLException {
@@ -1205,29 +1216,31 @@ public class GcsmCtxConditionVariables {
 
 		Statement stmt = conn.createStatement();
 
-		ResultSet resultSet = stmt.executeQuery( sqlCount );
+		try {
 
-		Object calculation = null;
+			ResultSet resultSet = stmt.executeQuery( sqlCount );
+
+			Object calculation = null;
 		
-		if( resultSet.next() ) {
+			if( resultSet.next() ) {
 
-			calculation = resultSet.getObject( "CALCULATION" );
+				calculation = resultSet.getObject( "CALCULATION" );
 
-			if( calculation instanceof BigDecimal ) {
+				if( calculation instanceof BigDecimal ) {
 
-				calculation = new Double(  ((BigDecimal)calculation).doubleValue() );
+					calculation = new Double(  ((BigDecimal)calculation).doubleValue() );
 				
-			}else if( calculation instanceof Timestamp ) {
+				}else if( calculation instanceof Timestamp ) {
 				
-				calculation = new Date( ((Timestamp)calculation).getTime() );
+					calculation = new Date( ((Timestamp)calculation).getTime() );
+				}
 			}
-		}
 
-		resultSet.close();
+			resultSet.close();
 
-		stmt.close();
+			return( calculation );
 
-		return( calculation );
+		}finally{ stmt.close(); }
 	}
 	
 	public static Object maxByCriteria( Connection conn, String baseWhere, String field ) throws SQLException {
