@@ -386,19 +386,19 @@ public class GcsmCtxResolverVariables {
 		if ((__flagsNul & (long)0x1) != 0)
 			obj.setNullCreateDate();
 		else
-			obj.setCreateDate(this.getCreateDate());
+			obj.setCreateDateExtended(this.getCreateDate());
 		if ((__flagsNul & (long)0x2) != 0)
 			obj.setNullUpdateDate();
 		else
-			obj.setUpdateDate(this.getUpdateDate());
+			obj.setUpdateDateExtended(this.getUpdateDate());
 		if ((__flagsNul & (long)0x4) != 0)
 			obj.setNullUpdateUser();
 		else
-			obj.setUpdateUser(this.getUpdateUser());
+			obj.setUpdateUser(this.updateUser);
 		if ((__flagsNul & (long)0x8) != 0)
 			obj.setNullUpdateProgram();
 		else
-			obj.setUpdateProgram(this.getUpdateProgram());
+			obj.setUpdateProgram(this.updateProgram);
 		if ((__flagsNul & (long)0x10) != 0)
 			obj.setNullOptimistLock();
 		else
@@ -406,11 +406,11 @@ public class GcsmCtxResolverVariables {
 		if ((__flagsNul & (long)0x20) != 0)
 			obj.setNullValue();
 		else
-			obj.setValue(this.getValue());
+			obj.setValue(this.value);
 		if ((__flagsNul & (long)0x40) != 0)
 			obj.setNullSemantic();
 		else
-			obj.setSemantic(this.getSemantic());
+			obj.setSemantic(this.semantic);
 		if ((__flagsNul & (long)0x80) != 0)
 			obj.setNullContextResolverId();
 		else
@@ -916,18 +916,21 @@ public class GcsmCtxResolverVariables {
 		int pos = 1;
 
 		PreparedStatement stmt = connection.prepareStatement("SELECT * FROM GCSM_CTX_RESOLVER_VARIABLES WHERE SEMANTIC=? AND CONTEXT_RESOLVER_ID=?");
-		stmt.setString(pos, semanticParam);
-		pos ++;
-		stmt.setLong(pos, contextResolverIdParam);
-		pos ++;
-		rs = stmt.executeQuery();
+		try {
+			stmt.setString(pos, semanticParam);
+			pos ++;
+			stmt.setLong(pos, contextResolverIdParam);
+			pos ++;
+			rs = stmt.executeQuery();
 
-		if (rs.next()) {
-			obj.loadResultSet(rs);
-		} else {
-			obj = null;
+			if (rs.next()) {
+				obj.loadResultSet(rs);
+			} else {
+				obj = null;
+			}
+		} finally {
+			stmt.close();
 		}
-		stmt.close();
 
 		return obj;
 
@@ -987,15 +990,18 @@ public class GcsmCtxResolverVariables {
 			sql = sql + " ORDER BY " + sqlOrderStmt + " ";
 
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
 		Vector result = new Vector();
-		while (rs.next()) {
-			GcsmCtxResolverVariables obj = new GcsmCtxResolverVariables();
-			obj.loadResultSet(rs);
-			result.addElement(obj);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			while (rs.next()) {
+				GcsmCtxResolverVariables obj = new GcsmCtxResolverVariables();
+				obj.loadResultSet(rs);
+				result.addElement(obj);
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return result;	
 	}
 
@@ -1050,8 +1056,13 @@ public class GcsmCtxResolverVariables {
 			sql = sql + " ORDER BY " + sqlOrderStmt + " ";
 
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1068,11 +1079,15 @@ public class GcsmCtxResolverVariables {
 			sql = sql + "WHERE " + sqlConditionStmt + " ";
 
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		long count;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 
 		return count;	
 	}
@@ -1092,11 +1107,15 @@ public class GcsmCtxResolverVariables {
 			sql = sql + "WHERE " + sqlConditionStmt + " ";
 
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		double value = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		double value;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			value = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 
 		return value;	
 	}
@@ -1117,17 +1136,20 @@ public class GcsmCtxResolverVariables {
 			sql = sql + "WHERE " + sqlConditionStmt + " ";
 
 		Statement stmt = connection.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
 		Object value = null; // no hay ningún registro
-		if (rs.next()) {
-			value = rs.getObject("CALCULATION");
-			if (value instanceof java.math.BigDecimal)
-				value = new Double(((BigDecimal) value).doubleValue());
-			else if (value instanceof java.sql.Timestamp)
-				value = new java.sql.Date(((Timestamp) value).getTime());
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			if (rs.next()) {
+				value = rs.getObject("CALCULATION");
+				if (value instanceof java.math.BigDecimal)
+					value = new Double(((BigDecimal) value).doubleValue());
+				else if (value instanceof java.sql.Timestamp)
+					value = new java.sql.Date(((Timestamp) value).getTime());
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 
 		return value;	
 	}
