@@ -239,22 +239,22 @@ public class GcsmCtxResolversPriority {
     if ((this.nullFlags & 0x4L)!=0){
       gcsmCtxResolversPriority.setNullCreateDate();
     } else {
-      gcsmCtxResolversPriority.setCreateDate(this.getCreateDate());
+      gcsmCtxResolversPriority.setCreateDateExtended(this.getCreateDate());
     }
     if ((this.nullFlags & 0x8L)!=0){
       gcsmCtxResolversPriority.setNullUpdateDate();
     } else {
-      gcsmCtxResolversPriority.setUpdateDate(this.getUpdateDate());
+      gcsmCtxResolversPriority.setUpdateDateExtended(this.getUpdateDate());
     }
     if ((this.nullFlags & 0x10L)!=0){
       gcsmCtxResolversPriority.setNullUpdateUser();
     } else {
-      gcsmCtxResolversPriority.setUpdateUser(this.getUpdateUser());
+      gcsmCtxResolversPriority.setUpdateUser(this.updateUser);
     }
     if ((this.nullFlags & 0x20L)!=0){
       gcsmCtxResolversPriority.setNullUpdateProgram();
     } else {
-      gcsmCtxResolversPriority.setUpdateProgram(this.getUpdateProgram());
+      gcsmCtxResolversPriority.setUpdateProgram(this.updateProgram);
     }
     if ((this.nullFlags & 0x40L)!=0){
       gcsmCtxResolversPriority.setNullOptimistLock();
@@ -684,16 +684,19 @@ public class GcsmCtxResolversPriority {
     int fieldNumber=1;
     ResultSet resultSet=null;
           ps=connection.prepareStatement(SQL_READ);
-        ps.setLong(fieldNumber++, contextResolverId);
-      ps.setLong(fieldNumber++, entityTypeId);
+    try {
+          ps.setLong(fieldNumber++, contextResolverId);
+        ps.setLong(fieldNumber++, entityTypeId);
 
-    rs=ps.executeQuery();
-    if (rs.next()){
-      gcsmCtxResolversPriority.loadResultSet(rs);
-    } else {
-      gcsmCtxResolversPriority=null;
+      rs=ps.executeQuery();
+      if (rs.next()){
+        gcsmCtxResolversPriority.loadResultSet(rs);
+      } else {
+        gcsmCtxResolversPriority=null;
+      }
+    } finally {
+      ps.close();
     }
-    ps.close();
     return gcsmCtxResolversPriority;
   }
 
@@ -742,16 +745,19 @@ public class GcsmCtxResolversPriority {
       }
     
     Statement stmt=connection.createStatement();
-    ResultSet rs=stmt.executeQuery(SQL);
-    Vector result=new Vector();
-    while (rs.next()){
-      GcsmCtxResolversPriority gcsmCtxResolversPriority = new GcsmCtxResolversPriority();
-      gcsmCtxResolversPriority.loadResultSet(rs);
-      result.addElement(gcsmCtxResolversPriority);
+    try {
+      ResultSet rs=stmt.executeQuery(SQL);
+      Vector result=new Vector();
+      while (rs.next()){
+        GcsmCtxResolversPriority gcsmCtxResolversPriority = new GcsmCtxResolversPriority();
+        gcsmCtxResolversPriority.loadResultSet(rs);
+        result.addElement(gcsmCtxResolversPriority);
+      }
+      rs.close();
+      return result;
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
-    return result;
   }
 
 /**
@@ -771,8 +777,13 @@ public class GcsmCtxResolversPriority {
         SQL=SQL+" ORDER BY "+order+" ";
       }
     
-    ResultSet rs=connection.createStatement().executeQuery(SQL);
-    return new SQLIterator(rs);
+    Statement stmt=connection.createStatement();
+    try {
+      return new SQLIterator(stmt.executeQuery(SQL));
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
   }
 
 /**
@@ -789,11 +800,14 @@ public class GcsmCtxResolversPriority {
         SQL=SQL+"WHERE "+conditional+" ";
       }
     Statement stmt = connection.createStatement();
-    ResultSet rs = stmt.executeQuery(SQL);
-    rs.next();
-    count = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    try {
+      ResultSet rs = stmt.executeQuery(SQL);
+      rs.next();
+      count = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return count;
   }
 
@@ -804,11 +818,14 @@ public class GcsmCtxResolversPriority {
         SQL=SQL+"WHERE "+conditional+" ";
       }
     Statement stmt=connection.createStatement();
-    ResultSet rs=stmt.executeQuery(SQL);
-    rs.next();
-    count=rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    try {
+      ResultSet rs=stmt.executeQuery(SQL);
+      rs.next();
+      count=rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return count;
   }
 
@@ -819,17 +836,20 @@ public class GcsmCtxResolversPriority {
         SQL=SQL+"WHERE "+conditional+" ";
       }
     Statement stmt=connection.createStatement();
-    ResultSet rs=stmt.executeQuery(SQL);
-      if (rs.next()){
-        object=rs.getObject("CALCULATION");
+    try {
+      ResultSet rs=stmt.executeQuery(SQL);
+        if (rs.next()){
+          object=rs.getObject("CALCULATION");
 
-      if (object instanceof BigDecimal){
-        object=new Double(((BigDecimal)object).doubleValue());
-      } else if (object instanceof Timestamp){
-        object=new Date(((Timestamp)object).getTime());
-     }}
-    rs.close();
-    stmt.close();
+        if (object instanceof BigDecimal){
+          object=new Double(((BigDecimal)object).doubleValue());
+        } else if (object instanceof Timestamp){
+          object=new Date(((Timestamp)object).getTime());
+       }}
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return object;
   }
 
