@@ -882,28 +882,28 @@ public class GcsmEventType {
    */
   public GcsmEventType copy(){
     GcsmEventType clon = new GcsmEventType();
-      if ((this.__flagsNul & (1L << 0)) != 0) clon.setNullCreateDate(); else clon.setCreateDate(getCreateDate());
-      if ((this.__flagsNul & (1L << 1)) != 0) clon.setNullUpdateDate(); else clon.setUpdateDate(getUpdateDate());
-      if ((this.__flagsNul & (1L << 2)) != 0) clon.setNullUpdateUser(); else clon.setUpdateUser(getUpdateUser());
-      if ((this.__flagsNul & (1L << 3)) != 0) clon.setNullUpdateProgram(); else clon.setUpdateProgram(getUpdateProgram());
+      if ((this.__flagsNul & (1L << 0)) != 0) clon.setNullCreateDate(); else clon.setCreateDateExtended(getCreateDate());
+      if ((this.__flagsNul & (1L << 1)) != 0) clon.setNullUpdateDate(); else clon.setUpdateDateExtended(getUpdateDate());
+      if ((this.__flagsNul & (1L << 2)) != 0) clon.setNullUpdateUser(); else clon.setUpdateUser(this.updateUser);
+      if ((this.__flagsNul & (1L << 3)) != 0) clon.setNullUpdateProgram(); else clon.setUpdateProgram(this.updateProgram);
       if ((this.__flagsNul & (1L << 4)) != 0) clon.setNullOptimistLock(); else clon.setOptimistLock(getOptimistLock());
       if ((this.__flagsNul & (1L << 5)) != 0) clon.setNullEventTypeId(); else clon.setEventTypeId(getEventTypeId());
       if ((this.__flagsNul & (1L << 6)) != 0) clon.setNullModuleId(); else clon.setModuleId(getModuleId());
-      if ((this.__flagsNul & (1L << 7)) != 0) clon.setNullName6(); else clon.setName6(getName6());
-      if ((this.__flagsNul & (1L << 8)) != 0) clon.setNullName5(); else clon.setName5(getName5());
-      if ((this.__flagsNul & (1L << 9)) != 0) clon.setNullName4(); else clon.setName4(getName4());
-      if ((this.__flagsNul & (1L << 10)) != 0) clon.setNullName3(); else clon.setName3(getName3());
-      if ((this.__flagsNul & (1L << 11)) != 0) clon.setNullName2(); else clon.setName2(getName2());
-      if ((this.__flagsNul & (1L << 12)) != 0) clon.setNullName1(); else clon.setName1(getName1());
-      if ((this.__flagsNul & (1L << 13)) != 0) clon.setNullName(); else clon.setName(getName());
-      if ((this.__flagsNul & (1L << 14)) != 0) clon.setNullDescription6(); else clon.setDescription6(getDescription6());
-      if ((this.__flagsNul & (1L << 15)) != 0) clon.setNullDescription5(); else clon.setDescription5(getDescription5());
-      if ((this.__flagsNul & (1L << 16)) != 0) clon.setNullDescription4(); else clon.setDescription4(getDescription4());
-      if ((this.__flagsNul & (1L << 17)) != 0) clon.setNullDescription3(); else clon.setDescription3(getDescription3());
-      if ((this.__flagsNul & (1L << 18)) != 0) clon.setNullDescription2(); else clon.setDescription2(getDescription2());
-      if ((this.__flagsNul & (1L << 19)) != 0) clon.setNullDescription1(); else clon.setDescription1(getDescription1());
+      if ((this.__flagsNul & (1L << 7)) != 0) clon.setNullName6(); else clon.setName6(this.name6);
+      if ((this.__flagsNul & (1L << 8)) != 0) clon.setNullName5(); else clon.setName5(this.name5);
+      if ((this.__flagsNul & (1L << 9)) != 0) clon.setNullName4(); else clon.setName4(this.name4);
+      if ((this.__flagsNul & (1L << 10)) != 0) clon.setNullName3(); else clon.setName3(this.name3);
+      if ((this.__flagsNul & (1L << 11)) != 0) clon.setNullName2(); else clon.setName2(this.name2);
+      if ((this.__flagsNul & (1L << 12)) != 0) clon.setNullName1(); else clon.setName1(this.name1);
+      if ((this.__flagsNul & (1L << 13)) != 0) clon.setNullName(); else clon.setName(this.name);
+      if ((this.__flagsNul & (1L << 14)) != 0) clon.setNullDescription6(); else clon.setDescription6(this.description6);
+      if ((this.__flagsNul & (1L << 15)) != 0) clon.setNullDescription5(); else clon.setDescription5(this.description5);
+      if ((this.__flagsNul & (1L << 16)) != 0) clon.setNullDescription4(); else clon.setDescription4(this.description4);
+      if ((this.__flagsNul & (1L << 17)) != 0) clon.setNullDescription3(); else clon.setDescription3(this.description3);
+      if ((this.__flagsNul & (1L << 18)) != 0) clon.setNullDescription2(); else clon.setDescription2(this.description2);
+      if ((this.__flagsNul & (1L << 19)) != 0) clon.setNullDescription1(); else clon.setDescription1(this.description1);
       if ((this.__flagsNul & (1L << 20)) != 0) clon.setNullRetrayable(); else clon.setRetrayable(getRetrayable());
-      if ((this.__flagsNul & (1L << 21)) != 0) clon.setNullDescription(); else clon.setDescription(getDescription());
+      if ((this.__flagsNul & (1L << 21)) != 0) clon.setNullDescription(); else clon.setDescription(this.description);
     return clon;
   }
 
@@ -1794,10 +1794,15 @@ public class GcsmEventType {
     ResultSet rslt = null;
     int p=1;
     PreparedStatement stmt = cnt.prepareStatement(SQL_READ);
-    stmt.setLong(p, eventTypeId);p++;
-    rslt = stmt.executeQuery();
-    if(rslt.next()) obj.loadResultSet(rslt); else obj=null;
-    stmt.close();
+    try {
+      stmt.setLong(p, eventTypeId);p++;
+      rslt = stmt.executeQuery();
+      if(rslt.next()) obj.loadResultSet(rslt); else obj=null;
+    }
+    finally{
+      if (rslt!=null) rslt.close();
+      stmt.close();
+    }
     return obj;
   }
 
@@ -1869,15 +1874,20 @@ public class GcsmEventType {
       sql += " ORDER BY "+orderBy+" ";
     }
     Statement stmt = cnt.createStatement();
-    ResultSet rslt = stmt.executeQuery(sql);
+    ResultSet rslt = null;
     Vector vect = new Vector();
-    while(rslt.next()){
-      GcsmEventType obj = new GcsmEventType();
-      obj.loadResultSet(rslt);
-      vect.addElement(obj);
+    try {
+      rslt = stmt.executeQuery(sql);
+      while(rslt.next()){
+        GcsmEventType obj = new GcsmEventType();
+        obj.loadResultSet(rslt);
+        vect.addElement(obj);
+      }
     }
-    rslt.close();
-    stmt.close();
+    finally{
+      if (rslt!=null) rslt.close();
+      stmt.close();
+    }
     return vect;
   }
 
@@ -1891,8 +1901,14 @@ public class GcsmEventType {
       sql += " ORDER BY "+orderBy+" ";
     }
     Statement stmt = cnt.createStatement();
-    ResultSet rslt = stmt.executeQuery(sql);
-    return new SQLIterator(rslt);
+    try {
+      ResultSet rslt = stmt.executeQuery(sql);
+      return new SQLIterator(rslt);
+    }
+    catch (SQLException e){
+      stmt.close();
+      throw e;
+    }
   }
 
  /**
@@ -1906,11 +1922,17 @@ public class GcsmEventType {
       sql += "WHERE "+criteria+" ";
     }
     Statement stmt = cnt.createStatement();
-    ResultSet rslt = stmt.executeQuery(sql);
-    rslt.next();
-    long regcount = rslt.getLong("RECORD_COUNT");
-    rslt.close();
-    stmt.close();
+    ResultSet rslt = null;
+    long regcount;
+    try {
+      rslt = stmt.executeQuery(sql);
+      rslt.next();
+      regcount = rslt.getLong("RECORD_COUNT");
+    }
+    finally{
+      if (rslt!=null) rslt.close();
+      stmt.close();
+    }
     return regcount;
   }
 
@@ -1923,11 +1945,17 @@ public class GcsmEventType {
       sql += "WHERE "+criteria+" ";
     }
     Statement stmt = cnt.createStatement();
-    ResultSet rslt = stmt.executeQuery(sql);
-    rslt.next();
-    double sum = rslt.getDouble("SUMATORY");
-    rslt.close();
-    stmt.close();
+    ResultSet rslt = null;
+    double sum;
+    try {
+      rslt = stmt.executeQuery(sql);
+      rslt.next();
+      sum = rslt.getDouble("SUMATORY");
+    }
+    finally{
+      if (rslt!=null) rslt.close();
+      stmt.close();
+    }
     return sum;
   }
 
@@ -1940,18 +1968,23 @@ public class GcsmEventType {
       sql += "WHERE "+criteria+" ";
     }
     Statement stmt = cnt.createStatement();
-    ResultSet rslt = stmt.executeQuery(sql);
+    ResultSet rslt = null;
     Object result = null;
-    if (rslt.next()){
-      result = rslt.getObject("CALCULATION");
-      if (result instanceof java.math.BigDecimal)
-        result = new Double( ((java.math.BigDecimal)result).doubleValue() );
-      else
-      if (result instanceof java.sql.Timestamp)
-        result = new java.sql.Date( ((java.sql.Timestamp)result).getTime() );
+    try {
+      rslt = stmt.executeQuery(sql);
+      if (rslt.next()){
+        result = rslt.getObject("CALCULATION");
+        if (result instanceof java.math.BigDecimal)
+          result = new Double( ((java.math.BigDecimal)result).doubleValue() );
+        else
+        if (result instanceof java.sql.Timestamp)
+          result = new java.sql.Date( ((java.sql.Timestamp)result).getTime() );
+      }
     }
-    rslt.close();
-    stmt.close();
+    finally{
+      if (rslt!=null) rslt.close();
+      stmt.close();
+    }
     return result;
   }
 
