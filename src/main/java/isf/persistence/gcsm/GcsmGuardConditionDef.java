@@ -935,22 +935,22 @@ public class GcsmGuardConditionDef {
         if ((this.__flagsNul & 0x00000002L) != 0) {
             image.setNullCreateDate();
         } else {
-            image.setCreateDate(this.getCreateDate());
+            image.setCreateDateExtended(this.createDate);
         }
         if ((this.__flagsNul & 0x00000004L) != 0) {
             image.setNullUpdateDate();
         } else {
-            image.setUpdateDate(this.getUpdateDate());
+            image.setUpdateDateExtended(this.updateDate);
         }
         if ((this.__flagsNul & 0x00000008L) != 0) {
             image.setNullUpdateUser();
         } else {
-            image.setUpdateUser(this.getUpdateUser());
+            image.setUpdateUser(this.updateUser);
         }
         if ((this.__flagsNul & 0x00000010L) != 0) {
             image.setNullUpdateProgram();
         } else {
-            image.setUpdateProgram(this.getUpdateProgram());
+            image.setUpdateProgram(this.updateProgram);
         }
         if ((this.__flagsNul & 0x00000020L) != 0) {
             image.setNullOptimistLock();
@@ -960,77 +960,77 @@ public class GcsmGuardConditionDef {
         if ((this.__flagsNul & 0x00000040L) != 0) {
             image.setNullDefaultImplementation();
         } else {
-            image.setDefaultImplementation(this.getDefaultImplementation());
+            image.setDefaultImplementation(this.defaultImplementation);
         }
         if ((this.__flagsNul & 0x00000080L) != 0) {
             image.setNullDescription6();
         } else {
-            image.setDescription6(this.getDescription6());
+            image.setDescription6(this.description6);
         }
         if ((this.__flagsNul & 0x00000100L) != 0) {
             image.setNullDescription5();
         } else {
-            image.setDescription5(this.getDescription5());
+            image.setDescription5(this.description5);
         }
         if ((this.__flagsNul & 0x00000200L) != 0) {
             image.setNullDescription4();
         } else {
-            image.setDescription4(this.getDescription4());
+            image.setDescription4(this.description4);
         }
         if ((this.__flagsNul & 0x00000400L) != 0) {
             image.setNullDescription3();
         } else {
-            image.setDescription3(this.getDescription3());
+            image.setDescription3(this.description3);
         }
         if ((this.__flagsNul & 0x00000800L) != 0) {
             image.setNullDescription2();
         } else {
-            image.setDescription2(this.getDescription2());
+            image.setDescription2(this.description2);
         }
         if ((this.__flagsNul & 0x00001000L) != 0) {
             image.setNullDescription1();
         } else {
-            image.setDescription1(this.getDescription1());
+            image.setDescription1(this.description1);
         }
         if ((this.__flagsNul & 0x00002000L) != 0) {
             image.setNullDescription();
         } else {
-            image.setDescription(this.getDescription());
+            image.setDescription(this.description);
         }
         if ((this.__flagsNul & 0x00004000L) != 0) {
             image.setNullName6();
         } else {
-            image.setName6(this.getName6());
+            image.setName6(this.name6);
         }
         if ((this.__flagsNul & 0x00008000L) != 0) {
             image.setNullName5();
         } else {
-            image.setName5(this.getName5());
+            image.setName5(this.name5);
         }
         if ((this.__flagsNul & 0x00010000L) != 0) {
             image.setNullName4();
         } else {
-            image.setName4(this.getName4());
+            image.setName4(this.name4);
         }
         if ((this.__flagsNul & 0x00020000L) != 0) {
             image.setNullName3();
         } else {
-            image.setName3(this.getName3());
+            image.setName3(this.name3);
         }
         if ((this.__flagsNul & 0x00040000L) != 0) {
             image.setNullName2();
         } else {
-            image.setName2(this.getName2());
+            image.setName2(this.name2);
         }
         if ((this.__flagsNul & 0x00080000L) != 0) {
             image.setNullName1();
         } else {
-            image.setName1(this.getName1());
+            image.setName1(this.name1);
         }
         if ((this.__flagsNul & 0x00100000L) != 0) {
             image.setNullName();
         } else {
-            image.setName(this.getName());
+            image.setName(this.name);
         }
         return image;
     }
@@ -1830,14 +1830,20 @@ public class GcsmGuardConditionDef {
         ResultSet rs = null;
         int cursor = 0;
         PreparedStatement stmt = connection.prepareStatement(SQL_READ);
-        stmt.setLong(++cursor, guardConditionId);
-        rs = stmt.executeQuery();
-        if (rs.next()) {
-            obj.loadResultSet(rs);
-        } else {
-            obj = null;
+        try {
+            stmt.setLong(++cursor, guardConditionId);
+            rs = stmt.executeQuery();
+            if (rs.next()) {
+                obj.loadResultSet(rs);
+            } else {
+                obj = null;
+            }
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            stmt.close();
         }
-        stmt.close();
         return obj;
     }
 
@@ -1916,16 +1922,22 @@ public class GcsmGuardConditionDef {
             query = query + " ORDER BY " + orderBy + " ";
         }
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
+        ResultSet rs = null;
         Vector result = new Vector();
         GcsmGuardConditionDef tmp = null;
-        while (rs.next()) {
-            tmp = new GcsmGuardConditionDef();
-            tmp.loadResultSet(rs);
-            result.addElement(tmp);
+        try {
+            rs = stmt.executeQuery(query);
+            while (rs.next()) {
+                tmp = new GcsmGuardConditionDef();
+                tmp.loadResultSet(rs);
+                result.addElement(tmp);
+            }
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return result;
     }
 
@@ -1947,8 +1959,17 @@ public class GcsmGuardConditionDef {
             query = query + " ORDER BY " + orderBy + " ";
         }
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
-        return new SQLIterator(rs);
+        boolean created = false;
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            ISQLIterator iterator = new SQLIterator(rs);
+            created = true;
+            return iterator;
+        } finally {
+            if (!created) {
+                stmt.close();
+            }
+        }
     }
 
     /** Performs a plain search for record matching the criteria. The resultset is not parsed
@@ -1964,11 +1985,18 @@ public class GcsmGuardConditionDef {
             query = query + "WHERE " + criteria + " ";
         }
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
-        rs.next();
-        long result = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        ResultSet rs = null;
+        long result;
+        try {
+            rs = stmt.executeQuery(query);
+            rs.next();
+            result = rs.getLong("RECORD_COUNT");
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            stmt.close();
+        }
         return result;
     }
 
@@ -1987,11 +2015,18 @@ public class GcsmGuardConditionDef {
             query = query + "WHERE " + criteria + " ";
         }
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
-        rs.next();
-        double result = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        ResultSet rs = null;
+        double result;
+        try {
+            rs = stmt.executeQuery(query);
+            rs.next();
+            result = rs.getDouble("SUMATORY");
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            stmt.close();
+        }
         return result;
     }
 
@@ -2010,19 +2045,25 @@ public class GcsmGuardConditionDef {
             query = new StringBuffer().append(query).append("WHERE ").append(criteria).append(" ").toString();
         }
         Statement stmt = connection.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
+        ResultSet rs = null;
         Object result = null;
-        if (rs.next()) {
-            result = rs.getObject("CALCULATION");
-            if (result instanceof java.math.BigDecimal) {
-                result = new Double(((java.math.BigDecimal) result).doubleValue());
-            } else if (result instanceof java.sql.Timestamp) {
-                // CAUTION: Return sql.Date
-                result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+        try {
+            rs = stmt.executeQuery(query);
+            if (rs.next()) {
+                result = rs.getObject("CALCULATION");
+                if (result instanceof java.math.BigDecimal) {
+                    result = new Double(((java.math.BigDecimal) result).doubleValue());
+                } else if (result instanceof java.sql.Timestamp) {
+                    // CAUTION: Return sql.Date
+                    result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+                }
             }
+        } finally {
+            if (rs != null) {
+                rs.close();
+            }
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return result;
     }
 
