@@ -276,31 +276,31 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    o.setNullImplementation();
   }
   else {
-   o.setImplementation( this.getImplementation() );
+   o.setImplementation( this.implementation );
   }
   if ((__flagsNul & 0x08) != 0) {
    o.setNullCreateDate();
   }
   else {
-   o.setCreateDate( this.getCreateDate() );
+   o.setCreateDateExtended( this.getCreateDate() );
   }
   if ((__flagsNul & 0x10) != 0) {
    o.setNullUpdateDate();
   }
   else {
-   o.setUpdateDate( this.getUpdateDate() );
+   o.setUpdateDateExtended( this.getUpdateDate() );
   }
   if ((__flagsNul & 0x20) != 0) {
    o.setNullUpdateUser();
   }
   else {
-   o.setUpdateUser( this.getUpdateUser() );
+   o.setUpdateUser( this.updateUser );
   }
   if ((__flagsNul & 0x40) != 0) {
    o.setNullUpdateProgram();
   }
   else {
-   o.setUpdateProgram( this.getUpdateProgram() );
+   o.setUpdateProgram( this.updateProgram );
   }
   if ((__flagsNul & 0x80) != 0) {
    o.setNullOptimistLock();
@@ -697,18 +697,22 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
   PreparedStatement p = null;
   int i = 1;
    ResultSet rs = null;
+  try {
    p = c.prepareStatement(SQL_READ);
    p.setLong( i, contextId );
    i++;
    p.setLong( i, guardConditionId );
    i++;
    rs = p.executeQuery();
-  if( rs.next() ){
-   o.loadResultSet(rs);
-  } else {
-   o = null;
+   if( rs.next() ){
+    o.loadResultSet(rs);
+   } else {
+    o = null;
+   }
+  } finally {
+   if( p!=null )
+    p.close();
   }
-  p.close();
   return o;
  }
 
@@ -782,16 +786,19 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    sql1 = new StringBuffer().append(sql1).append(" ORDER BY ").append(orderBy).append(" ").toString();
   }
   Statement p = c.createStatement();
-  ResultSet rs = p.executeQuery(sql1);
   GcsmGuardConditionImpl o;
   Vector result = new Vector();
-  while(rs.next()) {
-   o = new GcsmGuardConditionImpl();
-   o.loadResultSet(rs);
-   result.addElement(o);
+  try {
+   ResultSet rs = p.executeQuery(sql1);
+   while(rs.next()) {
+    o = new GcsmGuardConditionImpl();
+    o.loadResultSet(rs);
+    result.addElement(o);
+   }
+   rs.close();
+  } finally {
+   p.close();
   }
-  rs.close();
-  p.close();
   return result;
  }
 
@@ -804,8 +811,13 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    sql1 = new StringBuffer().append(sql1).append(" ORDER BY ").append(orderBy).append(" ").toString();
   }
   Statement p = c.createStatement();
-  ResultSet rs = p.executeQuery(sql1);
-  return new SQLIterator (rs);
+  try {
+   ResultSet rs = p.executeQuery(sql1);
+   return new SQLIterator (rs);
+  } catch (SQLException e) {
+   p.close();
+   throw e;
+  }
  }
 
  public static long countByCriteria( Connection c, String whereStatement ) throws SQLException {
@@ -815,11 +827,14 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    sql1 = new StringBuffer().append(sql1).append("WHERE ").append(whereStatement).append(" ").toString();
   }
   Statement p = c.createStatement();
-  ResultSet rs = p.executeQuery(sql1);
-  rs.next();
-  result = rs.getLong("RECORD_COUNT");
-  rs.close();
-  p.close();
+  try {
+   ResultSet rs = p.executeQuery(sql1);
+   rs.next();
+   result = rs.getLong("RECORD_COUNT");
+   rs.close();
+  } finally {
+   p.close();
+  }
   return result;
  }
 
@@ -830,11 +845,14 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    sql1 = new StringBuffer().append(sql1).append( "WHERE " ).append(whereStatement).append(" ").toString();
   }
   Statement p = c.createStatement();
-  ResultSet rs = p.executeQuery(sql1);
-  rs.next();
-  result = rs.getDouble("SUMATORY");
-  rs.close();
-  p.close();
+  try {
+   ResultSet rs = p.executeQuery(sql1);
+   rs.next();
+   result = rs.getDouble("SUMATORY");
+   rs.close();
+  } finally {
+   p.close();
+  }
   return result;
  }
 
@@ -845,17 +863,20 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
    sql1 = new StringBuffer().append(sql1).append("WHERE ").append(whereStatement).append(" ").toString();
   }
   Statement p = c.createStatement();
-  ResultSet rs = p.executeQuery(sql1);
-  if ( rs.next() ) {
-    result = rs.getObject("CALCULATION");
-    if ( result instanceof BigDecimal ) {
-     result = new Double(((BigDecimal)result).doubleValue());
-    } else if ( result instanceof Timestamp ) {
-     result = new Date(((Timestamp)result).getTime());
-    }
+  try {
+   ResultSet rs = p.executeQuery(sql1);
+   if ( rs.next() ) {
+     result = rs.getObject("CALCULATION");
+     if ( result instanceof BigDecimal ) {
+      result = new Double(((BigDecimal)result).doubleValue());
+     } else if ( result instanceof Timestamp ) {
+      result = new Date(((Timestamp)result).getTime());
+     }
+   }
+   rs.close();
+  } finally {
+   p.close();
   }
-  rs.close();
-  p.close();
   return result;
  }
 
