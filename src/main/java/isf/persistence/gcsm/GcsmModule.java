@@ -609,22 +609,22 @@ public class GcsmModule {
 		if ((__flagsNul & 0x1) != 0) {
 			cpy.setNullCreateDate();
 		} else {
-			cpy.setCreateDate(getCreateDate());
+			cpy.setCreateDateExtended(getCreateDate());
 		}
 		if ((__flagsNul & 0x2) != 0) {
 			cpy.setNullUpdateDate();
 		} else {
-			cpy.setUpdateDate(getUpdateDate());
+			cpy.setUpdateDateExtended(getUpdateDate());
 		}
 		if ((__flagsNul & 0x4) != 0) {
 			cpy.setNullUpdateUser();
 		} else {
-			cpy.setUpdateUser(getUpdateUser());
+			cpy.setUpdateUser(updateUser);
 		}
 		if ((__flagsNul & 0x8) != 0) {
 			cpy.setNullUpdateProgram();
 		} else {
-			cpy.setUpdateProgram(getUpdateProgram());
+			cpy.setUpdateProgram(updateProgram);
 		}
 		if ((__flagsNul & 0x10) != 0) {
 			cpy.setNullOptimistLock();
@@ -639,72 +639,72 @@ public class GcsmModule {
 		if ((__flagsNul & 0x40) != 0) {
 			cpy.setNullName6();
 		} else {
-			cpy.setName6(getName6());
+			cpy.setName6(name6);
 		}
 		if ((__flagsNul & 0x80) != 0) {
 			cpy.setNullName5();
 		} else {
-			cpy.setName5(getName5());
+			cpy.setName5(name5);
 		}
 		if ((__flagsNul & 0x100) != 0) {
 			cpy.setNullName4();
 		} else {
-			cpy.setName4(getName4());
+			cpy.setName4(name4);
 		}
 		if ((__flagsNul & 0x200) != 0) {
 			cpy.setNullName3();
 		} else {
-			cpy.setName3(getName3());
+			cpy.setName3(name3);
 		}
 		if ((__flagsNul & 0x400) != 0) {
 			cpy.setNullName2();
 		} else {
-			cpy.setName2(getName2());
+			cpy.setName2(name2);
 		}
 		if ((__flagsNul & 0x800) != 0) {
 			cpy.setNullName1();
 		} else {
-			cpy.setName1(getName1());
+			cpy.setName1(name1);
 		}
 		if ((__flagsNul & 0x1000) != 0) {
 			cpy.setNullName();
 		} else {
-			cpy.setName(getName());
+			cpy.setName(name);
 		}
 		if ((__flagsNul & 0x2000) != 0) {
 			cpy.setNullDescription6();
 		} else {
-			cpy.setDescription6(getDescription6());
+			cpy.setDescription6(description6);
 		}
 		if ((__flagsNul & 0x4000) != 0) {
 			cpy.setNullDescription5();
 		} else {
-			cpy.setDescription5(getDescription5());
+			cpy.setDescription5(description5);
 		}
 		if ((__flagsNul & 0x8000) != 0) {
 			cpy.setNullDescription4();
 		} else {
-			cpy.setDescription4(getDescription4());
+			cpy.setDescription4(description4);
 		}
 		if ((__flagsNul & 0x10000) != 0) {
 			cpy.setNullDescription3();
 		} else {
-			cpy.setDescription3(getDescription3());
+			cpy.setDescription3(description3);
 		}
 		if ((__flagsNul & 0x20000) != 0) {
 			cpy.setNullDescription2();
 		} else {
-			cpy.setDescription2(getDescription2());
+			cpy.setDescription2(description2);
 		}
 		if ((__flagsNul & 0x40000) != 0) {
 			cpy.setNullDescription1();
 		} else {
-			cpy.setDescription1(getDescription1());
+			cpy.setDescription1(description1);
 		}
 		if ((__flagsNul & 0x80000) != 0) {
 			cpy.setNullDescription();
 		} else {
-			cpy.setDescription(getDescription());
+			cpy.setDescription(description);
 		}
 		return cpy;
 	}
@@ -1523,16 +1523,19 @@ public class GcsmModule {
 		int indice = 1;
 
 		ps = con.prepareStatement(SQL_READ);
-		ps.setLong(indice, moduleId);
-		indice++;
+		try {
+			ps.setLong(indice, moduleId);
+			indice++;
 
-		ResultSet rs = ps.executeQuery();
-		if (rs.next()) {
-			t.loadResultSet(rs);
-		} else {
-			t = null;
+			ResultSet rs = ps.executeQuery();
+			if (rs.next()) {
+				t.loadResultSet(rs);
+			} else {
+				t = null;
+			}
+		} finally {
+			ps.close();
 		}
-		ps.close();
 		return t;
 	}
 
@@ -1595,18 +1598,21 @@ public class GcsmModule {
 
 		String sql = query.toString();
 		Statement ps = con.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
+		try {
+			ResultSet rs = ps.executeQuery(sql);
 
-		Vector result = new Vector();
-		while (rs.next()) {
-			GcsmModule t = new GcsmModule();
-			t.loadResultSet(rs);
-			result.addElement(t);
+			Vector result = new Vector();
+			while (rs.next()) {
+				GcsmModule t = new GcsmModule();
+				t.loadResultSet(rs);
+				result.addElement(t);
+			}
+			rs.close();
+
+			return result;
+		} finally {
+			ps.close();
 		}
-		rs.close();
-		ps.close();
-
-		return result;
 	}
 
 
@@ -1622,9 +1628,14 @@ public class GcsmModule {
 
 		String sql = query.toString();
 		Statement ps = con.createStatement();
-		ResultSet rs = ps.executeQuery(sql);
+		try {
+			ResultSet rs = ps.executeQuery(sql);
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			ps.close();
+			throw e;
+		}
 	}
 
 
@@ -1637,12 +1648,15 @@ public class GcsmModule {
 		}
 
 		Statement ps = con.createStatement();
-		ResultSet rs = ps.executeQuery(query.toString());
-		rs.next();
-		long result = rs.getLong("RECORD_COUNT");
-		rs.close();
-		ps.close();
-		return result;
+		try {
+			ResultSet rs = ps.executeQuery(query.toString());
+			rs.next();
+			long result = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return result;
+		} finally {
+			ps.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection con, String criteria,
@@ -1654,12 +1668,15 @@ public class GcsmModule {
 			query.append("WHERE ").append(criteria).append(" ");
 		}
 		Statement ps = con.createStatement();
-		ResultSet rs = ps.executeQuery(query.toString());
-		rs.next();
-		double result = rs.getDouble("SUMATORY");
-		rs.close();
-		ps.close();
-		return result;
+		try {
+			ResultSet rs = ps.executeQuery(query.toString());
+			rs.next();
+			double result = rs.getDouble("SUMATORY");
+			rs.close();
+			return result;
+		} finally {
+			ps.close();
+		}
 	}
 
 
@@ -1674,19 +1691,22 @@ public class GcsmModule {
 		}
 
 		Statement ps = con.createStatement();
-		ResultSet rs = ps.executeQuery(query.toString());
-		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof BigDecimal) {
-				result = new Double(((BigDecimal) result).doubleValue());
-			} else if (result instanceof Timestamp) {
-				result = new java.sql.Date(((Timestamp) result).getTime());
+		try {
+			ResultSet rs = ps.executeQuery(query.toString());
+			Object result = null;
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof BigDecimal) {
+					result = new Double(((BigDecimal) result).doubleValue());
+				} else if (result instanceof Timestamp) {
+					result = new java.sql.Date(((Timestamp) result).getTime());
+				}
 			}
+			rs.close();
+			return result;
+		} finally {
+			ps.close();
 		}
-		rs.close();
-		ps.close();
-		return result;
 	}
 
 	public static Object maxByCriteria(Connection con, String criteria,
