@@ -923,27 +923,27 @@ public  class GcsmStateDefinition {
         if ((__flagsNul & 0x1L) != 0)
             p.setNullCodUser();
         else
-            p.setCodUser(getCodUser());
+            p.setCodUser(codUser);
 
         if ((__flagsNul & 0x2L) != 0)
             p.setNullCreateDate();
         else
-            p.setCreateDate(getCreateDate());
+            p.setCreateDateExtended(getCreateDate());
 
         if ((__flagsNul & 0x4L) != 0)
             p.setNullUpdateDate();
         else
-            p.setUpdateDate(getUpdateDate());
+            p.setUpdateDateExtended(getUpdateDate());
 
         if ((__flagsNul & 0x8L) != 0)
             p.setNullUpdateUser();
         else
-            p.setUpdateUser(getUpdateUser());
+            p.setUpdateUser(updateUser);
 
         if ((__flagsNul & 0x10L) != 0)
             p.setNullUpdateProgram();
         else
-            p.setUpdateProgram(getUpdateProgram());
+            p.setUpdateProgram(updateProgram);
 
         if ((__flagsNul & 0x20L) != 0)
             p.setNullOptimistLock();
@@ -973,72 +973,72 @@ public  class GcsmStateDefinition {
         if ((__flagsNul & 0x400L) != 0)
             p.setNullName6();
         else
-            p.setName6(getName6());
+            p.setName6(name6);
 
         if ((__flagsNul & 0x800L) != 0)
             p.setNullName5();
         else
-            p.setName5(getName5());
+            p.setName5(name5);
 
         if ((__flagsNul & 0x1000L) != 0)
             p.setNullName4();
         else
-            p.setName4(getName4());
+            p.setName4(name4);
 
         if ((__flagsNul & 0x2000L) != 0)
             p.setNullName3();
         else
-            p.setName3(getName3());
+            p.setName3(name3);
 
         if ((__flagsNul & 0x4000L) != 0)
             p.setNullName2();
         else
-            p.setName2(getName2());
+            p.setName2(name2);
 
         if ((__flagsNul & 0x8000L) != 0)
             p.setNullName1();
         else
-            p.setName1(getName1());
+            p.setName1(name1);
 
         if ((__flagsNul & 0x10000L) != 0)
             p.setNullName();
         else
-            p.setName(getName());
+            p.setName(name);
 
         if ((__flagsNul & 0x20000L) != 0)
             p.setNullDescription6();
         else
-            p.setDescription6(getDescription6());
+            p.setDescription6(description6);
 
         if ((__flagsNul & 0x40000L) != 0)
             p.setNullDescription5();
         else
-            p.setDescription5(getDescription5());
+            p.setDescription5(description5);
 
         if ((__flagsNul & 0x80000L) != 0)
             p.setNullDescription4();
         else
-            p.setDescription4(getDescription4());
+            p.setDescription4(description4);
 
         if ((__flagsNul & 0x100000L) != 0)
             p.setNullDescription3();
         else
-            p.setDescription3(getDescription3());
+            p.setDescription3(description3);
 
         if ((__flagsNul & 0x200000L) != 0)
             p.setNullDescription2();
         else
-            p.setDescription2(getDescription2());
+            p.setDescription2(description2);
 
         if ((__flagsNul & 0x400000L) != 0)
             p.setNullDescription1();
         else
-            p.setDescription1(getDescription1());
+            p.setDescription1(description1);
 
         if ((__flagsNul & 0x800000L) != 0)
             p.setNullDescription();
         else
-            p.setDescription(getDescription());
+            p.setDescription(description);
 
         return p;
     }
@@ -1994,6 +1994,7 @@ public  class GcsmStateDefinition {
         
         int index = 1;
         PreparedStatement stmt = c.prepareStatement( SQL_READ );
+        try {
                 stmt.setLong( index, stateId );
                 index++;
                 rs = stmt.executeQuery();
@@ -2001,7 +2002,9 @@ public  class GcsmStateDefinition {
                     p.loadResultSet(rs);
                 else
                     p = null;
+        } finally {
                 stmt.close();
+        }
 
         return p;
     }
@@ -2093,17 +2096,20 @@ public  class GcsmStateDefinition {
             strSQL = new StringBuffer().append(strSQL).append(" ORDER BY ").append(keys).append(" ").toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery( strSQL );
         Vector vData = new Vector();
+        try {
+            ResultSet rs = stmt.executeQuery( strSQL );
 		
-        while (rs.next()) {
-            GcsmStateDefinition p = new GcsmStateDefinition();
-            p.loadResultSet(rs);
-            vData.addElement(p);
-        }
+            while (rs.next()) {
+                GcsmStateDefinition p = new GcsmStateDefinition();
+                p.loadResultSet(rs);
+                vData.addElement(p);
+            }
 
-        rs.close();
-        stmt.close();
+            rs.close();
+        } finally {
+            stmt.close();
+        }
 
         return vData;
     }
@@ -2171,8 +2177,13 @@ public  class GcsmStateDefinition {
             strSQL = new StringBuffer().append(strSQL).append(" ORDER BY ").append(keys).append(" ").toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery( strSQL );
-        return new SQLIterator(rs);
+        try {
+            ResultSet rs = stmt.executeQuery( strSQL );
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     /**
@@ -2189,12 +2200,15 @@ public  class GcsmStateDefinition {
             strSQL = new StringBuffer().append(strSQL).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery(strSQL);
-        rs.next();
-        long lNumRegs = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
-        return lNumRegs;
+        try {
+            ResultSet rs = stmt.executeQuery(strSQL);
+            rs.next();
+            long lNumRegs = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return lNumRegs;
+        } finally {
+            stmt.close();
+        }
     }
 
     /**
@@ -2217,12 +2231,15 @@ public  class GcsmStateDefinition {
             strSQL = new StringBuffer().append(strSQL).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery(strSQL);
-        rs.next();
-        double dSumatory = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return dSumatory;
+        try {
+            ResultSet rs = stmt.executeQuery(strSQL);
+            rs.next();
+            double dSumatory = rs.getDouble("SUMATORY");
+            rs.close();
+            return dSumatory;
+        } finally {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(
@@ -2240,19 +2257,22 @@ public  class GcsmStateDefinition {
             strSQL = new StringBuffer().append(strSQL).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery(strSQL);
-        Object dCalculation = null;
-        if (rs.next()) {
-            dCalculation = rs.getObject("CALCULATION");
-            if (dCalculation instanceof BigDecimal) {
-                dCalculation = new Double(((BigDecimal)dCalculation).doubleValue());
-            } else if (dCalculation instanceof Timestamp) {
-                dCalculation = new Date(((Timestamp)dCalculation).getTime());
+        try {
+            ResultSet rs = stmt.executeQuery(strSQL);
+            Object dCalculation = null;
+            if (rs.next()) {
+                dCalculation = rs.getObject("CALCULATION");
+                if (dCalculation instanceof BigDecimal) {
+                    dCalculation = new Double(((BigDecimal)dCalculation).doubleValue());
+                } else if (dCalculation instanceof Timestamp) {
+                    dCalculation = new Date(((Timestamp)dCalculation).getTime());
+                }
             }
+            rs.close();
+            return dCalculation;
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return dCalculation;
     }
 
     /**
