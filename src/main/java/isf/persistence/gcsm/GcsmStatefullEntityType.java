@@ -561,26 +561,26 @@ public class GcsmStatefullEntityType {
     public GcsmStatefullEntityType copy(){
         GcsmStatefullEntityType ent = new GcsmStatefullEntityType();
             if((__flagsNul &(1L<<0) )!=0 ) ent.setNullOptimistLock(); else ent.setOptimistLock(getOptimistLock());
-            if((__flagsNul &(1L<<1) )!=0 ) ent.setNullCreateDate(); else ent.setCreateDate(getCreateDate());
-            if((__flagsNul &(1L<<2) )!=0 ) ent.setNullUpdateDate(); else ent.setUpdateDate(getUpdateDate());
-            if((__flagsNul &(1L<<3) )!=0 ) ent.setNullUpdateUser(); else ent.setUpdateUser(getUpdateUser());
-            if((__flagsNul &(1L<<4) )!=0 ) ent.setNullUpdateProgram(); else ent.setUpdateProgram(getUpdateProgram());
+            if((__flagsNul &(1L<<1) )!=0 ) ent.setNullCreateDate(); else ent.setCreateDateExtended(getCreateDate());
+            if((__flagsNul &(1L<<2) )!=0 ) ent.setNullUpdateDate(); else ent.setUpdateDateExtended(getUpdateDate());
+            if((__flagsNul &(1L<<3) )!=0 ) ent.setNullUpdateUser(); else ent.setUpdateUser(updateUser);
+            if((__flagsNul &(1L<<4) )!=0 ) ent.setNullUpdateProgram(); else ent.setUpdateProgram(updateProgram);
             if((__flagsNul &(1L<<5) )!=0 ) ent.setNullEntityTypeId(); else ent.setEntityTypeId(getEntityTypeId());
             if((__flagsNul &(1L<<6) )!=0 ) ent.setNullModuleId(); else ent.setModuleId(getModuleId());
-            if((__flagsNul &(1L<<7) )!=0 ) ent.setNullName6(); else ent.setName6(getName6());
-            if((__flagsNul &(1L<<8) )!=0 ) ent.setNullName5(); else ent.setName5(getName5());
-            if((__flagsNul &(1L<<9) )!=0 ) ent.setNullName4(); else ent.setName4(getName4());
-            if((__flagsNul &(1L<<10) )!=0 ) ent.setNullName3(); else ent.setName3(getName3());
-            if((__flagsNul &(1L<<11) )!=0 ) ent.setNullName2(); else ent.setName2(getName2());
-            if((__flagsNul &(1L<<12) )!=0 ) ent.setNullName1(); else ent.setName1(getName1());
-            if((__flagsNul &(1L<<13) )!=0 ) ent.setNullName(); else ent.setName(getName());
-            if((__flagsNul &(1L<<14) )!=0 ) ent.setNullDescription6(); else ent.setDescription6(getDescription6());
-            if((__flagsNul &(1L<<15) )!=0 ) ent.setNullDescription5(); else ent.setDescription5(getDescription5());
-            if((__flagsNul &(1L<<16) )!=0 ) ent.setNullDescription4(); else ent.setDescription4(getDescription4());
-            if((__flagsNul &(1L<<17) )!=0 ) ent.setNullDescription3(); else ent.setDescription3(getDescription3());
-            if((__flagsNul &(1L<<18) )!=0 ) ent.setNullDescription2(); else ent.setDescription2(getDescription2());
-            if((__flagsNul &(1L<<19) )!=0 ) ent.setNullDescription1(); else ent.setDescription1(getDescription1());
-            if((__flagsNul &(1L<<20) )!=0 ) ent.setNullDescription(); else ent.setDescription(getDescription());
+            if((__flagsNul &(1L<<7) )!=0 ) ent.setNullName6(); else ent.setName6(name6);
+            if((__flagsNul &(1L<<8) )!=0 ) ent.setNullName5(); else ent.setName5(name5);
+            if((__flagsNul &(1L<<9) )!=0 ) ent.setNullName4(); else ent.setName4(name4);
+            if((__flagsNul &(1L<<10) )!=0 ) ent.setNullName3(); else ent.setName3(name3);
+            if((__flagsNul &(1L<<11) )!=0 ) ent.setNullName2(); else ent.setName2(name2);
+            if((__flagsNul &(1L<<12) )!=0 ) ent.setNullName1(); else ent.setName1(name1);
+            if((__flagsNul &(1L<<13) )!=0 ) ent.setNullName(); else ent.setName(name);
+            if((__flagsNul &(1L<<14) )!=0 ) ent.setNullDescription6(); else ent.setDescription6(description6);
+            if((__flagsNul &(1L<<15) )!=0 ) ent.setNullDescription5(); else ent.setDescription5(description5);
+            if((__flagsNul &(1L<<16) )!=0 ) ent.setNullDescription4(); else ent.setDescription4(description4);
+            if((__flagsNul &(1L<<17) )!=0 ) ent.setNullDescription3(); else ent.setDescription3(description3);
+            if((__flagsNul &(1L<<18) )!=0 ) ent.setNullDescription2(); else ent.setDescription2(description2);
+            if((__flagsNul &(1L<<19) )!=0 ) ent.setNullDescription1(); else ent.setDescription1(description1);
+            if((__flagsNul &(1L<<20) )!=0 ) ent.setNullDescription(); else ent.setDescription(description);
             return ent; 
     }
 
@@ -1269,14 +1269,17 @@ public class GcsmStatefullEntityType {
         GcsmStatefullEntityType ent = new GcsmStatefullEntityType();
         PreparedStatement ps= null;
         int idx = 1;
-        ps=c.prepareStatement("SELECT * FROM GCSM_STATEFULL_ENTITY_TYPE WHERE ENTITY_TYPE_ID=?");
-        ps.setLong(idx, in_ENTITY_TYPE_ID);
-        idx++;
-        ResultSet rs=ps.executeQuery();
-        if (rs.next())
-            ent.loadResultSet(rs);
-        else ent = null;
-        ps.close();
+        try {
+            ps=c.prepareStatement("SELECT * FROM GCSM_STATEFULL_ENTITY_TYPE WHERE ENTITY_TYPE_ID=?");
+            ps.setLong(idx, in_ENTITY_TYPE_ID);
+            idx++;
+            ResultSet rs=ps.executeQuery();
+            if (rs.next())
+                ent.loadResultSet(rs);
+            else ent = null;
+        } finally {
+            if(ps!=null)ps.close();
+        }
         return ent;
     }
 
@@ -1341,16 +1344,19 @@ public class GcsmStatefullEntityType {
             query += " ORDER BY " + order + " ";
         }
         Statement ps = c.createStatement();
-        ResultSet rs = ps.executeQuery(query);
-        Vector<GcsmStatefullEntityType> l = new Vector<GcsmStatefullEntityType>();
-        while(rs.next()){
-            GcsmStatefullEntityType ent = new GcsmStatefullEntityType();
-            ent.loadResultSet(rs);
-            l.addElement(ent);
+        try {
+            ResultSet rs = ps.executeQuery(query);
+            Vector<GcsmStatefullEntityType> l = new Vector<GcsmStatefullEntityType>();
+            while(rs.next()){
+                GcsmStatefullEntityType ent = new GcsmStatefullEntityType();
+                ent.loadResultSet(rs);
+                l.addElement(ent);
+            }
+            rs.close();
+            return l;
+        } finally {
+            ps.close();
         }
-        rs.close();
-        ps.close();
-        return l;
     }
 
     public static ISQLIterator searchIterator(Connection c,String criteria,String order) throws SQLException{
@@ -1362,8 +1368,13 @@ public class GcsmStatefullEntityType {
             query += " ORDER BY " + order + " ";
         }
         Statement ps = c.createStatement();
-        ResultSet rs = ps.executeQuery(query);
-        return new SQLIterator(rs);
+        try {
+            ResultSet rs = ps.executeQuery(query);
+            return new SQLIterator(rs);
+        } catch(SQLException e) {
+            ps.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection c, String criteria) throws SQLException {
@@ -1371,12 +1382,15 @@ public class GcsmStatefullEntityType {
         if(criteria!=null && criteria.trim().length()>0)
             query += "WHERE " + criteria + " ";
         Statement ps = c.createStatement();
-        ResultSet rs = ps.executeQuery(query);
-        rs.next();
-        long ret = rs.getLong("RECORD_COUNT");
-        rs.close();
-        ps.close();
-        return ret;
+        try {
+            ResultSet rs = ps.executeQuery(query);
+            rs.next();
+            long ret = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return ret;
+        } finally {
+            ps.close();
+        }
     }
 
     private static double sumByCriteria(Connection c, String criteria, String fieldName) throws SQLException {
@@ -1384,12 +1398,15 @@ public class GcsmStatefullEntityType {
         if(criteria!=null && criteria.trim().length()>0)
             query += "WHERE " + criteria + " ";
         Statement ps = c.createStatement();
-        ResultSet rs = ps.executeQuery(query);
-        rs.next();
-        double ret = rs.getDouble("SUMATORY");
-        rs.close();
-        ps.close();
-        return ret;
+        try {
+            ResultSet rs = ps.executeQuery(query);
+            rs.next();
+            double ret = rs.getDouble("SUMATORY");
+            rs.close();
+            return ret;
+        } finally {
+            ps.close();
+        }
     }
 
   private static Object functionByCriteria(Connection c, String criteria, String expression,String function) throws SQLException {
@@ -1397,18 +1414,21 @@ public class GcsmStatefullEntityType {
         if(criteria!=null && criteria.trim().length()>0)
             query += "WHERE " + criteria + " ";
         Statement ps = c.createStatement();
-        ResultSet rs = ps.executeQuery(query);
-        Object ret = null;
-        if(rs.next()){
-            ret = rs.getObject("CALCULATION");
-            if(ret instanceof BigDecimal)
-            	ret = new Double(((BigDecimal)ret).doubleValue());
-            else if(ret instanceof Timestamp)
-            	ret = new Date(((Timestamp)ret).getTime());
+        try {
+            ResultSet rs = ps.executeQuery(query);
+            Object ret = null;
+            if(rs.next()){
+                ret = rs.getObject("CALCULATION");
+                if(ret instanceof BigDecimal)
+                	ret = new Double(((BigDecimal)ret).doubleValue());
+                else if(ret instanceof Timestamp)
+                	ret = new Date(((Timestamp)ret).getTime());
+            }
+            rs.close();
+            return ret;
+        } finally {
+            ps.close();
         }
-        rs.close();
-        ps.close();
-        return ret;
     }
 
     public static Object maxByCriteria(Connection c, String criteria, String expression) throws SQLException {
