@@ -290,27 +290,27 @@ public class GcqsProfile {
 		if ((__flagsNul&0x0000000000000002L) != 0)
 			cloned.setNullProfileName();
 		else
-			cloned.setProfileName(getProfileName());
+			cloned.setProfileName(profileName);
 	
 		if ((__flagsNul&0x0000000000000004L) != 0)
 			cloned.setNullCreateDate();
 		else
-			cloned.setCreateDate(getCreateDate());
+			cloned.setCreateDateExtended(getCreateDate());
 	
 		if ((__flagsNul&0x0000000000000008L) != 0)
 			cloned.setNullUpdateDate();
 		else
-			cloned.setUpdateDate(getUpdateDate());
+			cloned.setUpdateDateExtended(getUpdateDate());
 	
 		if ((__flagsNul&0x0000000000000010L) != 0)
 			cloned.setNullUpdateUser();
 		else
-			cloned.setUpdateUser(getUpdateUser());
+			cloned.setUpdateUser(updateUser);
 	
 		if ((__flagsNul&0x0000000000000020L) != 0)
 			cloned.setNullUpdateProgram();
 		else
-			cloned.setUpdateProgram(getUpdateProgram());
+			cloned.setUpdateProgram(updateProgram);
 	
 		if ((__flagsNul&0x0000000000000040L) != 0)
 			cloned.setNullOptimistLock();
@@ -768,14 +768,17 @@ public class GcqsProfile {
 		ResultSet rs=null;
 		int _i=1;
 		PreparedStatement stmt=__con.prepareStatement(SQL_READ);
-		stmt.setLong(_i, __pkvalue);
-		++_i;
-		rs=stmt.executeQuery();
-		if (rs.next())
-			obj.loadResultSet(rs);
-		else
-			obj=null;
-		stmt.close();
+		try {
+			stmt.setLong(_i, __pkvalue);
+			++_i;
+			rs=stmt.executeQuery();
+			if (rs.next())
+				obj.loadResultSet(rs);
+			else
+				obj=null;
+		} finally {
+			stmt.close();
+		}
 		return obj;
 	}
 	
@@ -819,16 +822,19 @@ public class GcqsProfile {
 		if (__ord!=null && __ord.trim().length()>0)
 			__sql=new StringBuffer().append(__sql).append(" ORDER BY ").append(__ord).append(" ").toString();
 		Statement stmt=__con.createStatement();
-		ResultSet rs=stmt.executeQuery(__sql);
-		Vector ret=new Vector();
-		while (rs.next()) {
-			GcqsProfile obj=new GcqsProfile();
-			obj.loadResultSet(rs);
-			ret.addElement(obj);
+		try {
+			ResultSet rs=stmt.executeQuery(__sql);
+			Vector ret=new Vector();
+			while (rs.next()) {
+				GcqsProfile obj=new GcqsProfile();
+				obj.loadResultSet(rs);
+				ret.addElement(obj);
+			}
+			rs.close();
+			return ret;
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
-		return ret;
 	}
 	
 	public static ISQLIterator searchIterator(Connection __con, String __cond, String __ord)
@@ -838,8 +844,14 @@ public class GcqsProfile {
 			__sql=new StringBuffer().append(__sql).append("WHERE ").append(__cond).append(" ").toString();
 		if (__ord!=null && __ord.trim().length()>0)
 			__sql=new StringBuffer().append(__sql).append(" ORDER BY ").append(__ord).append(" ").toString();
-		ResultSet rs=__con.createStatement().executeQuery(__sql);
-		return new SQLIterator(rs);
+		Statement stmt=__con.createStatement();
+		try {
+			ResultSet rs=stmt.executeQuery(__sql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 	
 	
@@ -853,12 +865,15 @@ public class GcqsProfile {
 				.append(" ")
 				.toString();
 		Statement __stmt=__con.createStatement();
-		ResultSet __rs=__stmt.executeQuery(__sql);
-		__rs.next();
-		long ret=__rs.getLong("RECORD_COUNT");
-		__rs.close();
-		__stmt.close();
-		return ret;
+		try {
+			ResultSet __rs=__stmt.executeQuery(__sql);
+			__rs.next();
+			long ret=__rs.getLong("RECORD_COUNT");
+			__rs.close();
+			return ret;
+		} finally {
+			__stmt.close();
+		}
 	}
 	
 		
@@ -870,12 +885,15 @@ public class GcqsProfile {
 		if (__cond!=null && __cond.trim().length()>0)
 			__sql=new StringBuffer().append(__sql).append("WHERE ").append(__cond).append(" ").toString();
 		Statement __stmt=__con.createStatement();
-		ResultSet __rs=__stmt.executeQuery(__sql);
-		__rs.next();
-		double ret=__rs.getDouble("SUMATORY");
-		__rs.close();
-		__stmt.close();
-		return ret;
+		try {
+			ResultSet __rs=__stmt.executeQuery(__sql);
+			__rs.next();
+			double ret=__rs.getDouble("SUMATORY");
+			__rs.close();
+			return ret;
+		} finally {
+			__stmt.close();
+		}
 	}
 	
 	private static Object functionByCriteria(Connection __con, String __cond,
@@ -885,21 +903,24 @@ public class GcqsProfile {
 			if (__cond!=null && __cond.trim().length()>0)
 				__sql=new StringBuffer().append(__sql).append("WHERE ").append(__cond).append(" ").toString();
 			Statement __stmt=__con.createStatement();
-			ResultSet __rs=__stmt.executeQuery(__sql);
-			Object ret=null;
-			if (__rs.next()) {
-				ret=__rs.getObject("CALCULATION");	
+			try {
+				ResultSet __rs=__stmt.executeQuery(__sql);
+				Object ret=null;
+				if (__rs.next()) {
+					ret=__rs.getObject("CALCULATION");	
 			    
-			    if (ret instanceof BigDecimal) {
-			        ret=new Double(((BigDecimal)ret).doubleValue());
-			    } else if (ret instanceof java.sql.Timestamp) {
-			    	java.sql.Timestamp t=(java.sql.Timestamp)ret;
-			    	ret=new Date(t.getTime());
-			    }
+				    if (ret instanceof BigDecimal) {
+				        ret=new Double(((BigDecimal)ret).doubleValue());
+				    } else if (ret instanceof java.sql.Timestamp) {
+				    	java.sql.Timestamp t=(java.sql.Timestamp)ret;
+				    	ret=new Date(t.getTime());
+				    }
+				}
+				__rs.close();
+				return ret;
+			} finally {
+				__stmt.close();
 			}
-			__rs.close();
-			__stmt.close();
-			return ret;
 		}
 
 	public static Object maxByCriteria(Connection __con, String __cond, 

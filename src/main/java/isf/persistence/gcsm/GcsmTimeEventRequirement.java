@@ -251,22 +251,22 @@ public class GcsmTimeEventRequirement {
 		if((this.__flagsNul & 4L)!=0)
 			copy.setNullCreateDate();
 		else
-			copy.setCreateDate(this.getCreateDate());
+			copy.setCreateDateExtended(this.getCreateDate());
 		
 		if((this.__flagsNul & 8L)!=0)
 			copy.setNullUpdateDate();
 		else
-			copy.setUpdateDate(this.getUpdateDate());
+			copy.setUpdateDateExtended(this.getUpdateDate());
 		
 		if((this.__flagsNul & 16L)!=0)
 			copy.setNullUpdateUser();
 		else
-			copy.setUpdateUser(this.getUpdateUser());
+			copy.setUpdateUser(this.updateUser);
 		
 		if((this.__flagsNul & 32L)!=0)
 			copy.setNullUpdateProgram();
 		else
-			copy.setUpdateProgram(this.getUpdateProgram());
+			copy.setUpdateProgram(this.updateProgram);
 		
 		if((this.__flagsNul & 64L)!=0)
 			copy.setNullOptimistLock();
@@ -688,19 +688,21 @@ public class GcsmTimeEventRequirement {
 		int col=1;
 		
 		sql = c.prepareStatement(SQL_READ);
+		try {
+			sql.setLong(col, eventTypeId);
+			col++;			
+			sql.setLong(col, transitionId);
+			col++;			
 
-		sql.setLong(col, eventTypeId);
-		col++;			
-		sql.setLong(col, transitionId);
-		col++;			
-
-		resultSet = sql.executeQuery();
-		if (resultSet.next()) {
-			ob.loadResultSet(resultSet);
-		} else {
-			ob = null;
+			resultSet = sql.executeQuery();
+			if (resultSet.next()) {
+				ob.loadResultSet(resultSet);
+			} else {
+				ob = null;
+			}
+		} finally {
+			sql.close();
 		}
-		sql.close();
 		return ob;
 	}
 	
@@ -761,20 +763,23 @@ public class GcsmTimeEventRequirement {
 	ResultSet rs = null;
 	
 	sql = c.createStatement();
-	rs = sql.executeQuery(sqlCommand);
+	try {
+		rs = sql.executeQuery(sqlCommand);
 	
-	Vector result = new Vector();
+		Vector result = new Vector();
 
-	while(rs.next()){
-		GcsmTimeEventRequirement ob = new GcsmTimeEventRequirement();
-		ob.loadResultSet(rs);
+		while(rs.next()){
+			GcsmTimeEventRequirement ob = new GcsmTimeEventRequirement();
+			ob.loadResultSet(rs);
 
-		result.addElement(ob);
+			result.addElement(ob);
+		}
+		rs.close();
+	
+		return result;
+	} finally {
+		sql.close();
 	}
-	rs.close();
-	sql.close();
-	
-	return result;
 	} 
 
 	public static ISQLIterator searchIterator(Connection c, String baseCondition, String orderBy) throws SQLException{
@@ -788,9 +793,14 @@ public class GcsmTimeEventRequirement {
 			sqlCommand += " ORDER BY "+orderBy + " ";
 		
 		java.sql.Statement sql = c.createStatement();
-		ResultSet rs = sql.executeQuery(sqlCommand);    
+		try {
+			ResultSet rs = sql.executeQuery(sqlCommand);    
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			sql.close();
+			throw e;
+		}
 	}
 
 	
@@ -806,13 +816,16 @@ public class GcsmTimeEventRequirement {
 		ResultSet rs = null;
 		
 		sql = c.createStatement();
-		rs = sql.executeQuery(sqlCommand);
+		try {
+			rs = sql.executeQuery(sqlCommand);
 		
-		rs.next();
-		result = rs.getLong("RECORD_COUNT");
+			rs.next();
+			result = rs.getLong("RECORD_COUNT");
 
-		rs.close();
-		sql.close();
+			rs.close();
+		} finally {
+			sql.close();
+		}
 		
 		return result;
 	}
@@ -830,13 +843,16 @@ public class GcsmTimeEventRequirement {
 		ResultSet rs = null;
 		
 		sql = c.createStatement();
-		rs = sql.executeQuery(sqlCommand);
+		try {
+			rs = sql.executeQuery(sqlCommand);
 		
-		rs.next();
-		result = rs.getDouble("SUMATORY");
+			rs.next();
+			result = rs.getDouble("SUMATORY");
 
-		rs.close();
-		sql.close();
+			rs.close();
+		} finally {
+			sql.close();
+		}
 		
 		return result;
 	}
@@ -856,19 +872,22 @@ public class GcsmTimeEventRequirement {
 		ResultSet rs = null;
 		
 		sql = c.createStatement();
-		rs = sql.executeQuery(sqlCommand);
+		try {
+			rs = sql.executeQuery(sqlCommand);
 		
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			//Transformación forzada de tipos de datos según el driver
-			if (result instanceof java.math.BigDecimal)
-				result = new Double( ((java.math.BigDecimal) result).doubleValue());
-			else if (result instanceof java.sql.Timestamp)
-				result = new java.sql.Date( ((java.sql.Timestamp) result).getTime());
-		}
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				//Transformación forzada de tipos de datos según el driver
+				if (result instanceof java.math.BigDecimal)
+					result = new Double( ((java.math.BigDecimal) result).doubleValue());
+				else if (result instanceof java.sql.Timestamp)
+					result = new java.sql.Date( ((java.sql.Timestamp) result).getTime());
+			}
 
-		rs.close();
-		sql.close();
+			rs.close();
+		} finally {
+			sql.close();
+		}
 		
 		return result;
 	}

@@ -717,25 +717,25 @@ public class GcsmTransition {
     if ((this.__flagsNul & 0x40) != 0) {
       c.setNullCreateDate();
     } else {
-      c.setCreateDate(this.getCreateDate());
+      c.setCreateDateExtended(this.getCreateDate());
     }
 
     if ((this.__flagsNul & 0x80) != 0) {
       c.setNullUpdateDate();
     } else {
-      c.setUpdateDate(this.getUpdateDate());
+      c.setUpdateDateExtended(this.getUpdateDate());
     }
 
     if ((this.__flagsNul & 0x100) != 0) {
       c.setNullUpdateUser();
     } else {
-      c.setUpdateUser(this.getUpdateUser());
+      c.setUpdateUser(this.updateUser);
     }
 
     if ((this.__flagsNul & 0x200) != 0) {
       c.setNullUpdateProgram();
     } else {
-      c.setUpdateProgram(this.getUpdateProgram());
+      c.setUpdateProgram(this.updateProgram);
     }
 
     if ((this.__flagsNul & 0x400) != 0) {
@@ -1334,15 +1334,17 @@ public class GcsmTransition {
 
     int i = 1;
     p = c.prepareStatement(SQL_READ);
-
-    p.setLong(i++, transitionId);
-    ResultSet rs = p.executeQuery();
-    if (rs.next()) {
-      obj.loadResultSet(rs);
-    } else {
-      obj = null;
+    try {
+      p.setLong(i++, transitionId);
+      ResultSet rs = p.executeQuery();
+      if (rs.next()) {
+        obj.loadResultSet(rs);
+      } else {
+        obj = null;
+      }
+    } finally {
+      p.close();
     }
-    p.close();
     return obj;
   }
 
@@ -1391,17 +1393,20 @@ public class GcsmTransition {
     }
 
     Statement s = c.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    GcsmTransition obj = null;
-    Vector v = new Vector();
-    while (rs.next()) {
-      obj = new GcsmTransition();
-      obj.loadResultSet(rs);
-      v.addElement(obj);
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      GcsmTransition obj = null;
+      Vector v = new Vector();
+      while (rs.next()) {
+        obj = new GcsmTransition();
+        obj.loadResultSet(rs);
+        v.addElement(obj);
+      }
+      rs.close();
+      return v;
+    } finally {
+      s.close();
     }
-    rs.close();
-    s.close();
-    return v;
   }
 
 
@@ -1454,8 +1459,13 @@ public class GcsmTransition {
     }
 
     Statement s = c.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    return new GcsmTransition.SQLIterator(rs);
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      return new GcsmTransition.SQLIterator(rs);
+    } catch (SQLException e) {
+      s.close();
+      throw e;
+    }
   }
 
 
@@ -1470,12 +1480,15 @@ public class GcsmTransition {
     }
 
     Statement s = c.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    long out = rs.getLong("RECORD_COUNT");
-    rs.close();
-    s.close();
-    return out;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      long out = rs.getLong("RECORD_COUNT");
+      rs.close();
+      return out;
+    } finally {
+      s.close();
+    }
   }
 
   /**
@@ -1489,12 +1502,15 @@ public class GcsmTransition {
     }
 
     Statement s = c.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    double out = rs.getDouble("SUMATORY");
-    rs.close();
-    s.close();
-    return out;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      double out = rs.getDouble("SUMATORY");
+      rs.close();
+      return out;
+    } finally {
+      s.close();
+    }
   }
 
   /**
@@ -1508,22 +1524,25 @@ public class GcsmTransition {
     }
 
     Statement s = c.createStatement();
-    ResultSet rs = s.executeQuery(sql);
+    try {
+      ResultSet rs = s.executeQuery(sql);
 
-    Object calculation = null;
+      Object calculation = null;
 
-    if (rs.next()) {
-      calculation = rs.getObject("CALCULATION");
-      if (calculation instanceof BigDecimal) {
-        calculation = new Double(((BigDecimal) calculation).doubleValue());
-      } else if (calculation instanceof Timestamp) {
-        calculation = new Date(((Timestamp) calculation).getTime());
+      if (rs.next()) {
+        calculation = rs.getObject("CALCULATION");
+        if (calculation instanceof BigDecimal) {
+          calculation = new Double(((BigDecimal) calculation).doubleValue());
+        } else if (calculation instanceof Timestamp) {
+          calculation = new Date(((Timestamp) calculation).getTime());
+        }
       }
-    }
 
-    rs.close();
-    s.close();
-    return calculation;
+      rs.close();
+      return calculation;
+    } finally {
+      s.close();
+    }
   }
 
 
