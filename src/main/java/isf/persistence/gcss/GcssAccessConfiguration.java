@@ -993,52 +993,52 @@ public class GcssAccessConfiguration {
     if ((__flagsNul & 0x1L) != 0L)
       copy.setNullName6();
     else
-      copy.setName6(getName6());
+      copy.setName6(nAME6);
 
     if ((__flagsNul & 0x2L) != 0L)
       copy.setNullName5();
     else
-      copy.setName5(getName5());
+      copy.setName5(nAME5);
 
     if ((__flagsNul & 0x4L) != 0L)
       copy.setNullName4();
     else
-      copy.setName4(getName4());
+      copy.setName4(nAME4);
 
     if ((__flagsNul & 0x8L) != 0L)
       copy.setNullName3();
     else
-      copy.setName3(getName3());
+      copy.setName3(nAME3);
 
     if ((__flagsNul & 0x10L) != 0L)
       copy.setNullName2();
     else
-      copy.setName2(getName2());
+      copy.setName2(nAME2);
 
     if ((__flagsNul & 0x20L) != 0L)
       copy.setNullName1();
     else
-      copy.setName1(getName1());
+      copy.setName1(nAME1);
 
     if ((__flagsNul & 0x40L) != 0L)
       copy.setNullCreateDate();
     else
-      copy.setCreateDate(getCreateDate());
+      copy.setCreateDateExtended(cREATE_DATE);
 
     if ((__flagsNul & 0x80L) != 0L)
       copy.setNullUpdateDate();
     else
-      copy.setUpdateDate(getUpdateDate());
+      copy.setUpdateDateExtended(uPDATE_DATE);
 
     if ((__flagsNul & 0x100L) != 0L)
       copy.setNullUpdateUser();
     else
-      copy.setUpdateUser(getUpdateUser());
+      copy.setUpdateUser(uPDATE_USER);
 
     if ((__flagsNul & 0x200L) != 0L)
       copy.setNullUpdateProgram();
     else
-      copy.setUpdateProgram(getUpdateProgram());
+      copy.setUpdateProgram(uPDATE_PROGRAM);
 
     if ((__flagsNul & 0x400L) != 0L)
       copy.setNullOptimistLock();
@@ -1053,52 +1053,52 @@ public class GcssAccessConfiguration {
     if ((__flagsNul & 0x1000L) != 0L)
       copy.setNullName();
     else
-      copy.setName(getName());
+      copy.setName(nAME);
 
     if ((__flagsNul & 0x2000L) != 0L)
       copy.setNullDescription6();
     else
-      copy.setDescription6(getDescription6());
+      copy.setDescription6(dESCRIPTION6);
 
     if ((__flagsNul & 0x4000L) != 0L)
       copy.setNullDescription4();
     else
-      copy.setDescription4(getDescription4());
+      copy.setDescription4(dESCRIPTION4);
 
     if ((__flagsNul & 0x8000L) != 0L)
       copy.setNullDescription3();
     else
-      copy.setDescription3(getDescription3());
+      copy.setDescription3(dESCRIPTION3);
 
     if ((__flagsNul & 0x10000L) != 0L)
       copy.setNullDescription2();
     else
-      copy.setDescription2(getDescription2());
+      copy.setDescription2(dESCRIPTION2);
 
     if ((__flagsNul & 0x20000L) != 0L)
       copy.setNullDescription1();
     else
-      copy.setDescription1(getDescription1());
+      copy.setDescription1(dESCRIPTION1);
 
     if ((__flagsNul & 0x40000L) != 0L)
       copy.setNullDescription();
     else
-      copy.setDescription(getDescription());
+      copy.setDescription(dESCRIPTION);
 
     if ((__flagsNul & 0x80000L) != 0L)
       copy.setNullTname();
     else
-      copy.setTname(getTname());
+      copy.setTname(tNAME);
 
     if ((__flagsNul & 0x100000L) != 0L)
       copy.setNullDescription5();
     else
-      copy.setDescription5(getDescription5());
+      copy.setDescription5(dESCRIPTION5);
 
     if ((__flagsNul & 0x200000L) != 0L)
       copy.setNullConfigurationUrl();
     else
-      copy.setConfigurationUrl(getConfigurationUrl());
+      copy.setConfigurationUrl(cONFIGURATION_URL);
 
     return copy;
   }
@@ -1868,15 +1868,19 @@ public class GcssAccessConfiguration {
     PreparedStatement stmt = null;
     int col = 1;
     stmt = connection.prepareStatement(sql);
-    stmt.setLong(col++, idAccessConfiguration);
-    rs = stmt.executeQuery();
-    if (rs.next()) {
-      tableClass.loadResultSet(rs);
+    try {
+      stmt.setLong(col++, idAccessConfiguration);
+      rs = stmt.executeQuery();
+      if (rs.next()) {
+        tableClass.loadResultSet(rs);
+      }
+      else {
+        tableClass = null;
+      }
     }
-    else {
-      tableClass = null;
+    finally {
+      stmt.close();
     }
-    stmt.close();
     return tableClass;
   }
 
@@ -1951,15 +1955,19 @@ public class GcssAccessConfiguration {
 
     }
     Statement stmt = connection.createStatement();
-    rs = stmt.executeQuery(sql);
     Vector vRet = new Vector();
-    while (rs.next()) {
-      GcssAccessConfiguration tableClass = new GcssAccessConfiguration();
-      tableClass.loadResultSet(rs);
-      vRet.addElement(tableClass);
+    try {
+      rs = stmt.executeQuery(sql);
+      while (rs.next()) {
+        GcssAccessConfiguration tableClass = new GcssAccessConfiguration();
+        tableClass.loadResultSet(rs);
+        vRet.addElement(tableClass);
+      }
+      rs.close();
     }
-    rs.close();
-    stmt.close();
+    finally {
+      stmt.close();
+    }
     return vRet;
   }
 
@@ -1981,8 +1989,14 @@ public class GcssAccessConfiguration {
       sql = sql + " ORDER BY " + order + " ";
     }
     Statement stmt = connection.createStatement();
-    rs = stmt.executeQuery(sql);
-    return new SQLIterator(rs);
+    try {
+      rs = stmt.executeQuery(sql);
+      return new SQLIterator(rs);
+    }
+    catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
   }
   public static long countByCriteria(Connection connection,
                                String criteria) throws SQLException {
@@ -1992,11 +2006,16 @@ public class GcssAccessConfiguration {
       strSql = strSql + "WHERE " + criteria + " ";
     }
     Statement stmt = connection.createStatement();
-    rs = stmt.executeQuery(strSql);
-    rs.next();
-    long iReturn = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    long iReturn;
+    try {
+      rs = stmt.executeQuery(strSql);
+      rs.next();
+      iReturn = rs.getLong("RECORD_COUNT");
+      rs.close();
+    }
+    finally {
+      stmt.close();
+    }
     return iReturn;
   }
   private static double sumByCriteria(Connection connection, String criteria, String field) throws SQLException {
@@ -2006,11 +2025,16 @@ public class GcssAccessConfiguration {
       strSql = strSql + "WHERE " + criteria + " ";
     }
     Statement stmt = connection.createStatement();
-    rs = stmt.executeQuery(strSql);
-    rs.next();
-    double dReturn = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    double dReturn;
+    try {
+      rs = stmt.executeQuery(strSql);
+      rs.next();
+      dReturn = rs.getDouble("SUMATORY");
+      rs.close();
+    }
+    finally {
+      stmt.close();
+    }
     return dReturn;
   }
   private static Object functionByCriteria(Connection connection,String criteria, String field, String function
@@ -2022,19 +2046,23 @@ public class GcssAccessConfiguration {
       strSql = strSql + "WHERE " + criteria + " ";
     }
     Statement stmt = connection.createStatement();
-    rs = stmt.executeQuery(strSql);
     Object oReturn = null;
-    if (rs.next()) {
-      oReturn = rs.getObject("CALCULATION");
-      if (oReturn instanceof java.math.BigDecimal) {
-        oReturn = new Double(((java.math.BigDecimal) oReturn).doubleValue());
+    try {
+      rs = stmt.executeQuery(strSql);
+      if (rs.next()) {
+        oReturn = rs.getObject("CALCULATION");
+        if (oReturn instanceof java.math.BigDecimal) {
+          oReturn = new Double(((java.math.BigDecimal) oReturn).doubleValue());
+        }
+        else if (oReturn instanceof java.sql.Timestamp) {
+          oReturn = new Date(((java.sql.Timestamp) oReturn).getTime());
+        }
       }
-      else if (oReturn instanceof java.sql.Timestamp) {
-        oReturn = new Date(((java.sql.Timestamp) oReturn).getTime());
-      }
+      rs.close();
     }
-    rs.close();
-    stmt.close();
+    finally {
+      stmt.close();
+    }
     return oReturn;
   }
   public static Object maxByCriteria(Connection connection,String criteria, String field ) throws SQLException {

@@ -315,22 +315,22 @@ public class GcssAction {
     if ((this.flagsNull & 1) != 0) {
       instance.setNullCreateDate();
     } else {
-      instance.setCreateDate(this.getCreateDate());
+      instance.setCreateDateExtended(this.createDate);
     }
     if ((this.flagsNull & 2) != 0) {
       instance.setNullUpdateDate();
     } else {
-      instance.setUpdateDate(this.getUpdateDate());
+      instance.setUpdateDateExtended(this.updateDate);
     }
     if ((this.flagsNull & 4) != 0) {
       instance.setNullUpdateUser();
     } else {
-      instance.setUpdateUser(this.getUpdateUser());
+      instance.setUpdateUser(this.updateUser);
     }
     if ((this.flagsNull & 8) != 0) {
       instance.setNullUpdateProgram();
     } else {
-      instance.setUpdateProgram(this.getUpdateProgram());
+      instance.setUpdateProgram(this.updateProgram);
     }
     if ((this.flagsNull & 16) != 0) {
       instance.setNullOptimistLock();
@@ -350,17 +350,17 @@ public class GcssAction {
     if ((this.flagsNull & 128) != 0) {
       instance.setNullName();
     } else {
-      instance.setName(this.getName());
+      instance.setName(this.name);
     }
     if ((this.flagsNull & 256) != 0) {
       instance.setNullDescription();
     } else {
-      instance.setDescription(this.getDescription());
+      instance.setDescription(this.description);
     }
     if ((this.flagsNull & 512) != 0) {
       instance.setNullReference();
     } else {
-      instance.setReference(this.getReference());
+      instance.setReference(this.reference);
     }
 
     return instance;
@@ -860,15 +860,18 @@ public class GcssAction {
     // for generated access to bbdd
     int sqlCounter = 1;
     statement = connection.prepareStatement(SQL_READ);
-    statement.setLong(sqlCounter, actionId);
-    sqlCounter++;
-    resultSet = statement.executeQuery();
-    if (resultSet.next()) {
-      object.loadResultSet(resultSet);
-    } else {
-      object = null;
+    try {
+      statement.setLong(sqlCounter, actionId);
+      sqlCounter++;
+      resultSet = statement.executeQuery();
+      if (resultSet.next()) {
+        object.loadResultSet(resultSet);
+      } else {
+        object = null;
+      }
+    } finally {
+      statement.close();
     }
-    statement.close();
     return object;
   }
 
@@ -936,16 +939,19 @@ public class GcssAction {
       statement = statement + " ORDER BY " + orderBy + " ";
     }
     Statement preparedStatement = connection.createStatement();
-    ResultSet resultSet = preparedStatement.executeQuery(statement);
     Vector result = new Vector();
-    GcssAction object;
-    while (resultSet.next()) {
-      object = new GcssAction();
-      object.loadResultSet(resultSet);
-      result.addElement(object);
+    try {
+      ResultSet resultSet = preparedStatement.executeQuery(statement);
+      GcssAction object;
+      while (resultSet.next()) {
+        object = new GcssAction();
+        object.loadResultSet(resultSet);
+        result.addElement(object);
+      }
+      resultSet.close();
+    } finally {
+      preparedStatement.close();
     }
-    resultSet.close();
-    preparedStatement.close();
     return result;
   }
 
@@ -960,9 +966,14 @@ public class GcssAction {
       statement = statement + " ORDER BY " + orderBy + " ";
     }
     Statement preparedStatement = connection.createStatement();
-    ResultSet resultSet = preparedStatement.executeQuery(statement);
-    SQLIterator result = new SQLIterator(resultSet);
-    return result;
+    try {
+      ResultSet resultSet = preparedStatement.executeQuery(statement);
+      SQLIterator result = new SQLIterator(resultSet);
+      return result;
+    } catch (SQLException e) {
+      preparedStatement.close();
+      throw e;
+    }
   }
 
   protected static class SQLIterator implements ISQLIterator {
@@ -1009,11 +1020,15 @@ public class GcssAction {
       countQuery = countQuery + "WHERE " + criteria + " ";
     }
     Statement preparedStatement = connection.createStatement();
-    ResultSet resultSet = preparedStatement.executeQuery(countQuery);
-    resultSet.next();
-    long result = resultSet.getLong("RECORD_COUNT");
-    resultSet.close();
-    preparedStatement.close();
+    long result;
+    try {
+      ResultSet resultSet = preparedStatement.executeQuery(countQuery);
+      resultSet.next();
+      result = resultSet.getLong("RECORD_COUNT");
+      resultSet.close();
+    } finally {
+      preparedStatement.close();
+    }
     return result;
   }
 
@@ -1027,11 +1042,15 @@ public class GcssAction {
       sumarQuery = sumarQuery + "WHERE " + criteria + " ";
     }
     Statement preparedStatement = connection.createStatement();
-    ResultSet resultSet = preparedStatement.executeQuery(sumarQuery);
-    resultSet.next();
-    double result = resultSet.getDouble("SUMATORY");
-    resultSet.close();
-    preparedStatement.close();
+    double result;
+    try {
+      ResultSet resultSet = preparedStatement.executeQuery(sumarQuery);
+      resultSet.next();
+      result = resultSet.getDouble("SUMATORY");
+      resultSet.close();
+    } finally {
+      preparedStatement.close();
+    }
     return result;
   }
 
@@ -1046,18 +1065,21 @@ public class GcssAction {
       query = query + "WHERE " + criteria + " ";
     }
     Statement preparedStatement = connection.createStatement();
-    ResultSet resultSet = preparedStatement.executeQuery(query);
     Object result = null;
-    if (resultSet.next()) {
-      result = resultSet.getObject("CALCULATION");
-      if (result instanceof BigDecimal) {
-        result = new Double(((BigDecimal) result).doubleValue());
-      } else if (result instanceof Timestamp) {
-        result = new Date(((Timestamp) result).getTime());
+    try {
+      ResultSet resultSet = preparedStatement.executeQuery(query);
+      if (resultSet.next()) {
+        result = resultSet.getObject("CALCULATION");
+        if (result instanceof BigDecimal) {
+          result = new Double(((BigDecimal) result).doubleValue());
+        } else if (result instanceof Timestamp) {
+          result = new Date(((Timestamp) result).getTime());
+        }
       }
+      resultSet.close();
+    } finally {
+      preparedStatement.close();
     }
-    resultSet.close();
-    preparedStatement.close();
     return result;
   }
 

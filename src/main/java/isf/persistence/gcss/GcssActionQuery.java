@@ -385,7 +385,7 @@ public class GcssActionQuery {
     
 
     /**
-     * Creates a copy of this bean through its getters and setters
+     * Creates a copy of this bean through its setters
      * and returns the new instance.
      */
     public GcssActionQuery copy()
@@ -398,7 +398,7 @@ public class GcssActionQuery {
         }
         else
         {
-            aNew.setCreateDate(this.getCreateDate());
+            aNew.setCreateDateExtended(this.createDate);
         }
         
         if ((this.__flagsNul  & (long)2) != (long)0)
@@ -407,7 +407,7 @@ public class GcssActionQuery {
         }
         else
         {
-            aNew.setUpdateDate(this.getUpdateDate());
+            aNew.setUpdateDateExtended(this.updateDate);
         }
         
         if ((this.__flagsNul  & (long)4) != (long)0)
@@ -416,7 +416,7 @@ public class GcssActionQuery {
         }
         else
         {
-            aNew.setUpdateUser(this.getUpdateUser());
+            aNew.setUpdateUser(this.updateUser);
         }
         
         if ((this.__flagsNul  & (long)8) != (long)0)
@@ -425,7 +425,7 @@ public class GcssActionQuery {
         }
         else
         {
-            aNew.setUpdateProgram(this.getUpdateProgram());
+            aNew.setUpdateProgram(this.updateProgram);
         }
         
         if ((this.__flagsNul  & (long)0x10) != (long)0)
@@ -1043,28 +1043,34 @@ public class GcssActionQuery {
         int parameterIndex = 1;
         PreparedStatement aPSQL = aConnection.prepareStatement("SELECT * FROM GCSS_ACTION_QUERY WHERE ACTION_ID=? AND QUERY_ID=?");
         
-        // Set the where parameters in database
-        aPSQL.setLong(parameterIndex, actionId);
-        parameterIndex++;
-        aPSQL.setLong(parameterIndex, queryId);
-        parameterIndex++;
-        
-        ResultSet aRS = aPSQL.executeQuery();
-        
-        if (aRS.next())
+        try
         {
-            // Some record was returned and will be loaded
-            aNewRegister.loadResultSet(aRS);
+            // Set the where parameters in database
+            aPSQL.setLong(parameterIndex, actionId);
+            parameterIndex++;
+            aPSQL.setLong(parameterIndex, queryId);
+            parameterIndex++;
+        
+            ResultSet aRS = aPSQL.executeQuery();
+        
+            if (aRS.next())
+            {
+                // Some record was returned and will be loaded
+                aNewRegister.loadResultSet(aRS);
             
+            }
+            else
+            {
+                // No one was returned in the query.
+                aNewRegister = null;
+            
+            
+            }
         }
-        else
+        finally
         {
-            // No one was returned in the query.
-            aNewRegister = null;
-            
-            
+            aPSQL.close();
         }
-        aPSQL.close();
         
         return aNewRegister;
     }
@@ -1141,22 +1147,27 @@ public class GcssActionQuery {
         
         Statement aPSQL = aConnection.createStatement();
         
-        ResultSet aRS = aPSQL.executeQuery(queryString);
-        
         Vector v = new Vector();
+        try
+        {
+            ResultSet aRS = aPSQL.executeQuery(queryString);
         
-        while(aRS.next()){
+            while(aRS.next()){
             
-            GcssActionQuery s = new GcssActionQuery();
+                GcssActionQuery s = new GcssActionQuery();
             
-            s.loadResultSet(aRS);
+                s.loadResultSet(aRS);
             
-            v.addElement(s);
+                v.addElement(s);
             
+            }
+        
+            aRS.close();
         }
-        
-        aRS.close();
-        aPSQL.close();
+        finally
+        {
+            aPSQL.close();
+        }
         return v;
         
     }
@@ -1184,8 +1195,16 @@ public class GcssActionQuery {
         
         Statement aPSQL = aConnection.createStatement();
         
-        ResultSet aRS = aPSQL.executeQuery(queryString);
-        return new SQLIterator(aRS);
+        try
+        {
+            ResultSet aRS = aPSQL.executeQuery(queryString);
+            return new SQLIterator(aRS);
+        }
+        catch (SQLException e)
+        {
+            aPSQL.close();
+            throw e;
+        }
         
         
     }
@@ -1254,16 +1273,22 @@ public class GcssActionQuery {
         
         // Execute the statement
         
-        ResultSet aRS = aPSQL.executeQuery(queryString);
+        try
+        {
+            ResultSet aRS = aPSQL.executeQuery(queryString);
         
-        // Get Only the element number
+            // Get Only the element number
         
-        aRS.next();
-        returnedValue = aRS.getLong("RECORD_COUNT");
-        // Get rid of the cursor
+            aRS.next();
+            returnedValue = aRS.getLong("RECORD_COUNT");
+            // Get rid of the cursor
         
-        aRS.close();
-        aPSQL.close();
+            aRS.close();
+        }
+        finally
+        {
+            aPSQL.close();
+        }
         
         return returnedValue;
     }
@@ -1295,17 +1320,23 @@ public class GcssActionQuery {
         
         // Execute the statement
         
-        ResultSet aRS = aPSQL.executeQuery(queryString);
+        try
+        {
+            ResultSet aRS = aPSQL.executeQuery(queryString);
         
-        // Get only the sum
+            // Get only the sum
         
-        aRS.next();
-        answer = aRS.getDouble("SUMATORY");
+            aRS.next();
+            answer = aRS.getDouble("SUMATORY");
         
-        // Get rid of the cursor
+            // Get rid of the cursor
         
-        aRS.close();
-        aPSQL.close();
+            aRS.close();
+        }
+        finally
+        {
+            aPSQL.close();
+        }
         
         return answer;
         
@@ -1337,29 +1368,35 @@ public class GcssActionQuery {
         
         // Execute the statement
         
-        ResultSet aRS = aPSQL.executeQuery(queryString);
-        
-        // Get only the calculated value
-        
-        if (aRS.next())
+        try
         {
-            answer = aRS.getObject("CALCULATION");
-            // Normalize
-            
-            if (answer instanceof BigDecimal )
-            {
-                answer = new Double(((BigDecimal)(answer)).doubleValue());
-            }
-            else
-             if (answer instanceof java.sql.Timestamp )
-            {
-                answer = new Date(((Timestamp)answer).getTime());
-            }
-        }
-        // Get rid of the cursor
+            ResultSet aRS = aPSQL.executeQuery(queryString);
         
-        aRS.close();
-        aPSQL.close();
+            // Get only the calculated value
+        
+            if (aRS.next())
+            {
+                answer = aRS.getObject("CALCULATION");
+                // Normalize
+            
+                if (answer instanceof BigDecimal )
+                {
+                    answer = new Double(((BigDecimal)(answer)).doubleValue());
+                }
+                else
+                 if (answer instanceof java.sql.Timestamp )
+                {
+                    answer = new Date(((Timestamp)answer).getTime());
+                }
+            }
+            // Get rid of the cursor
+        
+            aRS.close();
+        }
+        finally
+        {
+            aPSQL.close();
+        }
         
         return answer;
         

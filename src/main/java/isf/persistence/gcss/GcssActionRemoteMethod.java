@@ -461,12 +461,12 @@ public class GcssActionRemoteMethod  {
      */
     public GcssActionRemoteMethod copy() {
         GcssActionRemoteMethod ret = new GcssActionRemoteMethod();
-        if ((__flagsNul & 0x1)!=0) ret.setNullRemoteMethodId(); else ret.setRemoteMethodId(getRemoteMethodId());
+        if ((__flagsNul & 0x1)!=0) ret.setNullRemoteMethodId(); else ret.setRemoteMethodId(remoteMethodId);
         if ((__flagsNul & 0x2)!=0) ret.setNullActionId(); else ret.setActionId(getActionId());
-        if ((__flagsNul & 0x4)!=0) ret.setNullCreateDate(); else ret.setCreateDate(getCreateDate());
-        if ((__flagsNul & 0x8)!=0) ret.setNullUpdateDate(); else ret.setUpdateDate(getUpdateDate());
-        if ((__flagsNul & 0x10)!=0) ret.setNullUpdateUser(); else ret.setUpdateUser(getUpdateUser());
-        if ((__flagsNul & 0x20)!=0) ret.setNullUpdateProgram(); else ret.setUpdateProgram(getUpdateProgram());
+        if ((__flagsNul & 0x4)!=0) ret.setNullCreateDate(); else ret.setCreateDateExtended(createDate);
+        if ((__flagsNul & 0x8)!=0) ret.setNullUpdateDate(); else ret.setUpdateDateExtended(updateDate);
+        if ((__flagsNul & 0x10)!=0) ret.setNullUpdateUser(); else ret.setUpdateUser(updateUser);
+        if ((__flagsNul & 0x20)!=0) ret.setNullUpdateProgram(); else ret.setUpdateProgram(updateProgram);
         if ((__flagsNul & 0x40)!=0) ret.setNullOptimistLock(); else ret.setOptimistLock(getOptimistLock());
         return ret;
     }
@@ -785,17 +785,20 @@ public class GcssActionRemoteMethod  {
         ResultSet rs = null;
         int pos = 1;
         PreparedStatement stm = con.prepareStatement(SQL_READ);
-        stm.setString(pos, remoteMethodId);
-        pos++;
-        stm.setLong(pos, actionId);
-        pos++;
-        rs=stm.executeQuery();
-        if (rs.next()) {
-            ret.loadResultSet(rs);
-        } else {
-            ret=null;
+        try{
+            stm.setString(pos, remoteMethodId);
+            pos++;
+            stm.setLong(pos, actionId);
+            pos++;
+            rs=stm.executeQuery();
+            if (rs.next()) {
+                ret.loadResultSet(rs);
+            } else {
+                ret=null;
+            }
+        } finally {
+            stm.close();
         }
-        stm.close();
         return ret;
     }
 
@@ -837,15 +840,18 @@ public class GcssActionRemoteMethod  {
         if (criteria!=null && criteria.trim().length()>0) sql=sql+"WHERE "+criteria+" ";
         if (sort!=null && sort.trim().length()>0) sql=sql+" ORDER BY "+sort+" ";
         Statement stm = con.createStatement();
-        ResultSet rs=stm.executeQuery(sql);
         Vector ret = new Vector();
-        while(rs.next()) {
-            GcssActionRemoteMethod obj = new GcssActionRemoteMethod();
-            obj.loadResultSet(rs);
-            ret.addElement(obj);
+        try{
+            ResultSet rs=stm.executeQuery(sql);
+            while(rs.next()) {
+                GcssActionRemoteMethod obj = new GcssActionRemoteMethod();
+                obj.loadResultSet(rs);
+                ret.addElement(obj);
+            }
+            rs.close();
+        } finally {
+            stm.close();
         }
-        rs.close();
-        stm.close();
         return ret;
     }
 
@@ -861,8 +867,14 @@ public class GcssActionRemoteMethod  {
         String sql="SELECT * FROM GCSS_ACTION_REMOTE_METHOD ";
         if (criteria!=null && criteria.trim().length()>0) sql=sql+"WHERE "+criteria+" ";
         if (sort!=null && sort.trim().length()>0) sql=sql+" ORDER BY "+sort+" ";
-        ResultSet rs=con.createStatement().executeQuery(sql);
-        return new GcssActionRemoteMethod.SQLIterator(rs);
+        Statement stm = con.createStatement();
+        try{
+            ResultSet rs=stm.executeQuery(sql);
+            return new GcssActionRemoteMethod.SQLIterator(rs);
+        } catch (SQLException e) {
+            stm.close();
+            throw e;
+        }
     }
 
 
@@ -878,11 +890,15 @@ public class GcssActionRemoteMethod  {
         String sql="SELECT COUNT(*) AS RECORD_COUNT FROM GCSS_ACTION_REMOTE_METHOD ";
         if (criteria!=null && criteria.trim().length()>0) sql=sql+"WHERE "+criteria+" ";
         Statement stm = con.createStatement();
-        ResultSet rs=stm.executeQuery(sql);
-        rs.next();
-        long ret=rs.getLong("RECORD_COUNT");
-        rs.close();
-        stm.close();
+        long ret;
+        try{
+            ResultSet rs=stm.executeQuery(sql);
+            rs.next();
+            ret=rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            stm.close();
+        }
         return ret;
     }
 
@@ -898,11 +914,15 @@ public class GcssActionRemoteMethod  {
         String sql="SELECT SUM("+field+") AS SUMATORY FROM GCSS_ACTION_REMOTE_METHOD ";
         if (criteria!=null && criteria.trim().length()>0) sql=sql+"WHERE "+criteria+" ";
         Statement stm = con.createStatement();
-        ResultSet rs=stm.executeQuery(sql);
-        rs.next();
-        double ret=rs.getDouble("SUMATORY");
-        rs.close();
-        stm.close();
+        double ret;
+        try{
+            ResultSet rs=stm.executeQuery(sql);
+            rs.next();
+            ret=rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            stm.close();
+        }
         return ret;
     }
     /**
@@ -918,15 +938,18 @@ public class GcssActionRemoteMethod  {
         String sql="SELECT "+function+"("+field+") AS CALCULATION FROM GCSS_ACTION_REMOTE_METHOD ";
         if (criteria!=null && criteria.trim().length()>0) sql=sql+"WHERE "+criteria+" ";
         Statement stm = con.createStatement();
-        ResultSet rs=stm.executeQuery(sql);
         Object ret=null;
-        if (rs.next()) {
-            ret=rs.getObject("CALCULATION");
-            if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue());
-            else if (ret instanceof Timestamp) ret = new Date(((Timestamp) ret).getTime());
+        try{
+            ResultSet rs=stm.executeQuery(sql);
+            if (rs.next()) {
+                ret=rs.getObject("CALCULATION");
+                if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue());
+                else if (ret instanceof Timestamp) ret = new Date(((Timestamp) ret).getTime());
+            }
+            rs.close();
+        } finally {
+            stm.close();
         }
-        rs.close();
-        stm.close();
         return ret;
     }
     /**

@@ -586,18 +586,18 @@ public class GcssActiveSessions {
 
   public GcssActiveSessions copy() {
     GcssActiveSessions dst = new GcssActiveSessions();
-    if((__flagsNul & 1) != 0) { dst.setNullCreateDate(); } else { dst.setCreateDate(this.getCreateDate()); }
-    if((__flagsNul & 2) != 0) { dst.setNullUpdateDate(); } else { dst.setUpdateDate(this.getUpdateDate()); }
-    if((__flagsNul & 4) != 0) { dst.setNullUpdateUser(); } else { dst.setUpdateUser(this.getUpdateUser()); }
-    if((__flagsNul & 8) != 0) { dst.setNullUpdateProgram(); } else { dst.setUpdateProgram(this.getUpdateProgram()); }
+    if((__flagsNul & 1) != 0) { dst.setNullCreateDate(); } else { dst.setCreateDateExtended(this.createDate); }
+    if((__flagsNul & 2) != 0) { dst.setNullUpdateDate(); } else { dst.setUpdateDateExtended(this.updateDate); }
+    if((__flagsNul & 4) != 0) { dst.setNullUpdateUser(); } else { dst.setUpdateUser(this.updateUser); }
+    if((__flagsNul & 8) != 0) { dst.setNullUpdateProgram(); } else { dst.setUpdateProgram(this.updateProgram); }
     if ((__flagsNul & 0x10) != 0) { dst.setNullOptimistLock(); } else { dst.setOptimistLock(this.getOptimistLock()); }
     if ((__flagsNul & 0x20) != 0) { dst.setNullUserId(); } else { dst.setUserId(this.getUserId()); }
-    if ((__flagsNul & 0x40) != 0) { dst.setNullSessionId(); } else { dst.setSessionId(this.getSessionId()); }
-    if ((__flagsNul & 0x80) != 0) { dst.setNullLastRecordedActivityDate(); } else { dst.setLastRecordedActivityDate(this.getLastRecordedActivityDate()); }
-    if ((__flagsNul & 0x100) != 0) { dst.setNullAssignmentDate(); } else { dst.setAssignmentDate(this.getAssignmentDate()); }
+    if ((__flagsNul & 0x40) != 0) { dst.setNullSessionId(); } else { dst.setSessionId(this.sessionId); }
+    if ((__flagsNul & 0x80) != 0) { dst.setNullLastRecordedActivityDate(); } else { dst.setLastRecordedActivityDateExtended(this.lastRecordedActivityDate); }
+    if ((__flagsNul & 0x100) != 0) { dst.setNullAssignmentDate(); } else { dst.setAssignmentDateExtended(this.assignmentDate); }
     if ((__flagsNul & 0x200) != 0) { dst.setNullMessagingServicePort(); } else { dst.setMessagingServicePort(this.getMessagingServicePort()); }
-    if ((__flagsNul & 0x400) != 0) { dst.setNullIpAddress(); } else { dst.setIpAddress(this.getIpAddress()); }
-    if ((__flagsNul & 0x800) != 0) { dst.setNullAuthorityId(); } else { dst.setAuthorityId(this.getAuthorityId()); }
+    if ((__flagsNul & 0x400) != 0) { dst.setNullIpAddress(); } else { dst.setIpAddress(this.ipAddress); }
+    if ((__flagsNul & 0x800) != 0) { dst.setNullAuthorityId(); } else { dst.setAuthorityId(this.authorityId); }
     if ((__flagsNul & 0x1000) != 0) { dst.setNullIndEternal(); } else { dst.setIndEternal(this.getIndEternal()); }
     return dst;
   }
@@ -1041,15 +1041,18 @@ public class GcssActiveSessions {
     Object value = null;
     int _currentIndx = 1;
     PreparedStatement st = con.prepareStatement(SQL_READ);
-    st.setString(_currentIndx, indx0);
-    ++_currentIndx;
-    ResultSet rs = st.executeQuery();
-    if (rs.next()) {
-      targetObject.loadResultSet(rs);
-    } else {
-      targetObject = null;
+    try {
+      st.setString(_currentIndx, indx0);
+      ++_currentIndx;
+      ResultSet rs = st.executeQuery();
+      if (rs.next()) {
+        targetObject.loadResultSet(rs);
+      } else {
+        targetObject = null;
+      }
+    } finally {
+      st.close();
     }
-    st.close();
     return targetObject;
 
   }
@@ -1126,15 +1129,18 @@ public class GcssActiveSessions {
       sql = sql + " ORDER BY " + orderBy + " ";
     }
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
     Vector objectList = new Vector();
-    while (rs.next()) {
-      GcssActiveSessions obj = new GcssActiveSessions();
-      obj.loadResultSet(rs);
-      objectList.addElement(obj);
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      while (rs.next()) {
+        GcssActiveSessions obj = new GcssActiveSessions();
+        obj.loadResultSet(rs);
+        objectList.addElement(obj);
+      }
+      rs.close();
+    } finally {
+      st.close();
     }
-    rs.close();
-    st.close();
     return objectList;
 
   }
@@ -1150,8 +1156,13 @@ public class GcssActiveSessions {
       sql = sql + " ORDER BY " + orderBy + " ";
     }
    Statement st = con.createStatement();
-   ResultSet rs = st.executeQuery(sql);
-   return new GcssActiveSessions.SQLIterator(rs);
+   try {
+     ResultSet rs = st.executeQuery(sql);
+     return new GcssActiveSessions.SQLIterator(rs);
+   } catch (SQLException e) {
+     st.close();
+     throw e;
+   }
 
   }
 
@@ -1161,11 +1172,15 @@ public class GcssActiveSessions {
       sql = sql + "WHERE " + condition + " ";
     }
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    rs.next();
-    long elements = rs.getLong("RECORD_COUNT");
-    rs.close();
-    st.close();
+    long elements;
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      rs.next();
+      elements = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      st.close();
+    }
     return elements;
 
   }
@@ -1176,11 +1191,15 @@ public class GcssActiveSessions {
       sql = sql + "WHERE " + condition + " ";
     }
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    rs.next();
-    double res = rs.getDouble("SUMATORY");
-    rs.close();
-    st.close();
+    double res;
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      rs.next();
+      res = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      st.close();
+    }
     return res;
 
   }
@@ -1199,18 +1218,21 @@ public class GcssActiveSessions {
       sql = sql + "WHERE " + condition + " ";
     }
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
     Object resultado = null;
-    if (rs.next()) {
-      resultado = rs.getObject("CALCULATION");
-      if (resultado instanceof BigDecimal) {
-        resultado = new Double( ((BigDecimal) resultado).doubleValue() );
-      } else if (resultado instanceof Timestamp) {
-        resultado = new Date( ((Timestamp) resultado).getTime() );
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      if (rs.next()) {
+        resultado = rs.getObject("CALCULATION");
+        if (resultado instanceof BigDecimal) {
+          resultado = new Double( ((BigDecimal) resultado).doubleValue() );
+        } else if (resultado instanceof Timestamp) {
+          resultado = new Date( ((Timestamp) resultado).getTime() );
+        }
       }
+      rs.close();
+    } finally {
+      st.close();
     }
-	rs.close();
-    st.close();
     return resultado;
 
   }

@@ -501,19 +501,19 @@ public class GcssCompany
       if ((this.__flagsNul & 0x01) != 0)
          dto.setNullCreateDate();
       else
-         dto.setCreateDate( this.getCreateDate() );
+         dto.setCreateDateExtended( this.m_createDate );
       if ((this.__flagsNul & 0x02) != 0)
          dto.setNullUpdateDate();
       else
-         dto.setUpdateDate( this.getUpdateDate() );
+         dto.setUpdateDateExtended( this.m_updateDate );
       if ((this.__flagsNul & 0x04) != 0)
          dto.setNullUpdateUser();
       else
-         dto.setUpdateUser( this.getUpdateUser() );
+         dto.setUpdateUser( this.m_updateUser );
       if ((this.__flagsNul & 0x08) != 0)
          dto.setNullUpdateProgram();
       else
-         dto.setUpdateProgram( this.getUpdateProgram() );
+         dto.setUpdateProgram( this.m_updateProgram );
       if ((this.__flagsNul & 0x10) != 0)
          dto.setNullOptimistLock();
       else
@@ -529,7 +529,7 @@ public class GcssCompany
       if ((this.__flagsNul & 0x80) != 0)
          dto.setNullName();
       else
-         dto.setName( this.getName() );
+         dto.setName( this.m_name );
       if ((this.__flagsNul & 0x100) != 0)
          dto.setNullIdAccessConfiguration();
       else
@@ -1010,13 +1010,19 @@ public class GcssCompany
       ResultSet resultSet = null;
       int index = 1;
       PreparedStatement preparedStatement = connection.prepareStatement( GcssCompany.SQL_READ );
-      preparedStatement.setLong( index++, companyId );
-      resultSet = preparedStatement.executeQuery();
-     if( resultSet.next() )
-         dto.loadResultSet( resultSet );
-      else
-         dto = null;
-      preparedStatement.close();
+      try
+      {
+         preparedStatement.setLong( index++, companyId );
+         resultSet = preparedStatement.executeQuery();
+        if( resultSet.next() )
+            dto.loadResultSet( resultSet );
+         else
+            dto = null;
+      }
+      finally
+      {
+         preparedStatement.close();
+      }
       return dto;
    }//end read
 
@@ -1080,17 +1086,23 @@ public class GcssCompany
             selectClause = selectClause + " ORDER BY " + orderBy + " ";
 
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
         java.util.Vector vector = new Vector();
-        while( resultSet.next() )
+        try
         {
-            GcssCompany currentObject = new GcssCompany();
-            currentObject.loadResultSet( resultSet );
-            vector.addElement( currentObject );
-        }
+            java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
+            while( resultSet.next() )
+            {
+                GcssCompany currentObject = new GcssCompany();
+                currentObject.loadResultSet( resultSet );
+                vector.addElement( currentObject );
+            }
 
-        resultSet.close();
-        statement.close();
+            resultSet.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return vector;
    }
 
@@ -1106,8 +1118,16 @@ public class GcssCompany
             selectClause = selectClause + " ORDER BY " + orderBy + " ";
 
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
-        return new SQLIterator( resultSet );
+        try
+        {
+            java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
+            return new SQLIterator( resultSet );
+        }
+        catch (SQLException e)
+        {
+            statement.close();
+            throw e;
+        }
    }
 
    public static long countByCriteria( Connection connection, String where)
@@ -1118,12 +1138,19 @@ public class GcssCompany
             selectClause = selectClause + "WHERE " + where + " ";
 
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
-        resultSet.next();
+        long count;
+        try
+        {
+            java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
+            resultSet.next();
 
-        long count = resultSet.getLong( "RECORD_COUNT" );
-        resultSet.close();
-        statement.close();
+            count = resultSet.getLong( "RECORD_COUNT" );
+            resultSet.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return count;
    }
 
@@ -1135,12 +1162,19 @@ public class GcssCompany
             selectClause = selectClause + "WHERE " + where + " ";
 
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
-        resultSet.next();
+        double sumatory;
+        try
+        {
+            java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
+            resultSet.next();
 
-        double sumatory = resultSet.getDouble( "SUMATORY" );
-        resultSet.close();
-        statement.close();
+            sumatory = resultSet.getDouble( "SUMATORY" );
+            resultSet.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return sumatory;
    }
 
@@ -1153,19 +1187,25 @@ public class GcssCompany
             selectClause = selectClause + "WHERE " + where + " ";
 
         java.sql.Statement statement = connection.createStatement();
-        java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
-         Object result = null;
-         if ( resultSet.next() )
-         {
-             result = resultSet.getObject("CALCULATION");
-             if ( result instanceof BigDecimal )
-             result = new Double( ((BigDecimal)result).doubleValue() );
-             if ( result instanceof Timestamp )
-             result = new Date( ((Timestamp)result).getTime() );
-         }
+        Object result = null;
+        try
+        {
+            java.sql.ResultSet resultSet = statement.executeQuery( selectClause );
+             if ( resultSet.next() )
+             {
+                 result = resultSet.getObject("CALCULATION");
+                 if ( result instanceof BigDecimal )
+                 result = new Double( ((BigDecimal)result).doubleValue() );
+                 if ( result instanceof Timestamp )
+                 result = new Date( ((Timestamp)result).getTime() );
+             }
 
-        resultSet.close();
-        statement.close();
+            resultSet.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return result;
    }
 

@@ -446,19 +446,19 @@ public class GcssCompanyCustomization
 		if ((__flagsNul & 0x2) != 0)
         	copy.setNullCreateDate();
     	else
-        	copy.setCreateDate(getCreateDate());
+        	copy.setCreateDateExtended(createDate);
 		if ((__flagsNul & 0x4) != 0)
         	copy.setNullUpdateDate();
     	else
-        	copy.setUpdateDate(getUpdateDate());
+        	copy.setUpdateDateExtended(updateDate);
 		if ((__flagsNul & 0x8) != 0)
         	copy.setNullUpdateUser();
     	else
-        	copy.setUpdateUser(getUpdateUser());
+        	copy.setUpdateUser(updateUser);
 		if ((__flagsNul & 0x10) != 0)
         	copy.setNullUpdateProgram();
     	else
-        	copy.setUpdateProgram(getUpdateProgram());
+        	copy.setUpdateProgram(updateProgram);
 		if ((__flagsNul & 0x20) != 0)
         	copy.setNullOptimistLock();
     	else
@@ -466,7 +466,7 @@ public class GcssCompanyCustomization
 		if ((__flagsNul & 0x40) != 0)
         	copy.setNullCustomization();
     	else
-        	copy.setCustomization(getCustomization());
+        	copy.setCustomization(customization);
     	return copy;
     }
 
@@ -871,14 +871,20 @@ public class GcssCompanyCustomization
 		ResultSet rs = null;
         int i = 1;
 		PreparedStatement ps = connection.prepareStatement(SQL_READ);
-		ps.setLong(i, companyId);
-		i++;
-		rs = ps.executeQuery();
-		if (rs.next())
-			possible.loadResultSet(rs);
-		else
-			possible = null;
-		ps.close();
+		try
+		{
+			ps.setLong(i, companyId);
+			i++;
+			rs = ps.executeQuery();
+			if (rs.next())
+				possible.loadResultSet(rs);
+			else
+				possible = null;
+		}
+		finally
+		{
+			ps.close();
+		}
 		return possible;
 	}
 
@@ -934,16 +940,22 @@ public class GcssCompanyCustomization
 		if ((order != null) && (order.trim().length() > 0))
 			sql = sql + " ORDER BY " + order + " ";
 		Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
         Vector list = new Vector();
-        GcssCompanyCustomization element;
-        while (rs.next()){
-            element = new GcssCompanyCustomization();
-            element.loadResultSet(rs);
-            list.addElement(element);
+        try
+        {
+            ResultSet rs = statement.executeQuery(sql);
+            GcssCompanyCustomization element;
+            while (rs.next()){
+                element = new GcssCompanyCustomization();
+                element.loadResultSet(rs);
+                list.addElement(element);
+            }
+            rs.close();
         }
-        rs.close();
-        statement.close();
+        finally
+        {
+            statement.close();
+        }
         return list;
 	}
 
@@ -966,8 +978,16 @@ public class GcssCompanyCustomization
 		if ((order != null) && (order.trim().length() > 0))
 			sql = sql + " ORDER BY " + order + " ";
 		Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        return new SQLIterator(rs);
+        try
+        {
+            ResultSet rs = statement.executeQuery(sql);
+            return new SQLIterator(rs);
+        }
+        catch (SQLException e)
+        {
+            statement.close();
+            throw e;
+        }
 	}
 
 	/**
@@ -985,11 +1005,18 @@ public class GcssCompanyCustomization
 		if ((criteria != null) && (criteria.trim().length() > 0))
 			sql = sql + "WHERE " + criteria + " ";
 		Statement statement = connection.createStatement();
-		ResultSet rs = statement.executeQuery(sql);
-		rs.next();
-		long value = rs.getLong("RECORD_COUNT");
-        rs.close();
-		statement.close();
+		long value;
+		try
+		{
+			ResultSet rs = statement.executeQuery(sql);
+			rs.next();
+			value = rs.getLong("RECORD_COUNT");
+            rs.close();
+		}
+		finally
+		{
+			statement.close();
+		}
         return value;
 	}
 
@@ -1000,11 +1027,18 @@ public class GcssCompanyCustomization
         if ((criteria != null) && (criteria.trim().length() > 0))
             sql = sql + "WHERE " + criteria + " ";
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        rs.next();
-        double value = rs.getDouble("SUMATORY");
-        rs.close();
-        statement.close();
+        double value;
+        try
+        {
+            ResultSet rs = statement.executeQuery(sql);
+            rs.next();
+            value = rs.getDouble("SUMATORY");
+            rs.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return value;
     }
 
@@ -1016,18 +1050,24 @@ public class GcssCompanyCustomization
         if ((criteria != null) && (criteria.trim().length() > 0))
             sql = sql + "WHERE " + criteria + " ";
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
         Object value = null;
-        if (rs.next())
+        try
         {
-            value = rs.getObject("CALCULATION");
-            if (value instanceof java.math.BigDecimal)
-                value = new Double(((BigDecimal) value).doubleValue());
-            else if (value instanceof java.sql.Timestamp)
-                value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
+            ResultSet rs = statement.executeQuery(sql);
+            if (rs.next())
+            {
+                value = rs.getObject("CALCULATION");
+                if (value instanceof java.math.BigDecimal)
+                    value = new Double(((BigDecimal) value).doubleValue());
+                else if (value instanceof java.sql.Timestamp)
+                    value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
+            }
+            rs.close();
         }
-        rs.close();
-        statement.close();
+        finally
+        {
+            statement.close();
+        }
         return value;
     }
 

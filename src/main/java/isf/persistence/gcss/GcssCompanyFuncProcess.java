@@ -443,22 +443,22 @@ public class GcssCompanyFuncProcess
 		if ((__flagsNul&0x4)!=0){
 			k.setNullCreateDate();
 		}else{
-			k.setCreateDate(getCreateDate());
+			k.setCreateDateExtended(createDate);
 		}
 		if ((__flagsNul&0x8)!=0){
 			k.setNullUpdateDate();
 		}else{
-			k.setUpdateDate(getUpdateDate());
+			k.setUpdateDateExtended(updateDate);
 		}
 		if ((__flagsNul&0x10)!=0){
 			k.setNullUpdateUser();
 		}else{
-			k.setUpdateUser(getUpdateUser());
+			k.setUpdateUser(updateUser);
 		}
 		if ((__flagsNul&0x20)!=0){
 			k.setNullUpdateProgram();
 		}else{
-			k.setUpdateProgram(getUpdateProgram());
+			k.setUpdateProgram(updateProgram);
 		}
 		if ((__flagsNul&0x40)!=0){
 			k.setNullOptimistLock();
@@ -949,18 +949,20 @@ public class GcssCompanyFuncProcess
 
 		ps=connection.prepareStatement(strSQL);
 
-		ps.setLong(x,whereCompanyId);
-		x++;
+		try{
+			ps.setLong(x,whereCompanyId);
+			x++;
 
-		ps.setLong(x,whereFunctionalProcessId);
-		x++;
+			ps.setLong(x,whereFunctionalProcessId);
+			x++;
 
-		ResultSet rs=ps.executeQuery();
+			ResultSet rs=ps.executeQuery();
 
-		if (rs.next()) k.loadResultSet(rs);
-		else k=null;
-
-		ps.close();
+			if (rs.next()) k.loadResultSet(rs);
+			else k=null;
+		}finally{
+			ps.close();
+		}
 
 		return k;
 
@@ -1016,16 +1018,18 @@ public class GcssCompanyFuncProcess
 			strSQL=strSQL + " ORDER BY "+orderBy+" ";
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery( strSQL);
 		Vector v=new Vector();
-
-		while ( rs.next()){
-			k=new GcssCompanyFuncProcess();
-			k.loadResultSet(rs);
-			v.addElement(k);
+		try{
+			ResultSet rs=stmt.executeQuery( strSQL);
+			while ( rs.next()){
+				k=new GcssCompanyFuncProcess();
+				k.loadResultSet(rs);
+				v.addElement(k);
+			}
+			rs.close();
+		}finally{
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return v;
 
 	}
@@ -1048,9 +1052,14 @@ public class GcssCompanyFuncProcess
 			strSQL=strSQL + " ORDER BY "+orderBy+" ";
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery( strSQL);
+		try{
+			ResultSet rs=stmt.executeQuery( strSQL);
 
-		return new SQLIterator( rs);
+			return new SQLIterator( rs);
+		}catch (SQLException e){
+			stmt.close();
+			throw e;
+		}
 
 	}
 
@@ -1068,11 +1077,15 @@ public class GcssCompanyFuncProcess
 			strSQL=strSQL + "WHERE "+criteria+" ";
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery( strSQL);
-		rs.next();
-		long k=rs.getLong( "RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		long k;
+		try{
+			ResultSet rs=stmt.executeQuery( strSQL);
+			rs.next();
+			k=rs.getLong( "RECORD_COUNT");
+			rs.close();
+		}finally{
+			stmt.close();
+		}
 		return k;
 
 	}
@@ -1092,11 +1105,15 @@ public class GcssCompanyFuncProcess
 			strSQL=strSQL + "WHERE "+criteria+" ";
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery( strSQL);
-		rs.next();
-		double k=rs.getDouble( "SUMATORY");
-		rs.close();
-		stmt.close();
+		double k;
+		try{
+			ResultSet rs=stmt.executeQuery( strSQL);
+			rs.next();
+			k=rs.getDouble( "SUMATORY");
+			rs.close();
+		}finally{
+			stmt.close();
+		}
 		return k;
 
 	}
@@ -1117,18 +1134,20 @@ public class GcssCompanyFuncProcess
 			strSQL=strSQL + "WHERE "+criteria+" ";
 
 		Statement stmt=connection.createStatement();
-		ResultSet rs=stmt.executeQuery( strSQL);
-
 		Object obj=null;
+		try{
+			ResultSet rs=stmt.executeQuery( strSQL);
 
-		if (rs.next()){
-			obj=rs.getObject("CALCULATION");
-			if (obj instanceof java.math.BigDecimal) obj=new Double(((java.math.BigDecimal)obj).doubleValue());
-			else if (obj instanceof java.sql.Timestamp) obj=new Date(((java.sql.Timestamp)obj).getTime());
+			if (rs.next()){
+				obj=rs.getObject("CALCULATION");
+				if (obj instanceof java.math.BigDecimal) obj=new Double(((java.math.BigDecimal)obj).doubleValue());
+				else if (obj instanceof java.sql.Timestamp) obj=new Date(((java.sql.Timestamp)obj).getTime());
+			}
+
+			rs.close();
+		}finally{
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
 		return obj;
 
 	}

@@ -325,19 +325,19 @@ public class GcssCompanyMenu {
         if ((this.__flagsNul & 0x2L) != 0)
             __o.setNullCreateDate();
         else
-            __o.setCreateDate(this.getCreateDate());
+            __o.setCreateDateExtended(this.createDate);
         if ((this.__flagsNul & 0x4L) != 0)
             __o.setNullUpdateDate();
         else
-            __o.setUpdateDate(this.getUpdateDate());
+            __o.setUpdateDateExtended(this.updateDate);
         if ((this.__flagsNul & 0x8L) != 0)
             __o.setNullUpdateUser();
         else
-            __o.setUpdateUser(this.getUpdateUser());
+            __o.setUpdateUser(this.updateUser);
         if ((this.__flagsNul & 0x10L) != 0)
             __o.setNullUpdateProgram();
         else
-            __o.setUpdateProgram(this.getUpdateProgram());
+            __o.setUpdateProgram(this.updateProgram);
         if ((this.__flagsNul & 0x20L) != 0)
             __o.setNullOptimistLock();
         else
@@ -345,7 +345,7 @@ public class GcssCompanyMenu {
         if ((this.__flagsNul & 0x40L) != 0)
             __o.setNullMenu();
         else
-            __o.setMenu(this.getMenu());
+            __o.setMenu(this.menu);
 
         return __o;
     }
@@ -679,16 +679,19 @@ public class GcssCompanyMenu {
         SQLException __ex = null;
         int __idx = 1;
         PreparedStatement __stmt = __conn.prepareStatement(SQL_READ);
-        __stmt.setLong(__idx++, companyId);
+        try {
+            __stmt.setLong(__idx++, companyId);
 
-        ResultSet __rs = __stmt.executeQuery();
-        if (__rs.next()) {
-            __o.loadResultSet(__rs);
+            ResultSet __rs = __stmt.executeQuery();
+            if (__rs.next()) {
+                __o.loadResultSet(__rs);
+            }
+            else {
+                __o = null;
+            }
+        } finally {
+            __stmt.close();
         }
-        else {
-            __o = null;
-        }
-        __stmt.close();
         return __o;
     }
 
@@ -730,15 +733,18 @@ public class GcssCompanyMenu {
         if (__order != null && __order.trim().length() > 0)
             __sql = new StringBuffer().append(__sql).append(" ORDER BY ").append(__order).append(" ").toString();
         Statement __stmt = __conn.createStatement();
-        ResultSet __rs = __stmt.executeQuery(__sql);
         Vector __ret = new Vector();
-        while(__rs.next()) {
-            GcssCompanyMenu __o = new GcssCompanyMenu();
-            __o.loadResultSet(__rs);
-            __ret.addElement(__o);
+        try {
+            ResultSet __rs = __stmt.executeQuery(__sql);
+            while(__rs.next()) {
+                GcssCompanyMenu __o = new GcssCompanyMenu();
+                __o.loadResultSet(__rs);
+                __ret.addElement(__o);
+            }
+            __rs.close();
+        } finally {
+            __stmt.close();
         }
-        __rs.close();
-        __stmt.close();
         return __ret;
     }
 
@@ -781,8 +787,13 @@ public class GcssCompanyMenu {
         if (__order != null && __order.trim().length() > 0)
             __sql = new StringBuffer().append(__sql).append(" ORDER BY ").append(__order).append(" ").toString();
         Statement __stmt = __conn.createStatement();
-        ResultSet __rs = __stmt.executeQuery(__sql);
-        return new SQLIterator(__rs);
+        try {
+            ResultSet __rs = __stmt.executeQuery(__sql);
+            return new SQLIterator(__rs);
+        } catch (SQLException __ex) {
+            __stmt.close();
+            throw __ex;
+        }
     }
 
     /**
@@ -795,11 +806,15 @@ public class GcssCompanyMenu {
         if (__criteria != null && __criteria.trim().length() > 0)
             __sql = new StringBuffer().append(__sql).append("WHERE ").append(__criteria).append(" ").toString();
         Statement __stmt = __conn.createStatement();
-        ResultSet __rs = __stmt.executeQuery(__sql);
-        __rs.next();
-        long __ret = __rs.getLong("RECORD_COUNT");
-        __rs.close();
-        __stmt.close();
+        long __ret;
+        try {
+            ResultSet __rs = __stmt.executeQuery(__sql);
+            __rs.next();
+            __ret = __rs.getLong("RECORD_COUNT");
+            __rs.close();
+        } finally {
+            __stmt.close();
+        }
         return __ret;
     }
 
@@ -813,11 +828,15 @@ public class GcssCompanyMenu {
         if (__criteria != null && __criteria.trim().length() > 0)
             __sql = new StringBuffer().append(__sql).append("WHERE ").append(__criteria).append(" ").toString();
         Statement __stmt = __conn.createStatement();
-        ResultSet __rs = __stmt.executeQuery(__sql);
-        __rs.next();
-        double __ret = __rs.getDouble("SUMATORY");
-        __rs.close();
-        __stmt.close();
+        double __ret;
+        try {
+            ResultSet __rs = __stmt.executeQuery(__sql);
+            __rs.next();
+            __ret = __rs.getDouble("SUMATORY");
+            __rs.close();
+        } finally {
+            __stmt.close();
+        }
         return __ret;
     }
 
@@ -831,17 +850,20 @@ public class GcssCompanyMenu {
         if (__criteria != null && __criteria.trim().length() > 0)
             __sql = new StringBuffer().append(__sql).append("WHERE ").append(__criteria).append(" ").toString();
         Statement __stmt = __conn.createStatement();
-        ResultSet __rs = __stmt.executeQuery(__sql);
         Object __ret = null;
-        if (__rs.next()) {
-            __ret = __rs.getObject("CALCULATION");
-            if (__ret instanceof java.math.BigDecimal)
-                __ret = new Double(((java.math.BigDecimal) __ret).doubleValue());
-            else if (__ret instanceof java.sql.Timestamp)
-                __ret = new java.sql.Date(((java.sql.Timestamp) __ret).getTime());
+        try {
+            ResultSet __rs = __stmt.executeQuery(__sql);
+            if (__rs.next()) {
+                __ret = __rs.getObject("CALCULATION");
+                if (__ret instanceof java.math.BigDecimal)
+                    __ret = new Double(((java.math.BigDecimal) __ret).doubleValue());
+                else if (__ret instanceof java.sql.Timestamp)
+                    __ret = new java.sql.Date(((java.sql.Timestamp) __ret).getTime());
+            }
+            __rs.close();
+        } finally {
+            __stmt.close();
         }
-        __rs.close();
-        __stmt.close();
         return __ret;
     }
 

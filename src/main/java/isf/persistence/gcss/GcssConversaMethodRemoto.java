@@ -693,13 +693,19 @@ try
 		
 		vDatos=new GcssConversaMethodRemoto();
 		stmt=dbC.createStatement();
-		res=stmt.executeQuery("SELECT * FROM GCSS_CONVERSA_METHOD_REMOTO WHERE "+sentencia);
-		if(res.next())
-			vDatos.loadResultSet(res);
-		else
-			vDatos=null;
-		res.close();
-		stmt.close();
+		try
+		{
+			res=stmt.executeQuery("SELECT * FROM GCSS_CONVERSA_METHOD_REMOTO WHERE "+sentencia);
+			if(res.next())
+				vDatos.loadResultSet(res);
+			else
+				vDatos=null;
+			res.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return vDatos;
 	}
 	
@@ -737,17 +743,23 @@ try
 				sentencia=sentencia+" ORDER BY "+orderBy+" ";
 		
 		stmt=dbC.createStatement();				
-		res=stmt.executeQuery(sentencia);
-		
-		listaDatos=new Vector();
-		while(res.next())
+		try
 		{
-			vDatos=new GcssConversaMethodRemoto();
-			vDatos.loadResultSet(res);
-			listaDatos.addElement(vDatos);
+			res=stmt.executeQuery(sentencia);
+		
+			listaDatos=new Vector();
+			while(res.next())
+			{
+				vDatos=new GcssConversaMethodRemoto();
+				vDatos.loadResultSet(res);
+				listaDatos.addElement(vDatos);
+			}
+			res.close();
 		}
-		res.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return listaDatos;
 	}
 
@@ -762,11 +774,17 @@ try
 			if (where.trim().compareTo("")!=0)
 				sentencia=sentencia+"WHERE "+where+" ";
 		stmt=dbC.createStatement();				
-		res=stmt.executeQuery(sentencia);
-		res.next();
-		n=res.getLong("RECORD_COUNT");
-		res.close();
-		stmt.close();
+		try
+		{
+			res=stmt.executeQuery(sentencia);
+			res.next();
+			n=res.getLong("RECORD_COUNT");
+			res.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return n;
 	}
 	
@@ -781,11 +799,17 @@ try
 			if (where.trim().compareTo("")!=0)
 				sentencia=sentencia+"WHERE "+where+" ";
 		stmt=dbC.createStatement();				
-		res=stmt.executeQuery(sentencia);
-		res.next();
-		n=res.getDouble("SUMATORY");
-		res.close();
-		stmt.close();
+		try
+		{
+			res=stmt.executeQuery(sentencia);
+			res.next();
+			n=res.getDouble("SUMATORY");
+			res.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return n;
 	}
 }

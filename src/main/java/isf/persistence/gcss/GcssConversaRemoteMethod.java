@@ -207,17 +207,17 @@ public class GcssConversaRemoteMethod {
     public GcssConversaRemoteMethod copy() {
         GcssConversaRemoteMethod newGcssConversaRemoteMethod = new GcssConversaRemoteMethod();
         if ((__flagsNul & 1) != 0) newGcssConversaRemoteMethod.setNullRemoteMethodId();
-        else newGcssConversaRemoteMethod.setRemoteMethodId(getRemoteMethodId());
+        else newGcssConversaRemoteMethod.setRemoteMethodId(remoteMethodId);
         if ((__flagsNul & 2) != 0) newGcssConversaRemoteMethod.setNullConversationId();
         else newGcssConversaRemoteMethod.setConversationId(getConversationId());
         if ((__flagsNul & 4) != 0) newGcssConversaRemoteMethod.setNullCreateDate();
-        else newGcssConversaRemoteMethod.setCreateDate(getCreateDate());
+        else newGcssConversaRemoteMethod.setCreateDateExtended(createDate);
         if ((__flagsNul & 8) != 0) newGcssConversaRemoteMethod.setNullUpdateDate();
-        else newGcssConversaRemoteMethod.setUpdateDate(getUpdateDate());
+        else newGcssConversaRemoteMethod.setUpdateDateExtended(updateDate);
         if ((__flagsNul & 16) != 0) newGcssConversaRemoteMethod.setNullUpdateUser();
-        else newGcssConversaRemoteMethod.setUpdateUser(getUpdateUser());
+        else newGcssConversaRemoteMethod.setUpdateUser(updateUser);
         if ((__flagsNul & 32) != 0) newGcssConversaRemoteMethod.setNullUpdateProgram();
-        else newGcssConversaRemoteMethod.setUpdateProgram(getUpdateProgram());
+        else newGcssConversaRemoteMethod.setUpdateProgram(updateProgram);
         if ((__flagsNul & 64) != 0) newGcssConversaRemoteMethod.setNullOptimistLock();
         else newGcssConversaRemoteMethod.setOptimistLock(getOptimistLock());
         return newGcssConversaRemoteMethod;
@@ -488,17 +488,20 @@ public class GcssConversaRemoteMethod {
         PreparedStatement pstmt = null;
         int index = 1;
         pstmt = con.prepareStatement(SQL_READ);
-        pstmt.setString(index, remoteMethodId);
-        index++;
-        pstmt.setLong(index, conversationId);
-        index++;
-        ResultSet rs = pstmt.executeQuery();
-        if (rs.next()) {
-            gcssConversaRemoteMethod.loadResultSet(rs);
-        } else {
-            gcssConversaRemoteMethod = null;
+        try {
+            pstmt.setString(index, remoteMethodId);
+            index++;
+            pstmt.setLong(index, conversationId);
+            index++;
+            ResultSet rs = pstmt.executeQuery();
+            if (rs.next()) {
+                gcssConversaRemoteMethod.loadResultSet(rs);
+            } else {
+                gcssConversaRemoteMethod = null;
+            }
+        } finally {
+            pstmt.close();
         }
-        pstmt.close();
         return gcssConversaRemoteMethod;
     }
 
@@ -541,15 +544,18 @@ public class GcssConversaRemoteMethod {
         if (whereClause != null && whereClause.trim().length() > 0) sql += "WHERE "+whereClause+" ";
         if (orderBy != null && orderBy.trim().length() > 0) sql += " ORDER BY "+orderBy+" ";
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
         Vector list = new Vector();
-        while (rs.next()) {
-            GcssConversaRemoteMethod gcssConversaRemoteMethod = new GcssConversaRemoteMethod();
-            gcssConversaRemoteMethod.loadResultSet(rs);
-            list.addElement(gcssConversaRemoteMethod);
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            while (rs.next()) {
+                GcssConversaRemoteMethod gcssConversaRemoteMethod = new GcssConversaRemoteMethod();
+                gcssConversaRemoteMethod.loadResultSet(rs);
+                list.addElement(gcssConversaRemoteMethod);
+            }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return list;
     }
 
@@ -561,19 +567,28 @@ public class GcssConversaRemoteMethod {
         if (order != null && order.trim().length() > 0)
             s += " ORDER BY "+order+" ";
         Statement stmt = con.createStatement();
-        ResultSet rset = stmt.executeQuery(s);
-        return new SQLIterator(rset);
+        try {
+            ResultSet rset = stmt.executeQuery(s);
+            return new SQLIterator(rset);
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     public static  long countByCriteria(Connection con,String whereClause) throws SQLException {
         String sql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCSS_CONVERSA_REMOTE_METHOD ";
         if (whereClause != null && whereClause.trim().length() > 0) sql += "WHERE "+whereClause+" ";
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        long result = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        long result;
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            result = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return result;
     }
 
@@ -581,11 +596,15 @@ public class GcssConversaRemoteMethod {
         String sql = "SELECT SUM("+field+") AS SUMATORY FROM GCSS_CONVERSA_REMOTE_METHOD ";
         if (whereClause != null && whereClause.trim().length() > 0) sql += "WHERE "+whereClause+" ";
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        double sum = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        double sum;
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            sum = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return sum;
     }
 
@@ -593,18 +612,21 @@ public class GcssConversaRemoteMethod {
         String sql = "SELECT "+function+"("+field+") AS CALCULATION FROM GCSS_CONVERSA_REMOTE_METHOD ";
         if (whereClause != null && whereClause.trim().length() > 0) sql += "WHERE "+whereClause+" ";
         Statement stmt = con.createStatement();
-        ResultSet rs = stmt.executeQuery(sql);
 		Object obj = null;
-		if (rs.next()) 
-		{
-			obj = rs.getObject("CALCULATION");
-			if (obj instanceof BigDecimal) 
-				obj = new Double(((BigDecimal)obj).doubleValue());
-			else if (obj instanceof Timestamp) 
-				obj = new Date(((Timestamp)obj).getTime() );
-		}
-        rs.close();
-        stmt.close();
+        try {
+            ResultSet rs = stmt.executeQuery(sql);
+			if (rs.next()) 
+			{
+				obj = rs.getObject("CALCULATION");
+				if (obj instanceof BigDecimal) 
+					obj = new Double(((BigDecimal)obj).doubleValue());
+				else if (obj instanceof Timestamp) 
+					obj = new Date(((Timestamp)obj).getTime() );
+			}
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return obj;
     }
 

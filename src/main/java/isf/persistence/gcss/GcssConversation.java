@@ -472,22 +472,22 @@ public class GcssConversation {
 		if ((__flagsNul & (1 << 0)) != 0) {
 			result.setNullCreateDate();
 		} else {
-			result.setCreateDate(this.getCreateDate());
+			result.setCreateDateExtended(this.createDate);
 		}
 		if ((__flagsNul & (1 << 1)) != 0) {
 			result.setNullUpdateDate();
 		} else {
-			result.setUpdateDate(this.getUpdateDate());
+			result.setUpdateDateExtended(this.updateDate);
 		}
 		if ((__flagsNul & (1 << 2)) != 0) {
 			result.setNullUpdateUser();
 		} else {
-			result.setUpdateUser(this.getUpdateUser());
+			result.setUpdateUser(this.updateUser);
 		}
 		if ((__flagsNul & (1 << 3)) != 0) {
 			result.setNullUpdateProgram();
 		} else {
-			result.setUpdateProgram(this.getUpdateProgram());
+			result.setUpdateProgram(this.updateProgram);
 		}
 		if ((__flagsNul & (1 << 4)) != 0) {
 			result.setNullOptimistLock();
@@ -507,17 +507,17 @@ public class GcssConversation {
 		if ((__flagsNul & (1 << 7)) != 0) {
 			result.setNullName();
 		} else {
-			result.setName(this.getName());
+			result.setName(this.name);
 		}
 		if ((__flagsNul & (1 << 8)) != 0) {
 			result.setNullDescription();
 		} else {
-			result.setDescription(this.getDescription());
+			result.setDescription(this.description);
 		}
 		if ((__flagsNul & (1 << 9)) != 0) {
 			result.setNullToolbar();
 		} else {
-			result.setToolbar(this.getToolbar());
+			result.setToolbar(this.toolbar);
 		}
 		return result;
 	}
@@ -1113,15 +1113,18 @@ public class GcssConversation {
 		ResultSet rs = null;
 
 		statement = connection.prepareStatement(SQL_READ);
-		statement.setLong(location,conversationId1);
-		location++;		
-		rs = statement.executeQuery();
-		if (rs.next()) {
-			data.loadResultSet(rs);
-		} else {
-			data = null;
+		try {
+			statement.setLong(location,conversationId1);
+			location++;		
+			rs = statement.executeQuery();
+			if (rs.next()) {
+				data.loadResultSet(rs);
+			} else {
+				data = null;
+			}
+		} finally {
+			statement.close();
 		}
-		statement.close();
 
 		return data;
 	}
@@ -1180,16 +1183,18 @@ public class GcssConversation {
 		}
 				
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-
 		Vector results = new Vector();
-		while(rs.next()) {
-			GcssConversation data = new GcssConversation();
-			data.loadResultSet(rs);
-			results.addElement(data);
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			while(rs.next()) {
+				GcssConversation data = new GcssConversation();
+				data.loadResultSet(rs);
+				results.addElement(data);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 
 		return results;
 	}
@@ -1213,9 +1218,14 @@ public class GcssConversation {
 		}
 				
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
+		try {
+			ResultSet rs = st.executeQuery(sql);
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 	
 	/**
@@ -1232,14 +1242,18 @@ public class GcssConversation {
 			sql = sql + "WHERE "+criteria+" ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
+		long rCount;
+		try {
+			ResultSet rs = st.executeQuery(sql);
 
-		rs.next();
+			rs.next();
 
-		long rCount = rs.getLong("RECORD_COUNT");
+			rCount = rs.getLong("RECORD_COUNT");
 
-		rs.close();
-		st.close();
+			rs.close();
+		} finally {
+			st.close();
+		}
 
 		return rCount;
 	}
@@ -1251,12 +1265,16 @@ public class GcssConversation {
 			sql = sql + "WHERE "+criteria+" ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
+		double value;
+		try {
+			ResultSet rs = st.executeQuery(sql);
 
-		rs.next();
-		double value = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+			rs.next();
+			value = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 
 		return value;
 	}
@@ -1270,20 +1288,22 @@ public class GcssConversation {
 			sql = sql + "WHERE "+criteria+" ";
 		}
 		Statement st = connection.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-
 		Object value=null;
-		if(rs.next()) {
-			value = rs.getObject("CALCULATION");
-			if(value instanceof BigDecimal) {
-				value=new Double(((BigDecimal)value).doubleValue());
-			} else
-			if(value instanceof Timestamp) {
-				value = new java.sql.Date(((Timestamp)value).getTime());
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			if(rs.next()) {
+				value = rs.getObject("CALCULATION");
+				if(value instanceof BigDecimal) {
+					value=new Double(((BigDecimal)value).doubleValue());
+				} else
+				if(value instanceof Timestamp) {
+					value = new java.sql.Date(((Timestamp)value).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 
 		return value;
 	}

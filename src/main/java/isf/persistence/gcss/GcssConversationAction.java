@@ -193,10 +193,10 @@ public class GcssConversationAction {
     }
     public GcssConversationAction copy(){
         GcssConversationAction cp = new GcssConversationAction();
-        if( (__flagsNul&0x1) != 0 ) cp.setNullCreateDate(); else cp.setCreateDate(getCreateDate());
-        if( (__flagsNul&0x2) != 0 ) cp.setNullUpdateDate(); else cp.setUpdateDate(getUpdateDate());
-        if( (__flagsNul&0x4) != 0 ) cp.setNullUpdateUser(); else cp.setUpdateUser(getUpdateUser());
-        if( (__flagsNul&0x8) != 0 ) cp.setNullUpdateProgram(); else cp.setUpdateProgram(getUpdateProgram());
+        if( (__flagsNul&0x1) != 0 ) cp.setNullCreateDate(); else cp.setCreateDateExtended(createDate);
+        if( (__flagsNul&0x2) != 0 ) cp.setNullUpdateDate(); else cp.setUpdateDateExtended(updateDate);
+        if( (__flagsNul&0x4) != 0 ) cp.setNullUpdateUser(); else cp.setUpdateUser(updateUser);
+        if( (__flagsNul&0x8) != 0 ) cp.setNullUpdateProgram(); else cp.setUpdateProgram(updateProgram);
         if( (__flagsNul&0x10) != 0 ) cp.setNullOptimistLock(); else cp.setOptimistLock(getOptimistLock());
         if( (__flagsNul&0x20) != 0 ) cp.setNullConversationId(); else cp.setConversationId(getConversationId());
         if( (__flagsNul&0x40) != 0 ) cp.setNullActionId(); else cp.setActionId(getActionId());
@@ -433,15 +433,18 @@ public class GcssConversationAction {
         ResultSet rs=null;
         int param = 1;
         PreparedStatement pstmt = con.prepareStatement(SQL_READ);
-        pstmt.setLong(param,iconversationId);param++;
-        pstmt.setLong(param,iactionId);param++;
-        rs = pstmt.executeQuery();
-        if (rs.next()){
-            obj.loadResultSet(rs);
-        }else{
-            obj=null;
+        try{
+            pstmt.setLong(param,iconversationId);param++;
+            pstmt.setLong(param,iactionId);param++;
+            rs = pstmt.executeQuery();
+            if (rs.next()){
+                obj.loadResultSet(rs);
+            }else{
+                obj=null;
+            }
+        }finally{
+            pstmt.close();
         }
-        pstmt.close();
         return obj;
     }
     public void loadResultSet(ResultSet rs) throws SQLException {
@@ -474,16 +477,19 @@ public class GcssConversationAction {
         if( orderBy == null ? false: orderBy.trim().length()>0 )
             sqlStr += " ORDER BY "+orderBy+" ";
         Statement stmt=con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlStr);
         Vector v = new Vector();
-        GcssConversationAction obj;
-        while( rs.next() ){
-            obj=new GcssConversationAction();
-            obj.loadResultSet(rs);
-            v.addElement(obj);
+        try{
+            ResultSet rs = stmt.executeQuery(sqlStr);
+            GcssConversationAction obj;
+            while( rs.next() ){
+                obj=new GcssConversationAction();
+                obj.loadResultSet(rs);
+                v.addElement(obj);
+            }
+            rs.close();
+        }finally{
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return v;
     }
     static public ISQLIterator searchIterator( Connection con,String where,String orderBy) throws SQLException{
@@ -493,8 +499,13 @@ public class GcssConversationAction {
         if( orderBy == null ? false: orderBy.trim().length()>0 )
             sqlStr += " ORDER BY "+orderBy+" ";
         Statement stmt=con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlStr);
-        return new SQLIterator(rs);
+        try{
+            ResultSet rs = stmt.executeQuery(sqlStr);
+            return new SQLIterator(rs);
+        }catch (SQLException e){
+            stmt.close();
+            throw e;
+        }
     }
     static protected class SQLIterator implements ISQLIterator{
          ResultSet rs;
@@ -529,11 +540,15 @@ public class GcssConversationAction {
         if( where == null ? false: where.trim().length()>0 )
             sqlStr += "WHERE "+where+" ";
         Statement stmt=con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlStr);
-        rs.next();
-        long c = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        long c;
+        try{
+            ResultSet rs = stmt.executeQuery(sqlStr);
+            rs.next();
+            c = rs.getLong("RECORD_COUNT");
+            rs.close();
+        }finally{
+            stmt.close();
+        }
         return c;
     }
     static private double sumByCriteria(Connection con, String where, String field) throws SQLException {
@@ -541,12 +556,15 @@ public class GcssConversationAction {
         if( where == null ? false: where.trim().length()>0 )
             sqlStr += "WHERE "+where+" ";
         Statement stmt=con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlStr);
-        rs.next();
         double d;
-        d = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        try{
+            ResultSet rs = stmt.executeQuery(sqlStr);
+            rs.next();
+            d = rs.getDouble("SUMATORY");
+            rs.close();
+        }finally{
+            stmt.close();
+        }
         return d;
     }
     static private Object functionByCriteria(Connection con, String where, String field,String function) throws SQLException {
@@ -554,18 +572,21 @@ public class GcssConversationAction {
         if( where == null ? false: where.trim().length()>0 )
             sqlStr += "WHERE "+where+" ";
         Statement stmt=con.createStatement();
-        ResultSet rs = stmt.executeQuery(sqlStr);
         Object resultado = null;
-        if(rs.next()){
-            resultado = rs.getObject("CALCULATION");
-            if( resultado instanceof BigDecimal ){
-                resultado = new Double(((BigDecimal)resultado).doubleValue());
-            }else if( resultado instanceof java.sql.Timestamp ){
-                resultado = new Date(((java.sql.Timestamp)resultado).getTime());
+        try{
+            ResultSet rs = stmt.executeQuery(sqlStr);
+            if(rs.next()){
+                resultado = rs.getObject("CALCULATION");
+                if( resultado instanceof BigDecimal ){
+                    resultado = new Double(((BigDecimal)resultado).doubleValue());
+                }else if( resultado instanceof java.sql.Timestamp ){
+                    resultado = new Date(((java.sql.Timestamp)resultado).getTime());
+                }
             }
+            rs.close();
+        }finally{
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return resultado;
     }
     public static Object maxByCriteria(Connection con, String where, String field) throws SQLException {

@@ -176,10 +176,10 @@ public class GcssConversationQuery  {
 
     public GcssConversationQuery copy() {
          GcssConversationQuery target = new GcssConversationQuery();
-         if((this.__flagsNul&0x01)!=0x00) target.setNullCreateDate(); else target.setCreateDate(this.getCreateDate());
-         if((this.__flagsNul&0x02)!=0x00) target.setNullUpdateDate(); else target.setUpdateDate(this.getUpdateDate());
-         if((this.__flagsNul&0x04)!=0x00) target.setNullUpdateUser(); else target.setUpdateUser(this.getUpdateUser());
-         if((this.__flagsNul&0x08)!=0x00) target.setNullUpdateProgram(); else target.setUpdateProgram(this.getUpdateProgram());
+         if((this.__flagsNul&0x01)!=0x00) target.setNullCreateDate(); else target.setCreateDateExtended(this.createDate);
+         if((this.__flagsNul&0x02)!=0x00) target.setNullUpdateDate(); else target.setUpdateDateExtended(this.updateDate);
+         if((this.__flagsNul&0x04)!=0x00) target.setNullUpdateUser(); else target.setUpdateUser(this.updateUser);
+         if((this.__flagsNul&0x08)!=0x00) target.setNullUpdateProgram(); else target.setUpdateProgram(this.updateProgram);
          if((this.__flagsNul&0x10)!=0x00) target.setNullOptimistLock(); else target.setOptimistLock(this.getOptimistLock());
          if((this.__flagsNul&0x20)!=0x00) target.setNullConversationId(); else target.setConversationId(this.getConversationId());
          if((this.__flagsNul&0x40)!=0x00) target.setNullQueryId(); else target.setQueryId(this.getQueryId());
@@ -523,18 +523,21 @@ public class GcssConversationQuery  {
         java.sql.PreparedStatement pstmt = null;
         int __idx = 1;
         pstmt = conn.prepareStatement(SQL_READ);
-        pstmt.setLong(__idx, conversationId);
-        __idx++;
-        pstmt.setLong(__idx, queryId);
-        __idx++;
-        java.sql.ResultSet rs = pstmt.executeQuery();
-        if( rs.next() ) {
-            target.loadResultSet(rs);
+        try {
+            pstmt.setLong(__idx, conversationId);
+            __idx++;
+            pstmt.setLong(__idx, queryId);
+            __idx++;
+            java.sql.ResultSet rs = pstmt.executeQuery();
+            if( rs.next() ) {
+                target.loadResultSet(rs);
+            }
+            else {
+                target = null;
+            }
+        } finally {
+            pstmt.close();
         }
-        else {
-            target = null;
-        }
-        pstmt.close();
         return target;
     }
     public void loadResultSet(java.sql.ResultSet rs) throws java.sql.SQLException {
@@ -572,15 +575,18 @@ public class GcssConversationQuery  {
         if( (orderCondition != null) && (orderCondition.trim().length() > 0) )
             sqlStatement = sqlStatement + " ORDER BY " + orderCondition + " ";
         stmt = conn.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
         java.util.Vector vec = new java.util.Vector();
-        while (rs.next()) {
-            GcssConversationQuery dtObj = new GcssConversationQuery();
-            dtObj.loadResultSet(rs);
-            vec.addElement(dtObj);
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
+            while (rs.next()) {
+                GcssConversationQuery dtObj = new GcssConversationQuery();
+                dtObj.loadResultSet(rs);
+                vec.addElement(dtObj);
+            }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return vec;
     }
     public static ISQLIterator searchIterator(java.sql.Connection conn, String whereCondition, String orderCondition) throws java.sql.SQLException {
@@ -591,8 +597,13 @@ public class GcssConversationQuery  {
         if( (orderCondition != null) && (orderCondition.trim().length() > 0) )
             sqlStatement = sqlStatement + " ORDER BY " + orderCondition + " ";
         stmt = conn.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
-        return new SQLIterator(rs);
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
+            return new SQLIterator(rs);
+        } catch (java.sql.SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
     public static long countByCriteria(java.sql.Connection conn, String whereCondition) throws java.sql.SQLException {
         /** Begin count method **/
@@ -601,12 +612,15 @@ public class GcssConversationQuery  {
         if( (whereCondition != null) && (whereCondition.trim().length() > 0) )
             sqlStatement = sqlStatement + "WHERE " + whereCondition + " ";
         stmt = conn.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
-                rs.next();
-                long value;
-        value = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        long value;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
+                    rs.next();
+            value = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return value;
     }
     private static double sumByCriteria(java.sql.Connection conn, String whereCondition, String sumColumn) throws java.sql.SQLException {
@@ -616,12 +630,15 @@ public class GcssConversationQuery  {
         if( (whereCondition != null) && (whereCondition.trim().length() > 0) )
             sqlStatement = sqlStatement + "WHERE " + whereCondition + " ";
         stmt = conn.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
-                rs.next();
-                double value;
-        value = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        double value;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
+                    rs.next();
+            value = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return value;
     }
     private static Object functionByCriteria(java.sql.Connection conn, String whereCondition, String functionColumn, String functionName) throws java.sql.SQLException {
@@ -631,18 +648,21 @@ public class GcssConversationQuery  {
         if( (whereCondition != null) && (whereCondition.trim().length() > 0) )
             sqlStatement = sqlStatement + "WHERE " + whereCondition + " ";
         stmt = conn.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
-                Object value = null;
-                if( rs.next() ) {
-                        value = rs.getObject("CALCULATION");
-                        if( value instanceof java.math.BigDecimal) {
-                                value = new Double(((java.math.BigDecimal) value).doubleValue());
-                        } else if(value instanceof java.sql.Timestamp) {
-                                value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
-                        }
-                }
-        rs.close();
-        stmt.close();
+        Object value = null;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sqlStatement);
+                    if( rs.next() ) {
+                            value = rs.getObject("CALCULATION");
+                            if( value instanceof java.math.BigDecimal) {
+                                    value = new Double(((java.math.BigDecimal) value).doubleValue());
+                            } else if(value instanceof java.sql.Timestamp) {
+                                    value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
+                            }
+                    }
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return value;
     }
     public static Object maxByCriteria(java.sql.Connection conn, String whereCondition, String maxColumn) throws java.sql.SQLException {

@@ -193,17 +193,17 @@ public class GcssDefaultCustomInfo {
       if ((__flagsNul & 0x01) != 0) cloned.setNullCompanyId();
       else cloned.setCompanyId(getCompanyId());
       if ((__flagsNul & 0x02) != 0) cloned.setNullCreateDate();
-      else cloned.setCreateDate(getCreateDate());
+      else cloned.setCreateDateExtended(createDate);
       if ((__flagsNul & 0x04) != 0) cloned.setNullUpdateDate();
-      else cloned.setUpdateDate(getUpdateDate());
+      else cloned.setUpdateDateExtended(updateDate);
       if ((__flagsNul & 0x08) != 0) cloned.setNullUpdateUser();
-      else cloned.setUpdateUser(getUpdateUser());
+      else cloned.setUpdateUser(updateUser);
       if ((__flagsNul & 0x10) != 0) cloned.setNullUpdateProgram();
-      else cloned.setUpdateProgram(getUpdateProgram());
+      else cloned.setUpdateProgram(updateProgram);
       if ((__flagsNul & 0x20) != 0) cloned.setNullOptimistLock();
       else cloned.setOptimistLock(getOptimistLock());
       if ((__flagsNul & 0x40) != 0) cloned.setNullCustomization();
-      else cloned.setCustomization(getCustomization());
+      else cloned.setCustomization(customization);
     return cloned;
   }
   protected void resetModifiedFlags() {
@@ -492,14 +492,18 @@ public class GcssDefaultCustomInfo {
     int index = 1;
     PreparedStatement ps = null;
    ps = conn.prepareStatement("SELECT * FROM GCSS_DEFAULT_CUSTOM_INFO WHERE COMPANY_ID=?");
-    ps.setLong(index, key);
-    index++;
-    rs = ps.executeQuery();
-    if(rs.next()){
-      bean.loadResultSet(rs);
+    try {
+      ps.setLong(index, key);
+      index++;
+      rs = ps.executeQuery();
+      if(rs.next()){
+        bean.loadResultSet(rs);
+      }
+      else bean = null;
     }
-    else bean = null;
-    ps.close();
+    finally {
+      ps.close();
+    }
     return bean;
   }
   
@@ -527,15 +531,19 @@ public class GcssDefaultCustomInfo {
     if (where != null && where.trim().length() > 0) stmt = stmt + "WHERE " + where + " ";
     if (orderBy != null && orderBy.trim().length() > 0) stmt = stmt + " ORDER BY " + orderBy + " ";
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(stmt);
     Vector ret = new Vector();
-    while(rs.next()) {
-      GcssDefaultCustomInfo bean = new GcssDefaultCustomInfo();
-      bean.loadResultSet(rs);
-      ret.addElement(bean);
+    try {
+      ResultSet rs = s.executeQuery(stmt);
+      while(rs.next()) {
+        GcssDefaultCustomInfo bean = new GcssDefaultCustomInfo();
+        bean.loadResultSet(rs);
+        ret.addElement(bean);
+      }
+      rs.close();
     }
-    rs.close();
-    s.close();
+    finally {
+      s.close();
+    }
     return ret;
   }
   public static ISQLIterator searchIterator(Connection conn, String where, String orderBy) throws SQLException {
@@ -543,8 +551,14 @@ public class GcssDefaultCustomInfo {
     if (where != null && where.trim().length() > 0) stmt = stmt + "WHERE " + where + " ";
     if (orderBy != null && orderBy.trim().length() > 0) stmt = stmt + " ORDER BY " + orderBy + " ";
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(stmt);
-    return new SQLIterator(rs);
+    try {
+      ResultSet rs = s.executeQuery(stmt);
+      return new SQLIterator(rs);
+    }
+    catch (SQLException e) {
+      s.close();
+      throw e;
+    }
   }
   protected static class SQLIterator implements ISQLIterator {
     ResultSet rs;
@@ -580,11 +594,16 @@ public class GcssDefaultCustomInfo {
             " FROM GCSS_DEFAULT_CUSTOM_INFO ";
     if (criteria != null && criteria.trim().length() > 0) stmt = stmt + "WHERE " + criteria + " ";
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(stmt);
-    rs.next();
-    long result = rs.getLong("RECORD_COUNT");
-    rs.close();
-    s.close();
+    long result;
+    try {
+      ResultSet rs = s.executeQuery(stmt);
+      rs.next();
+      result = rs.getLong("RECORD_COUNT");
+      rs.close();
+    }
+    finally {
+      s.close();
+    }
     return result;
   }
   
@@ -593,11 +612,16 @@ public class GcssDefaultCustomInfo {
             " FROM GCSS_DEFAULT_CUSTOM_INFO ";
     if (criteria != null && criteria.trim().length() > 0) stmt = stmt + "WHERE " + criteria + " ";
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(stmt);
-    rs.next();
-    double result = rs.getDouble("SUMATORY");
-    rs.close();
-    s.close();
+    double result;
+    try {
+      ResultSet rs = s.executeQuery(stmt);
+      rs.next();
+      result = rs.getDouble("SUMATORY");
+      rs.close();
+    }
+    finally {
+      s.close();
+    }
     return result;
   }
 
@@ -606,15 +630,19 @@ public class GcssDefaultCustomInfo {
             " FROM GCSS_DEFAULT_CUSTOM_INFO ";
     if (criteria != null && criteria.trim().length() > 0) stmt = stmt + "WHERE " + criteria + " ";
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(stmt);
     Object result = null;
-    if (rs.next()){
-      result = rs.getObject("CALCULATION");
-      if (result instanceof BigDecimal) result = new Double(((BigDecimal)result).doubleValue());
-      else if (result instanceof Timestamp) result = new Date(((Timestamp)result).getTime());
+    try {
+      ResultSet rs = s.executeQuery(stmt);
+      if (rs.next()){
+        result = rs.getObject("CALCULATION");
+        if (result instanceof BigDecimal) result = new Double(((BigDecimal)result).doubleValue());
+        else if (result instanceof Timestamp) result = new Date(((Timestamp)result).getTime());
+      }
+      rs.close();
     }
-    rs.close();
-    s.close();
+    finally {
+      s.close();
+    }
     return result;
   }
   public static Object maxByCriteria(Connection conn, String criteria, String functionArgument) throws SQLException {

@@ -295,25 +295,25 @@ public class GcssExcludedIpAddresses {
         if ((__flagsNul & 0x01) != 0) { 
             __GcssExcludedIpAddresses.setNullCreateDate();
         } else {
-            __GcssExcludedIpAddresses.setCreateDate(getCreateDate()); 
+            __GcssExcludedIpAddresses.setCreateDateExtended(createDate); 
         }
 
         if ((__flagsNul & 0x02) != 0) { 
             __GcssExcludedIpAddresses.setNullUpdateDate();
         } else {
-            __GcssExcludedIpAddresses.setUpdateDate(getUpdateDate()); 
+            __GcssExcludedIpAddresses.setUpdateDateExtended(updateDate); 
         }
 
         if ((__flagsNul & 0x04) != 0) { 
             __GcssExcludedIpAddresses.setNullUpdateUser();
         } else {
-            __GcssExcludedIpAddresses.setUpdateUser(getUpdateUser()); 
+            __GcssExcludedIpAddresses.setUpdateUser(updateUser); 
         }
 
         if ((__flagsNul & 0x08) != 0) { 
             __GcssExcludedIpAddresses.setNullUpdateProgram();
         } else {
-            __GcssExcludedIpAddresses.setUpdateProgram(getUpdateProgram()); 
+            __GcssExcludedIpAddresses.setUpdateProgram(updateProgram); 
         }
 
         if ((__flagsNul & 0x10) != 0) { 
@@ -325,13 +325,13 @@ public class GcssExcludedIpAddresses {
         if ((__flagsNul & 0x20) != 0) { 
             __GcssExcludedIpAddresses.setNullIpAddress();
         } else {
-            __GcssExcludedIpAddresses.setIpAddress(getIpAddress()); 
+            __GcssExcludedIpAddresses.setIpAddress(ipAddress); 
         }
 
         if ((__flagsNul & 0x40) != 0) { 
             __GcssExcludedIpAddresses.setNullUntil();
         } else {
-            __GcssExcludedIpAddresses.setUntil(getUntil()); 
+            __GcssExcludedIpAddresses.setUntilExtended(until); 
         }
 
         return __GcssExcludedIpAddresses;
@@ -775,19 +775,22 @@ public class GcssExcludedIpAddresses {
         int __idx = 1;
                 preparedStatement = con.prepareStatement(SQL_READ);
 
-                preparedStatement.setString(__idx, ipAddress);
-                __idx++;
-                preparedStatement.setTimestamp(__idx, new java.sql.Timestamp(until.getTime()));
-                __idx++;
-                __rs = preparedStatement.executeQuery();
+            try {
+                    preparedStatement.setString(__idx, ipAddress);
+                    __idx++;
+                    preparedStatement.setTimestamp(__idx, new java.sql.Timestamp(until.getTime()));
+                    __idx++;
+                    __rs = preparedStatement.executeQuery();
 
-            if (__rs.next()) {
+                if (__rs.next()) {
 
-                __GcssExcludedIpAddresses.loadResultSet(__rs);
-            } else {
-                __GcssExcludedIpAddresses = null;
+                    __GcssExcludedIpAddresses.loadResultSet(__rs);
+                } else {
+                    __GcssExcludedIpAddresses = null;
+                }
+            } finally {
+                preparedStatement.close();
             }
-            preparedStatement.close();
         return __GcssExcludedIpAddresses;
     }
 
@@ -854,16 +857,18 @@ public class GcssExcludedIpAddresses {
         }
 
         java.sql.Statement statement = con.createStatement();
-        java.sql.ResultSet rs =  statement.executeQuery(sql);
         Vector elements = new Vector();
-
-        while (rs.next()) {
-            GcssExcludedIpAddresses gcssExcludedIpAddresses = new GcssExcludedIpAddresses();
-            gcssExcludedIpAddresses.loadResultSet(rs);
-            elements.addElement(gcssExcludedIpAddresses);
+        try {
+            java.sql.ResultSet rs =  statement.executeQuery(sql);
+            while (rs.next()) {
+                GcssExcludedIpAddresses gcssExcludedIpAddresses = new GcssExcludedIpAddresses();
+                gcssExcludedIpAddresses.loadResultSet(rs);
+                elements.addElement(gcssExcludedIpAddresses);
+            }
+            rs.close();
+        } finally {
+            statement.close();
         }
-        rs.close();
-        statement.close();
         return elements;
     }
 
@@ -885,9 +890,14 @@ public class GcssExcludedIpAddresses {
         }
 
         java.sql.Statement statement = con.createStatement();
-        java.sql.ResultSet rs =  statement.executeQuery(sql);
+        try {
+            java.sql.ResultSet rs =  statement.executeQuery(sql);
 
-        return new SQLIterator(rs);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            statement.close();
+            throw e;
+        }
     }
 
 
@@ -936,11 +946,15 @@ public class GcssExcludedIpAddresses {
         }
 
         java.sql.Statement statement = con.createStatement();
-        java.sql.ResultSet rs =  statement.executeQuery(sql);
-        rs.next();
-        long count = rs.getLong("RECORD_COUNT");
-        rs.close();
-        statement.close();
+        long count;
+        try {
+            java.sql.ResultSet rs =  statement.executeQuery(sql);
+            rs.next();
+            count = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            statement.close();
+        }
         return count;
     }
 
@@ -959,11 +973,15 @@ public class GcssExcludedIpAddresses {
         }
 
         java.sql.Statement statement = con.createStatement();
-        java.sql.ResultSet rs =  statement.executeQuery(sql);
-        rs.next();
-        double sumatory = rs.getDouble("SUMATORY");
-        rs.close();
-        statement.close();
+        double sumatory;
+        try {
+            java.sql.ResultSet rs =  statement.executeQuery(sql);
+            rs.next();
+            sumatory = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            statement.close();
+        }
         return sumatory;
     }
 
@@ -980,19 +998,22 @@ public class GcssExcludedIpAddresses {
         }
 
         java.sql.Statement statement = con.createStatement();
-        java.sql.ResultSet rs =  statement.executeQuery(sql);
         Object calculation = null;
-        if (rs.next()) {
-            calculation = rs.getObject("CALCULATION");
-            // conversion de decimales a Double y de Timestamp a Date
-            if (calculation instanceof java.math.BigDecimal) {
-                calculation = new java.lang.Double(((java.math.BigDecimal)calculation).doubleValue());
-            } else if (calculation instanceof  java.sql.Timestamp) {
-                calculation = new java.sql.Date(((java.sql.Timestamp)calculation).getTime());
+        try {
+            java.sql.ResultSet rs =  statement.executeQuery(sql);
+            if (rs.next()) {
+                calculation = rs.getObject("CALCULATION");
+                // conversion de decimales a Double y de Timestamp a Date
+                if (calculation instanceof java.math.BigDecimal) {
+                    calculation = new java.lang.Double(((java.math.BigDecimal)calculation).doubleValue());
+                } else if (calculation instanceof  java.sql.Timestamp) {
+                    calculation = new java.sql.Date(((java.sql.Timestamp)calculation).getTime());
+                }
             }
+            rs.close();
+        } finally {
+            statement.close();
         }
-        rs.close();
-        statement.close();
         return calculation;
     }
 

@@ -360,7 +360,7 @@ public class GcssFuncGroupAncestors
         }
         else
         {
-            o.setCreateDate(this.getCreateDate());
+            o.setCreateDateExtended(this.createDate);
         }
 
         if ((this.__flagsNul & 0x00000008) != 0)
@@ -369,7 +369,7 @@ public class GcssFuncGroupAncestors
         }
         else
         {
-            o.setUpdateDate(this.getUpdateDate());
+            o.setUpdateDateExtended(this.updateDate);
         }
 
         if ((this.__flagsNul & 0x00000010) != 0)
@@ -378,7 +378,7 @@ public class GcssFuncGroupAncestors
         }
         else
         {
-            o.setUpdateUser(this.getUpdateUser());
+            o.setUpdateUser(this.updateUser);
         }
 
         if ((this.__flagsNul & 0x00000020) != 0)
@@ -387,7 +387,7 @@ public class GcssFuncGroupAncestors
         }
         else
         {
-            o.setUpdateProgram(this.getUpdateProgram());
+            o.setUpdateProgram(this.updateProgram);
         }
 
         if ((this.__flagsNul & 0x00000040) != 0)
@@ -931,22 +931,28 @@ public class GcssFuncGroupAncestors
         PreparedStatement __st = null;
         int __ix = 1;
         __st = __c.prepareStatement(SQL_READ);
-        __st.setLong(__ix, functionalGroupChildId);
-        __ix++;
-        __st.setLong(__ix, functionalGroupParentId);
-        __ix++;
-
-        ResultSet __rs = __st.executeQuery();
-
-        if (__rs.next())
+        try
         {
-            o.loadResultSet(__rs);
+            __st.setLong(__ix, functionalGroupChildId);
+            __ix++;
+            __st.setLong(__ix, functionalGroupParentId);
+            __ix++;
+
+            ResultSet __rs = __st.executeQuery();
+
+            if (__rs.next())
+            {
+                o.loadResultSet(__rs);
+            }
+            else
+            {
+                o = null;
+            }
         }
-        else
+        finally
         {
-            o = null;
+            __st.close();
         }
-        __st.close();
         return o;
     }
 
@@ -1000,17 +1006,23 @@ public class GcssFuncGroupAncestors
         }
 
         Statement __st = __c.createStatement ();
-        ResultSet __rs = __st.executeQuery (__sql);
         Vector v = new Vector();
-        while (__rs.next ())
+        try
         {
-            GcssFuncGroupAncestors o = new GcssFuncGroupAncestors();
-            o.loadResultSet(__rs);
-            v.addElement(o);
-        }
+            ResultSet __rs = __st.executeQuery (__sql);
+            while (__rs.next ())
+            {
+                GcssFuncGroupAncestors o = new GcssFuncGroupAncestors();
+                o.loadResultSet(__rs);
+                v.addElement(o);
+            }
 
-        __rs.close ();
-        __st.close ();
+            __rs.close ();
+        }
+        finally
+        {
+            __st.close ();
+        }
         return v;
     }
 
@@ -1026,8 +1038,16 @@ public class GcssFuncGroupAncestors
             __sql = __sql + " ORDER BY " + __order + " ";
         }
         Statement __st = __c.createStatement ();
-        ResultSet __rs = __st.executeQuery (__sql);
-        return new SQLIterator(__rs);
+        try
+        {
+            ResultSet __rs = __st.executeQuery (__sql);
+            return new SQLIterator(__rs);
+        }
+        catch (SQLException e)
+        {
+            __st.close ();
+            throw e;
+        }
     }
 
     //-----------------------------------------------------------------------
@@ -1039,11 +1059,18 @@ public class GcssFuncGroupAncestors
             __sql = __sql + "WHERE " + __where + " ";
         }
         Statement __st = __c.createStatement();
-        ResultSet __rs = __st.executeQuery(__sql);
-        __rs.next();
-        long l = __rs.getLong("RECORD_COUNT");
-        __rs.close();
-        __st.close();
+        long l;
+        try
+        {
+            ResultSet __rs = __st.executeQuery(__sql);
+            __rs.next();
+            l = __rs.getLong("RECORD_COUNT");
+            __rs.close();
+        }
+        finally
+        {
+            __st.close();
+        }
         return l;
     }
 
@@ -1057,11 +1084,18 @@ public class GcssFuncGroupAncestors
         }
 
         Statement __st = __c.createStatement();
-        ResultSet __rs = __st.executeQuery(__sql);
-        __rs.next();
-        double d = __rs.getDouble("SUMATORY");
-        __rs.close();
-        __st.close();
+        double d;
+        try
+        {
+            ResultSet __rs = __st.executeQuery(__sql);
+            __rs.next();
+            d = __rs.getDouble("SUMATORY");
+            __rs.close();
+        }
+        finally
+        {
+            __st.close();
+        }
         return d;
     }
 
@@ -1073,22 +1107,28 @@ public class GcssFuncGroupAncestors
             __sql = __sql + "WHERE " + __where + " ";
         }
         Statement __st = __c.createStatement();
-        ResultSet __rs = __st.executeQuery(__sql);
         Object o = null;
-        if( __rs.next())
+        try
         {
-            o = __rs.getObject("CALCULATION");
-            if (o instanceof BigDecimal)
+            ResultSet __rs = __st.executeQuery(__sql);
+            if( __rs.next())
             {
-                o = new Double(((BigDecimal)o).doubleValue ());
+                o = __rs.getObject("CALCULATION");
+                if (o instanceof BigDecimal)
+                {
+                    o = new Double(((BigDecimal)o).doubleValue ());
+                }
+                else if (o instanceof java.sql.Timestamp)
+                {
+                    o = new java.sql.Date (((java.sql.Timestamp)o).getTime ());
+                }
             }
-            else if (o instanceof java.sql.Timestamp)
-            {
-                o = new java.sql.Date (((java.sql.Timestamp)o).getTime ());
-            }
+            __rs.close ();
         }
-        __rs.close ();
-        __st.close ();
+        finally
+        {
+            __st.close ();
+        }
         return o;
     }
 

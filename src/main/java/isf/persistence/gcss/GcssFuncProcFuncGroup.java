@@ -329,19 +329,19 @@ public class GcssFuncProcFuncGroup {
     if ((this.nullFlags & 0x01)!=0x0)
         aux.setNullCreateDate();
     else
-        aux.setCreateDate(this.getCreateDate());
+        aux.setCreateDateExtended(this.createDate);
     if ((this.nullFlags & 0x02)!=0x0)
         aux.setNullUpdateDate();
     else
-        aux.setUpdateDate(this.getUpdateDate());
+        aux.setUpdateDateExtended(this.updateDate);
     if ((this.nullFlags & 0x04)!=0x0)
         aux.setNullUpdateUser();
     else
-        aux.setUpdateUser(this.getUpdateUser());
+        aux.setUpdateUser(this.updateUser);
     if ((this.nullFlags & 0x08)!=0x0)
         aux.setNullUpdateProgram();
     else
-        aux.setUpdateProgram(this.getUpdateProgram());
+        aux.setUpdateProgram(this.updateProgram);
     if ((this.nullFlags & 0x10)!=0x0)
         aux.setNullOptimistLock();
     else
@@ -693,16 +693,19 @@ public class GcssFuncProcFuncGroup {
     int index = 1;
     PreparedStatement pstmt =
                  conn.prepareStatement(SQL_READ);
-    pstmt.setLong(index,functionalGroupId);
-    ++index;
-    pstmt.setLong(index,functionalProcessId);
-    ++index;
-    rs = pstmt.executeQuery();
-    if (rs.next())
-      aux.loadResultSet(rs);
-    else
-      aux = null;
-    pstmt.close();
+    try {
+      pstmt.setLong(index,functionalGroupId);
+      ++index;
+      pstmt.setLong(index,functionalProcessId);
+      ++index;
+      rs = pstmt.executeQuery();
+      if (rs.next())
+        aux.loadResultSet(rs);
+      else
+        aux = null;
+    } finally {
+      pstmt.close();
+    }
     return aux;
   }
 
@@ -746,15 +749,18 @@ public class GcssFuncProcFuncGroup {
     if (orderBy != null && orderBy.trim().length()>0)
       sql += " ORDER BY " + orderBy + " ";
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
     Vector result = new Vector();
-    while (rs.next()) {
-      GcssFuncProcFuncGroup aux = new GcssFuncProcFuncGroup();
-      aux.loadResultSet(rs);
-      result.addElement(aux);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      while (rs.next()) {
+        GcssFuncProcFuncGroup aux = new GcssFuncProcFuncGroup();
+        aux.loadResultSet(rs);
+        result.addElement(aux);
+      }
+      rs.close();
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
     return result;
   }
 
@@ -774,8 +780,13 @@ public class GcssFuncProcFuncGroup {
     if (orderBy != null && orderBy.trim().length()>0)
       sql += " ORDER BY " + orderBy + " ";
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    return new SQLIterator(rs);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      return new SQLIterator(rs);
+    } catch (SQLException e) {
+      stmt.close();
+      throw e;
+    }
   }
 
   /**
@@ -823,11 +834,15 @@ public class GcssFuncProcFuncGroup {
     if (whereClause != null && whereClause.trim().length()>0)
       sql = sql + "WHERE " + whereClause + " ";
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    rs.next();
-    long result = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    long result;
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      rs.next();
+      result = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return result;
   }
 
@@ -845,11 +860,15 @@ public class GcssFuncProcFuncGroup {
     if (whereClause != null && whereClause.trim().length()>0)
       sql = sql + "WHERE " + whereClause + " ";
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    rs.next();
-    double result = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    double result;
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      rs.next();
+      result = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return result;
   }
 
@@ -862,17 +881,20 @@ public class GcssFuncProcFuncGroup {
     if (whereClause != null && whereClause.trim().length()>0)
       sql = sql + "WHERE " + whereClause + " ";
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
     Object result = null;
-    if (rs.next()) {
-      result = rs.getObject("CALCULATION");
-      if (result instanceof BigDecimal)
-        result = new Double(((BigDecimal)result).doubleValue());
-      else if (result instanceof Timestamp) // Timestamp results are returned as dates
-        result = new java.sql.Date(((Timestamp)result).getTime());
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      if (rs.next()) {
+        result = rs.getObject("CALCULATION");
+        if (result instanceof BigDecimal)
+          result = new Double(((BigDecimal)result).doubleValue());
+        else if (result instanceof Timestamp) // Timestamp results are returned as dates
+          result = new java.sql.Date(((Timestamp)result).getTime());
+      }
+      rs.close();
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
     return result;
   }
 

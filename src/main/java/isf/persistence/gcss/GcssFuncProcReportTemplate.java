@@ -346,22 +346,22 @@ public class GcssFuncProcReportTemplate {
     if ((nullFlags & 0x01L) != 0L)
       dest.setNullCreateDate();
     else
-      dest.setCreateDate(getCreateDate());
+      dest.setCreateDateExtended(createDate);
       
     if ((nullFlags & 0x02L) != 0L)
       dest.setNullUpdateDate();
     else
-      dest.setUpdateDate(getUpdateDate());
+      dest.setUpdateDateExtended(updateDate);
       
     if ((nullFlags & 0x04L) != 0L)
       dest.setNullUpdateUser();
     else
-      dest.setUpdateUser(getUpdateUser());
+      dest.setUpdateUser(updateUser);
       
     if ((nullFlags & 0x08L) != 0L)
       dest.setNullUpdateProgram();
     else
-      dest.setUpdateProgram(getUpdateProgram());
+      dest.setUpdateProgram(updateProgram);
       
     if ((nullFlags & 0x10L) != 0L)
       dest.setNullOptimistLock();
@@ -731,16 +731,19 @@ public class GcssFuncProcReportTemplate {
     int index = 1;
     //Preparing the sql statement
     ps = con.prepareStatement(SQL_READ);
-    ps.setLong(index, functionalProcessId_param);
-    index++;
-    ps.setLong(index, reportTemplateId_param);
-    index++;
-    //Executing the statement
-    ResultSet rs = ps.executeQuery();
-    if (rs.next()) {  //Populate the given OR.
-      dbObj.loadResultSet(rs);
-    }else dbObj = null;
-    ps.close();
+    try {
+      ps.setLong(index, functionalProcessId_param);
+      index++;
+      ps.setLong(index, reportTemplateId_param);
+      index++;
+      //Executing the statement
+      ResultSet rs = ps.executeQuery();
+      if (rs.next()) {  //Populate the given OR.
+        dbObj.loadResultSet(rs);
+      }else dbObj = null;
+    }finally{
+      ps.close();
+    }
     return dbObj;
   }
 
@@ -809,18 +812,21 @@ public class GcssFuncProcReportTemplate {
     
     //Executing the query.
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    
-    //Fetching the result set.
-    GcssFuncProcReportTemplate dbObj = null;
     Vector resultVector = new Vector();
-    while (rs.next()) {
-      dbObj = new GcssFuncProcReportTemplate();
-      dbObj.loadResultSet(rs);
-      resultVector.addElement(dbObj);
+    try {
+      ResultSet rs = st.executeQuery(sql);
+    
+      //Fetching the result set.
+      GcssFuncProcReportTemplate dbObj = null;
+      while (rs.next()) {
+        dbObj = new GcssFuncProcReportTemplate();
+        dbObj.loadResultSet(rs);
+        resultVector.addElement(dbObj);
+      }
+      rs.close();
+    }finally{
+      st.close();
     }
-    rs.close();
-    st.close();
     return resultVector;
   }
 
@@ -844,8 +850,13 @@ public class GcssFuncProcReportTemplate {
     
     //Executing the query
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql); // 'Statement' remains opened after call !
-    return new SQLIterator(rs);
+    try {
+      ResultSet rs = st.executeQuery(sql); // 'Statement' remains opened after call !
+      return new SQLIterator(rs);
+    }catch (SQLException e){
+      st.close();
+      throw e;
+    }
   }
 
   /**
@@ -861,11 +872,15 @@ public class GcssFuncProcReportTemplate {
       sql = new StringBuffer().append(sql).append("WHERE ").append(where).append(" ").toString();
   
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    rs.next();
-    long count = rs.getLong("RECORD_COUNT");
-    rs.close();
-    st.close();
+    long count;
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      rs.next();
+      count = rs.getLong("RECORD_COUNT");
+      rs.close();
+    }finally{
+      st.close();
+    }
     return count;
   }
 
@@ -883,11 +898,15 @@ public class GcssFuncProcReportTemplate {
       sql = new StringBuffer().append(sql).append("WHERE ").append(where).append(" ").toString();
     
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    rs.next();
-    double value = rs.getDouble("SUMATORY");
-    rs.close();
-    st.close();
+    double value;
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      rs.next();
+      value = rs.getDouble("SUMATORY");
+      rs.close();
+    }finally{
+      st.close();
+    }
     return value;
   }
 
@@ -906,17 +925,20 @@ public class GcssFuncProcReportTemplate {
       sql = new StringBuffer().append(sql).append("WHERE ").append(where).append(" ").toString();
     
     Statement st = con.createStatement();
-    ResultSet rs = st.executeQuery(sql);
     Object value = null;
-    if (rs.next()) {
-      value = rs.getObject("CALCULATION");
-      if (value instanceof BigDecimal)
-        value = new Double(((BigDecimal)value).doubleValue());
-      else if (value instanceof Timestamp)
-        value = new Date(((Timestamp)value).getTime());
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      if (rs.next()) {
+        value = rs.getObject("CALCULATION");
+        if (value instanceof BigDecimal)
+          value = new Double(((BigDecimal)value).doubleValue());
+        else if (value instanceof Timestamp)
+          value = new Date(((Timestamp)value).getTime());
+      }
+      rs.close();
+    }finally{
+      st.close();
     }
-    rs.close();
-    st.close();
     return value;
   }
 

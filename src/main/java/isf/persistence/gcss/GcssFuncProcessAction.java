@@ -433,22 +433,22 @@ public class GcssFuncProcessAction {
 		if ((__flagsNul & 0x01) != 0) {
 			copy.setNullCreateDate();
 		} else {
-			copy.setCreateDate(getCreateDate());
+			copy.setCreateDateExtended(createDate);
 		}
 		if ((__flagsNul & 0x02) != 0) {
 			copy.setNullUpdateDate();
 		} else {
-			copy.setUpdateDate(getUpdateDate());
+			copy.setUpdateDateExtended(updateDate);
 		}
 		if ((__flagsNul & 0x04) != 0) {
 			copy.setNullUpdateUser();
 		} else {
-			copy.setUpdateUser(getUpdateUser());
+			copy.setUpdateUser(updateUser);
 		}
 		if ((__flagsNul & 0x08) != 0) {
 			copy.setNullUpdateProgram();
 		} else {
-			copy.setUpdateProgram(getUpdateProgram());
+			copy.setUpdateProgram(updateProgram);
 		}
 		if ((__flagsNul & 0x10) != 0) {
 			copy.setNullOptimistLock();
@@ -909,17 +909,20 @@ public class GcssFuncProcessAction {
 		ResultSet rs = null;
 		int index = 1;
 		st = aConn.prepareStatement(SQL_READ);
-		st.setLong(index, theFunctionalProcessId);
-		index++;
-		st.setLong(index, theActionId);
-		index++;
-		rs = st.executeQuery();
-		if (rs.next()) {
-			obj.loadResultSet(rs);
-		} else {
-			obj = null;
+		try {
+			st.setLong(index, theFunctionalProcessId);
+			index++;
+			st.setLong(index, theActionId);
+			index++;
+			rs = st.executeQuery();
+			if (rs.next()) {
+				obj.loadResultSet(rs);
+			} else {
+				obj = null;
+			}
+		} finally {
+			st.close();
 		}
-		st.close();
 		return obj;
 	}
 
@@ -978,15 +981,18 @@ public class GcssFuncProcessAction {
 			sqlStatement = sqlStatement + " ORDER BY " + theOrder + " ";
 		}
 		Statement st = aConn.createStatement();
-		ResultSet rs = st.executeQuery(sqlStatement);
 		Vector vResult = new Vector();
-		while (rs.next()) {
-			GcssFuncProcessAction obj = new GcssFuncProcessAction();
-			obj.loadResultSet(rs);
-			vResult.addElement(obj);
+		try {
+			ResultSet rs = st.executeQuery(sqlStatement);
+			while (rs.next()) {
+				GcssFuncProcessAction obj = new GcssFuncProcessAction();
+				obj.loadResultSet(rs);
+				vResult.addElement(obj);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return vResult;
 	}
 
@@ -1012,9 +1018,14 @@ public class GcssFuncProcessAction {
 			sqlStatement = sqlStatement + " ORDER BY " + theOrder + " ";
 		}
 		Statement st = aConn.createStatement();
-		rs = st.executeQuery(sqlStatement);
-		SQLIterator retValue = new SQLIterator(rs);
-		return retValue;
+		try {
+			rs = st.executeQuery(sqlStatement);
+			SQLIterator retValue = new SQLIterator(rs);
+			return retValue;
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1035,11 +1046,14 @@ public class GcssFuncProcessAction {
 			sqlStatement = sqlStatement + "WHERE " + theCriteria + " ";
 		}
 		Statement st = aConn.createStatement();
-		rs = st.executeQuery(sqlStatement);
-		rs.next();
-		retValue = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		try {
+			rs = st.executeQuery(sqlStatement);
+			rs.next();
+			retValue = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return retValue;
 	}
 
@@ -1063,11 +1077,14 @@ public class GcssFuncProcessAction {
 			sqlStatement = sqlStatement + "WHERE " + theCriteria + " ";
 		}
 		Statement st = aConn.createStatement();
-		rs = st.executeQuery(sqlStatement);
-		rs.next();
-		retValue = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		try {
+			rs = st.executeQuery(sqlStatement);
+			rs.next();
+			retValue = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return retValue;
 	}
 
@@ -1093,17 +1110,20 @@ public class GcssFuncProcessAction {
 			sqlStatement = sqlStatement + "WHERE " + theCriteria + " ";
 		}
 		Statement st = aConn.createStatement();
-		rs = st.executeQuery(sqlStatement);
-		if (rs.next()) {
-			retValue = rs.getObject("CALCULATION");
-			if (retValue instanceof BigDecimal) {
-				retValue = new Double(((BigDecimal) retValue).doubleValue());
-			} else if (retValue instanceof Timestamp) {
-				retValue = new Date(((Timestamp) retValue).getTime());
+		try {
+			rs = st.executeQuery(sqlStatement);
+			if (rs.next()) {
+				retValue = rs.getObject("CALCULATION");
+				if (retValue instanceof BigDecimal) {
+					retValue = new Double(((BigDecimal) retValue).doubleValue());
+				} else if (retValue instanceof Timestamp) {
+					retValue = new Date(((Timestamp) retValue).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return retValue;
 	}
 

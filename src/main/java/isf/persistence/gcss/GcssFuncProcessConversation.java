@@ -426,22 +426,22 @@ public class GcssFuncProcessConversation
       if ((this.__flagsNul & 0x01L) != 0L)
           n.setNullCreateDate();
       else
-          n.setCreateDate(this.getCreateDate());
+          n.setCreateDateExtended(this.createDate);
 
       if ((this.__flagsNul & 0x02L) != 0L)
           n.setNullUpdateDate();
       else
-          n.setUpdateDate(this.getUpdateDate());
+          n.setUpdateDateExtended(this.updateDate);
 
       if ((this.__flagsNul & 0x04L) != 0L)
           n.setNullUpdateUser();
       else
-          n.setUpdateUser(this.getUpdateUser());
+          n.setUpdateUser(this.updateUser);
 
       if ((this.__flagsNul & 0x08L) != 0L)
           n.setNullUpdateProgram();
       else
-          n.setUpdateProgram(this.getUpdateProgram());
+          n.setUpdateProgram(this.updateProgram);
 
       if ((this.__flagsNul & 0x10L) != 0L)
           n.setNullOptimistLock();
@@ -1030,22 +1030,27 @@ public class GcssFuncProcessConversation
 
       int i = 1;
       PreparedStatement stmt = conn.prepareStatement(SQL_READ);
-         stmt.setLong(i, functionalProcessId);
-         i++;
-         stmt.setLong(i, conversationId);
-         i++;
-      rs = stmt.executeQuery();
-
-      if (rs.next())
+      try
       {
-         n.loadResultSet(rs);
-      }
-      else
-      {
-         n = null;
-      }
+            stmt.setLong(i, functionalProcessId);
+            i++;
+            stmt.setLong(i, conversationId);
+            i++;
+         rs = stmt.executeQuery();
 
-      stmt.close();
+         if (rs.next())
+         {
+            n.loadResultSet(rs);
+         }
+         else
+         {
+            n = null;
+         }
+      }
+      finally
+      {
+         stmt.close();
+      }
       return n;
    }
 
@@ -1110,18 +1115,23 @@ public class GcssFuncProcessConversation
       Statement stmt;
       ResultSet rs;
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(selectQuery);
-
       Vector vec = new Vector();
-      GcssFuncProcessConversation tmp;
+      try
+      {
+         rs = stmt.executeQuery(selectQuery);
+         GcssFuncProcessConversation tmp;
 
-      while (rs.next()) {
-        tmp = new GcssFuncProcessConversation();
-        tmp.loadResultSet(rs);
-        vec.addElement(tmp);
+         while (rs.next()) {
+           tmp = new GcssFuncProcessConversation();
+           tmp.loadResultSet(rs);
+           vec.addElement(tmp);
+         }
+         rs.close();
       }
-      rs.close();
-      stmt.close();
+      finally
+      {
+         stmt.close();
+      }
       return vec;
    }
 
@@ -1189,9 +1199,17 @@ public class GcssFuncProcessConversation
       Statement stmt;
       ResultSet rs;
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(selectQuery);
+      try
+      {
+         rs = stmt.executeQuery(selectQuery);
 
-      return new SQLIterator(rs);
+         return new SQLIterator(rs);
+      }
+      catch (SQLException e)
+      {
+         stmt.close();
+         throw e;
+      }
    }
 
 
@@ -1212,12 +1230,19 @@ public class GcssFuncProcessConversation
       Statement stmt;
       ResultSet rs;
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(selectQuery);
-      rs.next();
+      long returnValue;
+      try
+      {
+         rs = stmt.executeQuery(selectQuery);
+         rs.next();
 
-      long returnValue = rs.getLong("RECORD_COUNT");
-      rs.close();
-      stmt.close();
+         returnValue = rs.getLong("RECORD_COUNT");
+         rs.close();
+      }
+      finally
+      {
+         stmt.close();
+      }
       return returnValue;
    }
 
@@ -1240,12 +1265,19 @@ public class GcssFuncProcessConversation
       Statement stmt;
       ResultSet rs;
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(selectQuery);
-      rs.next();
+      double returnValue;
+      try
+      {
+         rs = stmt.executeQuery(selectQuery);
+         rs.next();
 
-      double returnValue = rs.getDouble("SUMATORY");
-      rs.close();
-      stmt.close();
+         returnValue = rs.getDouble("SUMATORY");
+         rs.close();
+      }
+      finally
+      {
+         stmt.close();
+      }
       return returnValue;
    }
 
@@ -1268,24 +1300,29 @@ public class GcssFuncProcessConversation
       Statement stmt;
       ResultSet rs;
       stmt = conn.createStatement();
-      rs = stmt.executeQuery(selectQuery);
       Object returnValue = null;
+      try
+      {
+         rs = stmt.executeQuery(selectQuery);
+         if (rs.next())
+         { 
+           returnValue = rs.getObject("CALCULATION");
 
-      if (rs.next())
-      { 
-        returnValue = rs.getObject("CALCULATION");
-
-        if (returnValue instanceof java.math.BigDecimal)
-        {
-            returnValue = new Double(((java.math.BigDecimal)returnValue).doubleValue());
-        }
-        else if (returnValue instanceof java.sql.Timestamp)
-        {
-            returnValue = new Date(((java.sql.Timestamp)returnValue).getTime());
-        }
+           if (returnValue instanceof java.math.BigDecimal)
+           {
+               returnValue = new Double(((java.math.BigDecimal)returnValue).doubleValue());
+           }
+           else if (returnValue instanceof java.sql.Timestamp)
+           {
+               returnValue = new Date(((java.sql.Timestamp)returnValue).getTime());
+           }
+         }
+         rs.close();
       }
-      rs.close();
-      stmt.close();
+      finally
+      {
+         stmt.close();
+      }
       return returnValue;
    }
 

@@ -944,13 +944,13 @@ public class GcssFunctionalGroup {
         GcssFunctionalGroup copy = new GcssFunctionalGroup();
         // null fields stay null, the rest are copied through their getters
         if((nullFlags & 0x0000001) != 0) copy.setNullCreateDate();
-        else copy.setCreateDate(getCreateDate());
+        else copy.setCreateDateExtended(createDate);
         if((nullFlags & 0x0000002) != 0) copy.setNullUpdateDate();
-        else copy.setUpdateDate(getUpdateDate());
+        else copy.setUpdateDateExtended(updateDate);
         if((nullFlags & 0x0000004) != 0) copy.setNullUpdateUser();
-        else copy.setUpdateUser(getUpdateUser());
+        else copy.setUpdateUser(updateUser);
         if((nullFlags & 0x0000008) != 0) copy.setNullUpdateProgram();
-        else copy.setUpdateProgram(getUpdateProgram());
+        else copy.setUpdateProgram(updateProgram);
         if((nullFlags & 0x0000010) != 0) copy.setNullOptimistLock();
         else copy.setOptimistLock(getOptimistLock());
         if((nullFlags & 0x0000020) != 0) copy.setNullFunctionalGroupId();
@@ -960,35 +960,35 @@ public class GcssFunctionalGroup {
         if((nullFlags & 0x0000080) != 0) copy.setNullCompanyId();
         else copy.setCompanyId(getCompanyId());
         if((nullFlags & 0x0000100) != 0) copy.setNullName();
-        else copy.setName(getName());
+        else copy.setName(name);
         if((nullFlags & 0x0000200) != 0) copy.setNullTreeLevel();
         else copy.setTreeLevel(getTreeLevel());
         if((nullFlags & 0x0000400) != 0) copy.setNullDescription();
-        else copy.setDescription(getDescription());
+        else copy.setDescription(description);
         if((nullFlags & 0x0000800) != 0) copy.setNullDescription1();
-        else copy.setDescription1(getDescription1());
+        else copy.setDescription1(description1);
         if((nullFlags & 0x0001000) != 0) copy.setNullDescription2();
-        else copy.setDescription2(getDescription2());
+        else copy.setDescription2(description2);
         if((nullFlags & 0x0002000) != 0) copy.setNullDescription3();
-        else copy.setDescription3(getDescription3());
+        else copy.setDescription3(description3);
         if((nullFlags & 0x0004000) != 0) copy.setNullDescription4();
-        else copy.setDescription4(getDescription4());
+        else copy.setDescription4(description4);
         if((nullFlags & 0x0008000) != 0) copy.setNullDescription5();
-        else copy.setDescription5(getDescription5());
+        else copy.setDescription5(description5);
         if((nullFlags & 0x0010000) != 0) copy.setNullDescription6();
-        else copy.setDescription6(getDescription6());
+        else copy.setDescription6(description6);
         if((nullFlags & 0x0020000) != 0) copy.setNullName1();
-        else copy.setName1(getName1());
+        else copy.setName1(name1);
         if((nullFlags & 0x0040000) != 0) copy.setNullName2();
-        else copy.setName2(getName2());
+        else copy.setName2(name2);
         if((nullFlags & 0x0080000) != 0) copy.setNullName3();
-        else copy.setName3(getName3());
+        else copy.setName3(name3);
         if((nullFlags & 0x0100000) != 0) copy.setNullName4();
-        else copy.setName4(getName4());
+        else copy.setName4(name4);
         if((nullFlags & 0x0200000) != 0) copy.setNullName5();
-        else copy.setName5(getName5());
+        else copy.setName5(name5);
         if((nullFlags & 0x0400000) != 0) copy.setNullName6();
-        else copy.setName6(getName6());
+        else copy.setName6(name6);
         return copy;
     }
 
@@ -2261,18 +2261,23 @@ public class GcssFunctionalGroup {
         PreparedStatement ps = null;
         int nextParameterIndex = 1;
         ps = connection.prepareStatement(SQL_READ);
-        ps.setLong(nextParameterIndex, primaryKey);
-        nextParameterIndex++;
-        ResultSet rs = ps.executeQuery();
-        if(rs.next())
+        try
         {
-            object.loadResultSet(rs);
-        }
-        else
+            ps.setLong(nextParameterIndex, primaryKey);
+            nextParameterIndex++;
+            ResultSet rs = ps.executeQuery();
+            if(rs.next())
+            {
+                object.loadResultSet(rs);
+            }
+            else
+            {
+                object = null;
+            }
+        } finally
         {
-            object = null;
+            ps.close();
         }
-        ps.close();
         return object;
     }
 
@@ -2356,16 +2361,21 @@ public class GcssFunctionalGroup {
             sqlStatement = new StringBuffer().append(sqlStatement).append(" ORDER BY ").append(orderingFields).append(" ").toString();
         }
         Statement stm = connection.createStatement();
-        ResultSet rs = stm.executeQuery(sqlStatement);
         Vector result = new Vector();
-        while(rs.next())
+        try
         {
-            GcssFunctionalGroup object = new GcssFunctionalGroup();
-            object.loadResultSet(rs);
-            result.addElement(object);
+            ResultSet rs = stm.executeQuery(sqlStatement);
+            while(rs.next())
+            {
+                GcssFunctionalGroup object = new GcssFunctionalGroup();
+                object.loadResultSet(rs);
+                result.addElement(object);
+            }
+            rs.close();
+        } finally
+        {
+            stm.close();
         }
-        rs.close();
-        stm.close();
         return result;
     }
 
@@ -2392,8 +2402,16 @@ public class GcssFunctionalGroup {
         {
             sqlStatement = new StringBuffer().append(sqlStatement).append(" ORDER BY ").append(orderingFields).append(" ").toString();
         }
-        ResultSet rs = connection.createStatement().executeQuery(sqlStatement);
-        return new SQLIterator(rs);
+        Statement stm = connection.createStatement();
+        try
+        {
+            ResultSet rs = stm.executeQuery(sqlStatement);
+            return new SQLIterator(rs);
+        } catch (SQLException e)
+        {
+            stm.close();
+            throw e;
+        }
     }
 
     /**
@@ -2412,12 +2430,17 @@ public class GcssFunctionalGroup {
             sqlStatement = new StringBuffer().append(sqlStatement).append("WHERE ").append(whereStatement).append(" ").toString();
         }
         Statement stm = connection.createStatement();
-        ResultSet rs = stm.executeQuery(sqlStatement);
         long result = 0;
-        rs.next();
-        result = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stm.close();
+        try
+        {
+            ResultSet rs = stm.executeQuery(sqlStatement);
+            rs.next();
+            result = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally
+        {
+            stm.close();
+        }
         return result;
     }
 
@@ -2439,12 +2462,17 @@ public class GcssFunctionalGroup {
             sqlStatement = new StringBuffer().append(sqlStatement).append("WHERE ").append(whereStatement).append(" ").toString();
         }
         Statement stm = connection.createStatement();
-        ResultSet rs = stm.executeQuery(sqlStatement);
         double result = 0;
-        rs.next();
-        result = rs.getDouble("SUMATORY");
-        rs.close();
-        stm.close();
+        try
+        {
+            ResultSet rs = stm.executeQuery(sqlStatement);
+            rs.next();
+            result = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally
+        {
+            stm.close();
+        }
         return result;
     }
 
@@ -2466,23 +2494,28 @@ public class GcssFunctionalGroup {
             sqlStatement = new StringBuffer().append(sqlStatement).append("WHERE ").append(whereStatement).append(" ").toString();
         }
         Statement stm = connection.createStatement();
-        ResultSet rs = stm.executeQuery(sqlStatement);
         Object result = null;
-        if(rs.next())
+        try
         {
-            result = rs.getObject("CALCULATION");
-            if(result instanceof BigDecimal)
+            ResultSet rs = stm.executeQuery(sqlStatement);
+            if(rs.next())
             {
-                result = new Double(((BigDecimal) result).doubleValue());
+                result = rs.getObject("CALCULATION");
+                if(result instanceof BigDecimal)
+                {
+                    result = new Double(((BigDecimal) result).doubleValue());
+                }
+                else
+                if(result instanceof Timestamp)
+                {
+                    result = new Date(((Timestamp) result).getTime());
+                }
             }
-            else
-            if(result instanceof Timestamp)
-            {
-                result = new Date(((Timestamp) result).getTime());
-            }
+            rs.close();
+        } finally
+        {
+            stm.close();
         }
-        rs.close();
-        stm.close();
         return result;
     }
 

@@ -739,19 +739,19 @@ public class GcssFunctionalProcess
        	if ( (this.__flagsNul&1) !=0)
 			t.setNullCreateDate();
       	else
-			t.setCreateDate(this.getCreateDate());
+			t.setCreateDateExtended(this.createDate);
        	if ( (this.__flagsNul&2) !=0)
 			t.setNullUpdateDate();
       	else
-			t.setUpdateDate(this.getUpdateDate());
+			t.setUpdateDateExtended(this.updateDate);
        	if ( (this.__flagsNul&4) !=0)
 			t.setNullUpdateUser();
       	else
-			t.setUpdateUser(this.getUpdateUser());
+			t.setUpdateUser(this.updateUser);
        	if ( (this.__flagsNul&8) !=0)
 			t.setNullUpdateProgram();
       	else
-			t.setUpdateProgram(this.getUpdateProgram());
+			t.setUpdateProgram(this.updateProgram);
        	if ( (this.__flagsNul&16) !=0)
 			t.setNullOptimistLock();
       	else
@@ -767,59 +767,59 @@ public class GcssFunctionalProcess
        	if ( (this.__flagsNul&128) !=0)
 			t.setNullName();
       	else
-			t.setName(this.getName());
+			t.setName(this.name);
        	if ( (this.__flagsNul&256) !=0)
 			t.setNullDescription();
       	else
-			t.setDescription(this.getDescription());
+			t.setDescription(this.description);
        	if ( (this.__flagsNul&512) !=0)
 			t.setNullDescription1();
       	else
-			t.setDescription1(this.getDescription1());
+			t.setDescription1(this.description1);
        	if ( (this.__flagsNul&1024) !=0)
 			t.setNullDescription2();
       	else
-			t.setDescription2(this.getDescription2());
+			t.setDescription2(this.description2);
        	if ( (this.__flagsNul&2048) !=0)
 			t.setNullDescription3();
       	else
-			t.setDescription3(this.getDescription3());
+			t.setDescription3(this.description3);
        	if ( (this.__flagsNul&4096) !=0)
 			t.setNullDescription4();
       	else
-			t.setDescription4(this.getDescription4());
+			t.setDescription4(this.description4);
        	if ( (this.__flagsNul&8192) !=0)
 			t.setNullDescription5();
       	else
-			t.setDescription5(this.getDescription5());
+			t.setDescription5(this.description5);
        	if ( (this.__flagsNul&16384) !=0)
 			t.setNullDescription6();
       	else
-			t.setDescription6(this.getDescription6());
+			t.setDescription6(this.description6);
        	if ( (this.__flagsNul&32768) !=0)
 			t.setNullName1();
       	else
-			t.setName1(this.getName1());
+			t.setName1(this.name1);
        	if ( (this.__flagsNul&65536) !=0)
 			t.setNullName2();
       	else
-			t.setName2(this.getName2());
+			t.setName2(this.name2);
        	if ( (this.__flagsNul&131072) !=0)
 			t.setNullName3();
       	else
-			t.setName3(this.getName3());
+			t.setName3(this.name3);
        	if ( (this.__flagsNul&262144) !=0)
 			t.setNullName4();
       	else
-			t.setName4(this.getName4());
+			t.setName4(this.name4);
        	if ( (this.__flagsNul&524288) !=0)
 			t.setNullName5();
       	else
-			t.setName5(this.getName5());
+			t.setName5(this.name5);
        	if ( (this.__flagsNul&1048576) !=0)
 			t.setNullName6();
       	else
-			t.setName6(this.getName6());
+			t.setName6(this.name6);
 		return t;
 	}
 
@@ -1620,13 +1620,19 @@ public class GcssFunctionalProcess
 		PreparedStatement preparedStatement = null;
 		int pc = 1;
 		preparedStatement = connection.prepareStatement(SQL_READ);
-		preparedStatement.setLong(pc++, in_id);
-		resultSet = preparedStatement.executeQuery();
-		if (resultSet.next())
-			o.loadResultSet(resultSet);
-		else
-			o = null;
-		preparedStatement.close();
+		try
+		{
+			preparedStatement.setLong(pc++, in_id);
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next())
+				o.loadResultSet(resultSet);
+			else
+				o = null;
+		}
+		finally
+		{
+			preparedStatement.close();
+		}
 		return o;
 	}
 
@@ -1696,16 +1702,22 @@ public class GcssFunctionalProcess
 		if (orderBy != null && orderBy.trim().length() > 0)
 			sql = sql + " ORDER BY " + orderBy + " ";
 		Statement s = connection.createStatement();
-		ResultSet res = s.executeQuery(sql);
 		Vector v = new Vector();
-		while (res.next())
+		try
 		{
-			GcssFunctionalProcess o = new GcssFunctionalProcess();
-			o.loadResultSet(res);
-			v.addElement(o);
+			ResultSet res = s.executeQuery(sql);
+			while (res.next())
+			{
+				GcssFunctionalProcess o = new GcssFunctionalProcess();
+				o.loadResultSet(res);
+				v.addElement(o);
+			}
+			res.close();
 		}
-		res.close();
-		s.close();
+		finally
+		{
+			s.close();
+		}
 		return v;
 	}
 
@@ -1718,8 +1730,16 @@ public class GcssFunctionalProcess
 		if (orderBy != null && orderBy.trim().length() > 0)
 			sql = sql + " ORDER BY " + orderBy + " ";
 		Statement s = connection.createStatement();
-		ResultSet res = s.executeQuery(sql);
-		return new SQLIterator(res);
+		try
+		{
+			ResultSet res = s.executeQuery(sql);
+			return new SQLIterator(res);
+		}
+		catch (SQLException e)
+		{
+			s.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection connection, String criteria)
@@ -1729,11 +1749,18 @@ public class GcssFunctionalProcess
 		if (criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = connection.createStatement();
-		ResultSet res = s.executeQuery(sql);
-		res.next();
-		long count = res.getLong("RECORD_COUNT");
-		res.close();
-		s.close();
+		long count;
+		try
+		{
+			ResultSet res = s.executeQuery(sql);
+			res.next();
+			count = res.getLong("RECORD_COUNT");
+			res.close();
+		}
+		finally
+		{
+			s.close();
+		}
 		return count;
 	}
 
@@ -1744,11 +1771,18 @@ public class GcssFunctionalProcess
 		if (criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = connection.createStatement();
-		ResultSet res = s.executeQuery(sql);
-		res.next();
-		double count = res.getDouble("SUMATORY");
-		res.close();
-		s.close();
+		double count;
+		try
+		{
+			ResultSet res = s.executeQuery(sql);
+			res.next();
+			count = res.getDouble("SUMATORY");
+			res.close();
+		}
+		finally
+		{
+			s.close();
+		}
 		return count;
 	}
 
@@ -1759,17 +1793,23 @@ public class GcssFunctionalProcess
 		if (criteria != null && criteria.trim().length() > 0)
 			sql = sql + "WHERE " + criteria + " ";
 		Statement s = connection.createStatement();
-		ResultSet res = s.executeQuery(sql);
 		Object count = null;
-		if (res.next()) {
-		    count = res.getObject("CALCULATION");
-	    	if ( count instanceof BigDecimal)
-	    		count = new Double(((BigDecimal)count).doubleValue());
-	    	else if ( count instanceof Timestamp)
-	    		count = new Date(((Timestamp)count).getTime());
+		try
+		{
+			ResultSet res = s.executeQuery(sql);
+			if (res.next()) {
+			    count = res.getObject("CALCULATION");
+		    	if ( count instanceof BigDecimal)
+		    		count = new Double(((BigDecimal)count).doubleValue());
+		    	else if ( count instanceof Timestamp)
+		    		count = new Date(((Timestamp)count).getTime());
+			}
+			res.close();
 		}
-		res.close();
-		s.close();
+		finally
+		{
+			s.close();
+		}
 		return count;
 	}
 

@@ -200,19 +200,19 @@ public class GcssFunctionalProcessAction
     if ((this.nullFlags & 0x1) != 0)
       copy.setNullCreateDate();
     else
-      copy.setCreateDate(this.getCreateDate());
+      copy.setCreateDateExtended(this.createDate);
     if ((this.nullFlags & 0x2) != 0)
       copy.setNullUpdateDate();
     else
-      copy.setUpdateDate(this.getUpdateDate());
+      copy.setUpdateDateExtended(this.updateDate);
     if ((this.nullFlags & 0x4) != 0)
       copy.setNullUpdateUser();
     else
-      copy.setUpdateUser(this.getUpdateUser());
+      copy.setUpdateUser(this.updateUser);
     if ((this.nullFlags & 0x8) != 0)
       copy.setNullUpdateProgram();
     else
-      copy.setUpdateProgram(this.getUpdateProgram());
+      copy.setUpdateProgram(this.updateProgram);
     if ((this.nullFlags & 0x10) != 0)
       copy.setNullOptimistLock();
     else
@@ -500,17 +500,20 @@ public class GcssFunctionalProcessAction
     ResultSet rs = null;
     int counter = 1;
     PreparedStatement ps = conn.prepareStatement(SQL_READ);
-    ps.setLong(counter, functionalProcessId);
-    counter++;
-    ps.setLong(counter, actionId);
-    counter++;
-    rs = ps.executeQuery();
-    if (rs.next()) {
-      object.loadResultSet(rs);
-    } else {
-      object = null;
+    try {
+      ps.setLong(counter, functionalProcessId);
+      counter++;
+      ps.setLong(counter, actionId);
+      counter++;
+      rs = ps.executeQuery();
+      if (rs.next()) {
+        object.loadResultSet(rs);
+      } else {
+        object = null;
+      }
+    } finally {
+      ps.close();
     }
-    ps.close();
     return object;
   }
   public void loadResultSet(ResultSet rs) throws SQLException
@@ -562,16 +565,19 @@ public class GcssFunctionalProcessAction
     }
 
     Statement statement = conn.createStatement();
-    ResultSet resultSet = statement.executeQuery(sql);
-
     Vector result = new Vector();
-    while (resultSet.next()) {
-      GcssFunctionalProcessAction object = new GcssFunctionalProcessAction();
-      object.loadResultSet(resultSet);
-      result.addElement(object);
+    try {
+      ResultSet resultSet = statement.executeQuery(sql);
+
+      while (resultSet.next()) {
+        GcssFunctionalProcessAction object = new GcssFunctionalProcessAction();
+        object.loadResultSet(resultSet);
+        result.addElement(object);
+      }
+      resultSet.close();
+    } finally {
+      statement.close();
     }
-    resultSet.close();
-    statement.close();
     return result;
   }
 
@@ -584,9 +590,14 @@ public class GcssFunctionalProcessAction
       sql = new StringBuffer().append(sql).append(" ORDER BY ").append(orderBy).append(" ").toString();
     }
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(sql);
+    try {
+      ResultSet rs = s.executeQuery(sql);
 
-    return new SQLIterator(rs);
+      return new SQLIterator(rs);
+    } catch (SQLException e) {
+      s.close();
+      throw e;
+    }
   }
 
   protected static class SQLIterator implements ISQLIterator {
@@ -624,11 +635,15 @@ public class GcssFunctionalProcessAction
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    long result = rs.getLong("RECORD_COUNT");
-    rs.close();
-    s.close();
+    long result;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      result = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      s.close();
+    }
     return result;
   }
 
@@ -638,11 +653,15 @@ public class GcssFunctionalProcessAction
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    double result = rs.getDouble("SUMATORY");
-    rs.close();
-    s.close();
+    double result;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      result = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      s.close();
+    }
     return result;
   }
 
@@ -652,21 +671,24 @@ public class GcssFunctionalProcessAction
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement s = conn.createStatement();
-    ResultSet rs = s.executeQuery(sql);
     Object result = null;
-    if (rs.next()) {
-      result = rs.getObject("CALCULATION");
-      if (result instanceof java.math.BigDecimal) {
-        result = new Double(((java.math.BigDecimal)result).doubleValue());
-      }
-      else if (result instanceof java.sql.Timestamp) {
-        result = new Date(((java.sql.Timestamp)result).getTime());
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      if (rs.next()) {
+        result = rs.getObject("CALCULATION");
+        if (result instanceof java.math.BigDecimal) {
+          result = new Double(((java.math.BigDecimal)result).doubleValue());
+        }
+        else if (result instanceof java.sql.Timestamp) {
+          result = new Date(((java.sql.Timestamp)result).getTime());
+        }
+
       }
 
+      rs.close();
+    } finally {
+      s.close();
     }
-
-    rs.close();
-    s.close();
     return result;
   }
 

@@ -224,25 +224,25 @@ public class GcssFunctionalProcessQuery
    if ((nullFlags & 1)!=0) {
       entity.setNullCreateDate();
     } else {
-      entity.setCreateDate(getCreateDate());
+      entity.setCreateDateExtended(createDate);
     }
 
    if ((nullFlags & 2)!=0) {
       entity.setNullUpdateDate();
     } else {
-      entity.setUpdateDate(getUpdateDate());
+      entity.setUpdateDateExtended(updateDate);
     }
 
    if ((nullFlags & 4)!=0) {
       entity.setNullUpdateUser();
     } else {
-      entity.setUpdateUser(getUpdateUser());
+      entity.setUpdateUser(updateUser);
     }
 
    if ((nullFlags & 8)!=0) {
       entity.setNullUpdateProgram();
     } else {
-      entity.setUpdateProgram(getUpdateProgram());
+      entity.setUpdateProgram(updateProgram);
     }
 
    if ((nullFlags & 16)!=0) {
@@ -702,17 +702,20 @@ public class GcssFunctionalProcessQuery
     ResultSet rs = null;
     java.sql.Date aux=null;
     st=connection.prepareStatement(SQL_READ);
-    st.setLong(pos,functionalProcessId);
-    pos++;
-    st.setLong(pos,queryId);
-    pos++;
-    rs=st.executeQuery();
-    if (rs.next()) {
-      entity.loadResultSet(rs) ;
-    } else {
-      entity=null;
+    try {
+      st.setLong(pos,functionalProcessId);
+      pos++;
+      st.setLong(pos,queryId);
+      pos++;
+      rs=st.executeQuery();
+      if (rs.next()) {
+        entity.loadResultSet(rs) ;
+      } else {
+        entity=null;
+      }
+    } finally {
+      st.close();
     }
-    st.close();
     return(entity);
   }
 
@@ -776,14 +779,17 @@ public class GcssFunctionalProcessQuery
     }
 
     Statement st = connection.createStatement();
-    ResultSet rs = st.executeQuery(sql);
-    v = new Vector();
-    while(rs.next()) {
-      entity = new GcssFunctionalProcessQuery();
-      entity.loadResultSet(rs) ;
-      v.addElement(entity);
-    }rs.close();
-    st.close();
+    try {
+      ResultSet rs = st.executeQuery(sql);
+      v = new Vector();
+      while(rs.next()) {
+        entity = new GcssFunctionalProcessQuery();
+        entity.loadResultSet(rs) ;
+        v.addElement(entity);
+      }rs.close();
+    } finally {
+      st.close();
+    }
     return(v);
   }
 
@@ -812,8 +818,13 @@ public class GcssFunctionalProcessQuery
     }
 
     Statement st = connection.createStatement();
-    rs = st.executeQuery(sql);
-    return(new SQLIterator(rs));
+    try {
+      rs = st.executeQuery(sql);
+      return(new SQLIterator(rs));
+    } catch (SQLException e) {
+      st.close();
+      throw e;
+    }
   }
 
   /**
@@ -837,12 +848,15 @@ public class GcssFunctionalProcessQuery
     }
 
     st = connection.createStatement();
-    rs = st.executeQuery(sql);
-    rs.next();
+    try {
+      rs = st.executeQuery(sql);
+      rs.next();
 
-    count = rs.getLong("RECORD_COUNT");
-    rs.close();
-    st.close();
+      count = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      st.close();
+    }
     return(count);
   }
 
@@ -868,11 +882,14 @@ public class GcssFunctionalProcessQuery
     }
 
     st=connection.createStatement();
-    rs=st.executeQuery(sql);
-    rs.next();
-    sum=rs.getDouble("SUMATORY");
-    rs.close();
-    st.close();
+    try {
+      rs=st.executeQuery(sql);
+      rs.next();
+      sum=rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      st.close();
+    }
     return(sum);
   }
 
@@ -892,17 +909,20 @@ public class GcssFunctionalProcessQuery
     }
 
     st=connection.createStatement();
-    rs=st.executeQuery(sql);
     max=null;
-    if (rs.next()) {
-      max = rs.getObject("CALCULATION");
-    if (max instanceof java.math.BigDecimal) {
-      max = new Double(((java.math.BigDecimal)max).doubleValue());
-    } else if (max instanceof Timestamp) {
-      max = new java.sql.Date(((Timestamp)max).getTime());
-    }}
-    rs.close();
-    st.close();
+    try {
+      rs=st.executeQuery(sql);
+      if (rs.next()) {
+        max = rs.getObject("CALCULATION");
+      if (max instanceof java.math.BigDecimal) {
+        max = new Double(((java.math.BigDecimal)max).doubleValue());
+      } else if (max instanceof Timestamp) {
+        max = new java.sql.Date(((Timestamp)max).getTime());
+      }}
+      rs.close();
+    } finally {
+      st.close();
+    }
     return(max);
   }
 

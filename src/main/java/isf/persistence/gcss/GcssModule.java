@@ -394,25 +394,25 @@ public class GcssModule {
       copy.setNullCreateDate();
     }
     else {
-      copy.setCreateDate(getCreateDate());
+      copy.setCreateDateExtended(createDate);
     }
     if ((nullFlags & 2) != 0) {
       copy.setNullUpdateDate();
     }
     else {
-      copy.setUpdateDate(getUpdateDate());
+      copy.setUpdateDateExtended(updateDate);
     }
     if ((nullFlags & 4) != 0) {
       copy.setNullUpdateUser();
     }
     else {
-      copy.setUpdateUser(getUpdateUser());
+      copy.setUpdateUser(updateUser);
     }
     if ((nullFlags & 8) != 0) {
       copy.setNullUpdateProgram();
     }
     else {
-      copy.setUpdateProgram(getUpdateProgram());
+      copy.setUpdateProgram(updateProgram);
     }
     if ((nullFlags & 0x10) != 0) {
       copy.setNullOptimistLock();
@@ -430,49 +430,49 @@ public class GcssModule {
       copy.setNullName();
     }
     else {
-      copy.setName(getName());
+      copy.setName(name);
     }
     if ((nullFlags & 0x80) != 0) {
       copy.setNullDescription();
     }
     else {
-      copy.setDescription(getDescription());
+      copy.setDescription(description);
     }
     if ((nullFlags & 0x100) != 0) {
       copy.setNullDescription1();
     }
     else {
-      copy.setDescription1(getDescription1());
+      copy.setDescription1(description1);
     }
     if ((nullFlags & 0x200) != 0) {
       copy.setNullDescription2();
     }
     else {
-      copy.setDescription2(getDescription2());
+      copy.setDescription2(description2);
     }
     if ((nullFlags & 0x400) != 0) {
       copy.setNullDescription3();
     }
     else {
-      copy.setDescription3(getDescription3());
+      copy.setDescription3(description3);
     }
     if ((nullFlags & 0x800) != 0) {
       copy.setNullDescription4();
     }
     else {
-      copy.setDescription4(getDescription4());
+      copy.setDescription4(description4);
     }
     if ((nullFlags & 0x1000) != 0) {
       copy.setNullDescription5();
     }
     else {
-      copy.setDescription5(getDescription5());
+      copy.setDescription5(description5);
     }
     if ((nullFlags & 0x2000) != 0) {
       copy.setNullDescription6();
     }
     else {
-      copy.setDescription6(getDescription6());
+      copy.setDescription6(description6);
     }
     return copy;
   }
@@ -1178,16 +1178,20 @@ public class GcssModule {
     ResultSet results = null;
     int index = 1;
     pstmt = conn.prepareStatement(SQL_READ);
-    pstmt.setLong(index, moduleId);
-    index++;
-    results = pstmt.executeQuery();
-    if (results.next()) {
-      tableInstance.loadResultSet(results);
+    try {
+      pstmt.setLong(index, moduleId);
+      index++;
+      results = pstmt.executeQuery();
+      if (results.next()) {
+        tableInstance.loadResultSet(results);
+      }
+      else {
+          tableInstance = null;
+      }
     }
-    else {
-        tableInstance = null;
+    finally {
+      pstmt.close();
     }
-    pstmt.close();
     return tableInstance;
   }
 
@@ -1254,15 +1258,19 @@ public class GcssModule {
       sql = sql + " ORDER BY " + order + " ";
 
     Statement stat = conn.createStatement();
-    ResultSet results = stat.executeQuery(sql);
     Vector searchResults = new Vector();
-    while (results.next()) {
-      GcssModule tableInstance = new GcssModule();
-      tableInstance.loadResultSet(results);
-      searchResults.addElement(tableInstance);
+    try {
+      ResultSet results = stat.executeQuery(sql);
+      while (results.next()) {
+        GcssModule tableInstance = new GcssModule();
+        tableInstance.loadResultSet(results);
+        searchResults.addElement(tableInstance);
+      }
+      results.close();
     }
-    results.close();
-    stat.close();
+    finally {
+      stat.close();
+    }
     return searchResults;
   }
 
@@ -1275,8 +1283,14 @@ public class GcssModule {
       sql = sql + " ORDER BY " + order + " ";
 
     Statement stat = conn.createStatement();
-    ResultSet results = stat.executeQuery(sql);
-    return new SQLIterator(results);
+    try {
+      ResultSet results = stat.executeQuery(sql);
+      return new SQLIterator(results);
+    }
+    catch (SQLException e) {
+      stat.close();
+      throw e;
+    }
   }
 
   public static long countByCriteria(Connection conn, String criteria) throws
@@ -1286,11 +1300,16 @@ public class GcssModule {
       sql = sql + "WHERE " + criteria + " ";
 
     Statement stat = conn.createStatement();
-    ResultSet results = stat.executeQuery(sql);
-    results.next();
-    long result = results.getLong("RECORD_COUNT");
-    results.close();
-    stat.close();
+    long result;
+    try {
+      ResultSet results = stat.executeQuery(sql);
+      results.next();
+      result = results.getLong("RECORD_COUNT");
+      results.close();
+    }
+    finally {
+      stat.close();
+    }
     return result;
   }
 
@@ -1301,11 +1320,16 @@ public class GcssModule {
       sql = sql + "WHERE " + criteria + " ";
 
     Statement stat = conn.createStatement();
-    ResultSet results = stat.executeQuery(sql);
-    results.next();
-    double result = results.getDouble("SUMATORY");
-    results.close();
-    stat.close();
+    double result;
+    try {
+      ResultSet results = stat.executeQuery(sql);
+      results.next();
+      result = results.getDouble("SUMATORY");
+      results.close();
+    }
+    finally {
+      stat.close();
+    }
     return result;
   }
 
@@ -1318,17 +1342,21 @@ public class GcssModule {
       sql = sql + "WHERE " + criteria + " ";
 
     Statement stat = conn.createStatement();
-    ResultSet results = stat.executeQuery(sql);
     Object result = null;
-    if (results.next()) {
-      result = results.getObject("CALCULATION");
-      if (result instanceof BigDecimal)
-        result = new Double(((BigDecimal) result).doubleValue());
-      else if (result instanceof Timestamp)
-        result = new Date(((Timestamp) result).getTime());
+    try {
+      ResultSet results = stat.executeQuery(sql);
+      if (results.next()) {
+        result = results.getObject("CALCULATION");
+        if (result instanceof BigDecimal)
+          result = new Double(((BigDecimal) result).doubleValue());
+        else if (result instanceof Timestamp)
+          result = new Date(((Timestamp) result).getTime());
+      }
+      results.close();
     }
-    results.close();
-    stat.close();
+    finally {
+      stat.close();
+    }
     return result;
   }
 

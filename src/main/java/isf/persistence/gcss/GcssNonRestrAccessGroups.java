@@ -254,7 +254,7 @@ public class GcssNonRestrAccessGroups
         }
         else
         {
-            elementCopy.setCreateDate(this.getCreateDate());
+            elementCopy.setCreateDateExtended(this.createDate);
         }
         if((this.__flagsNul & (1<<3)) != 0)
         {
@@ -262,7 +262,7 @@ public class GcssNonRestrAccessGroups
         }
         else
         {
-            elementCopy.setUpdateDate(this.getUpdateDate());
+            elementCopy.setUpdateDateExtended(this.updateDate);
         }
         if((this.__flagsNul & (1<<4)) != 0)
         {
@@ -270,7 +270,7 @@ public class GcssNonRestrAccessGroups
         }
         else
         {
-            elementCopy.setUpdateUser(this.getUpdateUser());
+            elementCopy.setUpdateUser(this.updateUser);
         }
         if((this.__flagsNul & (1<<5)) != 0)
         {
@@ -278,7 +278,7 @@ public class GcssNonRestrAccessGroups
         }
         else
         {
-            elementCopy.setUpdateProgram(this.getUpdateProgram());
+            elementCopy.setUpdateProgram(this.updateProgram);
         }
         if((this.__flagsNul & (1<<6)) != 0)
         {
@@ -771,19 +771,25 @@ public class GcssNonRestrAccessGroups
         int ix                                      = 1;
         PreparedStatement statement=
                         connection.prepareStatement(SQL_READ);
-        statement.setLong(ix, functionalGroupId);
-            ix++;
-        statement.setLong(ix, companyId);
-        rs          = statement.executeQuery();
-        if(rs.next())
+        try
         {
-            newGcssNonRestrAccessGroups.loadResultSet(rs);
+            statement.setLong(ix, functionalGroupId);
+                ix++;
+            statement.setLong(ix, companyId);
+            rs          = statement.executeQuery();
+            if(rs.next())
+            {
+                newGcssNonRestrAccessGroups.loadResultSet(rs);
+            }
+            else
+            {
+                newGcssNonRestrAccessGroups    = null;
+            }
         }
-        else
+        finally
         {
-            newGcssNonRestrAccessGroups    = null;
+            statement.close();
         }
-        statement.close();
         return newGcssNonRestrAccessGroups;
     }
 
@@ -838,16 +844,22 @@ public class GcssNonRestrAccessGroups
             sql        = sql + " ORDER BY " + order + " ";
         }
         Statement statement                         = connection.createStatement();
-        ResultSet rs                                = statement.executeQuery(sql);
         Vector result                               = new Vector();
-        while(rs.next())
+        try
         {
-            GcssNonRestrAccessGroups newGcssNonRestrAccessGroups = new GcssNonRestrAccessGroups();
-            newGcssNonRestrAccessGroups.loadResultSet(rs);
-            result.addElement(newGcssNonRestrAccessGroups);
+            ResultSet rs                            = statement.executeQuery(sql);
+            while(rs.next())
+            {
+                GcssNonRestrAccessGroups newGcssNonRestrAccessGroups = new GcssNonRestrAccessGroups();
+                newGcssNonRestrAccessGroups.loadResultSet(rs);
+                result.addElement(newGcssNonRestrAccessGroups);
+            }
+            rs.close();
         }
-        rs.close();
-        statement.close();
+        finally
+        {
+            statement.close();
+        }
         return result;
     }
 
@@ -865,8 +877,16 @@ public class GcssNonRestrAccessGroups
             sql        = sql + " ORDER BY " + order + " ";
         }
         Statement statement                         = connection.createStatement();
-        ResultSet rs                                = statement.executeQuery(sql);
-        return new SQLIterator(rs);
+        try
+        {
+            ResultSet rs                            = statement.executeQuery(sql);
+            return new SQLIterator(rs);
+        }
+        catch(SQLException e)
+        {
+            statement.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection connection,String where)
@@ -879,11 +899,18 @@ public class GcssNonRestrAccessGroups
             sql        = sql + "WHERE " + where + " ";
         }
         Statement statement                         = connection.createStatement();
-        ResultSet rs                                = statement.executeQuery(sql);
-        rs.next();
-        long result                                 = rs.getLong("RECORD_COUNT");
-        rs.close();
-        statement.close();
+        long result;
+        try
+        {
+            ResultSet rs                            = statement.executeQuery(sql);
+            rs.next();
+            result                                  = rs.getLong("RECORD_COUNT");
+            rs.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return result;
     }
 
@@ -896,11 +923,18 @@ public class GcssNonRestrAccessGroups
             sql        = sql + "WHERE " + where + " ";
         }
         Statement statement                         = connection.createStatement();
-        ResultSet rs                                = statement.executeQuery(sql);
-        rs.next();
-        double result                               = rs.getDouble("SUMATORY");
-        rs.close();
-        statement.close();
+        double result;
+        try
+        {
+            ResultSet rs                            = statement.executeQuery(sql);
+            rs.next();
+            result                                  = rs.getDouble("SUMATORY");
+            rs.close();
+        }
+        finally
+        {
+            statement.close();
+        }
         return result;
     }
 
@@ -914,23 +948,29 @@ public class GcssNonRestrAccessGroups
             sql        = sql + "WHERE " + where + " ";
         }
         Statement statement                         = connection.createStatement();
-        ResultSet rs                                = statement.executeQuery(sql);
         Object result                               = null;
-        if(rs.next())
+        try
         {
-            result   = rs.getObject("CALCULATION");
-            if(result instanceof java.math.BigDecimal)
+            ResultSet rs                            = statement.executeQuery(sql);
+            if(rs.next())
             {
-                result   = new Double(((java.math.BigDecimal)result).doubleValue());
+                result   = rs.getObject("CALCULATION");
+                if(result instanceof java.math.BigDecimal)
+                {
+                    result   = new Double(((java.math.BigDecimal)result).doubleValue());
+                }
+                else
+                if(result instanceof java.sql.Timestamp)
+                {
+                    result   = new java.sql.Date(((java.sql.Timestamp)result).getTime());
+                }
             }
-            else
-            if(result instanceof java.sql.Timestamp)
-            {
-                result   = new java.sql.Date(((java.sql.Timestamp)result).getTime());
-            }
+            rs.close();
         }
-        rs.close();
-        statement.close();
+        finally
+        {
+            statement.close();
+        }
         return result;
     }
 

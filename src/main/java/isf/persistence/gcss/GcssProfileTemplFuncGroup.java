@@ -227,13 +227,13 @@ public class GcssProfileTemplFuncGroup {
 		if ((nullFlags & 0x02) != 0) newInstance.setNullProfileTemplateId();
 		else newInstance.setProfileTemplateId(getProfileTemplateId());
 		if ((nullFlags & 0x04) != 0) newInstance.setNullCreateDate();
-		else newInstance.setCreateDate(getCreateDate());
+		else newInstance.setCreateDateExtended(createDate);
 		if ((nullFlags & 0x08) != 0) newInstance.setNullUpdateDate();
-		else newInstance.setUpdateDate(getUpdateDate());
+		else newInstance.setUpdateDateExtended(updateDate);
 		if ((nullFlags & 0x10) != 0) newInstance.setNullUpdateUser();
-		else newInstance.setUpdateUser(getUpdateUser());
+		else newInstance.setUpdateUser(updateUser);
 		if ((nullFlags & 0x20) != 0) newInstance.setNullUpdateProgram();
-		else newInstance.setUpdateProgram(getUpdateProgram());
+		else newInstance.setUpdateProgram(updateProgram);
 		if ((nullFlags & 0x40) != 0) newInstance.setNullOptimistLock();
 		else newInstance.setOptimistLock(getOptimistLock());
 		return newInstance;
@@ -569,14 +569,18 @@ public class GcssProfileTemplFuncGroup {
 		PreparedStatement statement = null;
 		int parameterIndex = 1;
 		statement = connection.prepareStatement(SQL_READ);
-		statement.setLong(parameterIndex, functionalGroupId);
-		parameterIndex++;
-		statement.setLong(parameterIndex, profileTemplateId);
-		parameterIndex++;
-		resultSet = statement.executeQuery();
-		if (resultSet.next()) object.loadResultSet(resultSet);
-		else object = null;
-		statement.close();
+		try {
+			statement.setLong(parameterIndex, functionalGroupId);
+			parameterIndex++;
+			statement.setLong(parameterIndex, profileTemplateId);
+			parameterIndex++;
+			resultSet = statement.executeQuery();
+			if (resultSet.next()) object.loadResultSet(resultSet);
+			else object = null;
+		}
+		finally {
+			statement.close();
+		}
 		return object;
 	}
 
@@ -618,16 +622,20 @@ public class GcssProfileTemplFuncGroup {
 		if (orderBy != null && orderBy.trim().length() > 0) stringSQL += " ORDER BY " + orderBy
 				+ " ";
 		Statement statement = connection.createStatement();
-		ResultSet resultSet = statement.executeQuery(stringSQL);
 		Vector objectList = new Vector();
-		GcssProfileTemplFuncGroup object;
-		while (resultSet.next()) {
-			object = new GcssProfileTemplFuncGroup();
-			object.loadResultSet(resultSet);
-			objectList.addElement(object);
+		try {
+			ResultSet resultSet = statement.executeQuery(stringSQL);
+			GcssProfileTemplFuncGroup object;
+			while (resultSet.next()) {
+				object = new GcssProfileTemplFuncGroup();
+				object.loadResultSet(resultSet);
+				objectList.addElement(object);
+			}
+			resultSet.close();
 		}
-		resultSet.close();
-		statement.close();
+		finally {
+			statement.close();
+		}
 		return objectList;
 	}
 
@@ -640,8 +648,15 @@ public class GcssProfileTemplFuncGroup {
 		if (criteria != null && criteria.trim().length() > 0) stringSQL += "WHERE " + criteria + " ";
 		if (orderBy != null && orderBy.trim().length() > 0) stringSQL += " ORDER BY " + orderBy
 				+ " ";
-		ResultSet resultSet = connection.createStatement().executeQuery(stringSQL);
-		return new SQLIterator(resultSet);
+		Statement statement = connection.createStatement();
+		try {
+			ResultSet resultSet = statement.executeQuery(stringSQL);
+			return new SQLIterator(resultSet);
+		}
+		catch (SQLException e) {
+			statement.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -652,11 +667,15 @@ public class GcssProfileTemplFuncGroup {
 		String stringSQL = "SELECT COUNT(*) AS RECORD_COUNT FROM GCSS_PROFILE_TEMPL_FUNC_GROUP ";
 		if (criteria != null && criteria.trim().length() > 0) stringSQL += "WHERE " + criteria + " ";
 		Statement statement = connection.createStatement();
-		ResultSet resultSet = statement.executeQuery(stringSQL);
-		resultSet.next();
-		counter = resultSet.getLong("RECORD_COUNT");
-		resultSet.close();
-		statement.close();
+		try {
+			ResultSet resultSet = statement.executeQuery(stringSQL);
+			resultSet.next();
+			counter = resultSet.getLong("RECORD_COUNT");
+			resultSet.close();
+		}
+		finally {
+			statement.close();
+		}
 		return counter;
 	}
 
@@ -673,11 +692,15 @@ public class GcssProfileTemplFuncGroup {
 				+ "FROM GCSS_PROFILE_TEMPL_FUNC_GROUP ";
 		if (criteria != null && criteria.trim().length() > 0) stringSQL += "WHERE " + criteria + " ";
 		Statement statement = connection.createStatement();
-		ResultSet resultSet = statement.executeQuery(stringSQL);
-		resultSet.next();
-		sumatory = resultSet.getDouble("SUMATORY");
-		resultSet.close();
-		statement.close();
+		try {
+			ResultSet resultSet = statement.executeQuery(stringSQL);
+			resultSet.next();
+			sumatory = resultSet.getDouble("SUMATORY");
+			resultSet.close();
+		}
+		finally {
+			statement.close();
+		}
 		return sumatory;
 	}
 
@@ -695,17 +718,21 @@ public class GcssProfileTemplFuncGroup {
 				+ "FROM GCSS_PROFILE_TEMPL_FUNC_GROUP ";
 		if (criteria != null && criteria.trim().length() > 0) stringSQL += "WHERE " + criteria + " ";
 		Statement statement = connection.createStatement();
-		ResultSet resultSet = statement.executeQuery(stringSQL);
 		Object result = null;
-		if (resultSet.next()) {
-			result = resultSet.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal) result = new Double(
-					((java.math.BigDecimal) result).doubleValue());
-			else if (result instanceof java.sql.Timestamp) result = new java.sql.Date(
-					((java.sql.Timestamp) result).getTime());
+		try {
+			ResultSet resultSet = statement.executeQuery(stringSQL);
+			if (resultSet.next()) {
+				result = resultSet.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal) result = new Double(
+						((java.math.BigDecimal) result).doubleValue());
+				else if (result instanceof java.sql.Timestamp) result = new java.sql.Date(
+						((java.sql.Timestamp) result).getTime());
+			}
+			resultSet.close();
 		}
-		resultSet.close();
-		statement.close();
+		finally {
+			statement.close();
+		}
 		return result;
 	}
 

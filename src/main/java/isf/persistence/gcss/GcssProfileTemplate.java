@@ -371,19 +371,19 @@ public class GcssProfileTemplate {
 		if ((__flagsNul & 0x01) != 0)
 			tmp.setNullCreateDate();
 		else
-			tmp.setCreateDate(getCreateDate());
+			tmp.setCreateDateExtended(createDate);
 		if ((__flagsNul & 0x02) != 0)
 			tmp.setNullUpdateDate();
 		else
-			tmp.setUpdateDate(getUpdateDate());
+			tmp.setUpdateDateExtended(updateDate);
 		if ((__flagsNul & 0x04) != 0)
 			tmp.setNullUpdateUser();
 		else
-			tmp.setUpdateUser(getUpdateUser());
+			tmp.setUpdateUser(updateUser);
 		if ((__flagsNul & 0x08) != 0)
 			tmp.setNullUpdateProgram();
 		else
-			tmp.setUpdateProgram(getUpdateProgram());
+			tmp.setUpdateProgram(updateProgram);
 		if ((__flagsNul & 0x10) != 0)
 			tmp.setNullOptimistLock();
 		else
@@ -395,11 +395,11 @@ public class GcssProfileTemplate {
 		if ((__flagsNul & 0x40) != 0)
 			tmp.setNullName();
 		else
-			tmp.setName(getName());
+			tmp.setName(name);
 		if ((__flagsNul & 0x80) != 0)
 			tmp.setNullDescription();
 		else
-			tmp.setDescription(getDescription());
+			tmp.setDescription(description);
 		return tmp;
 	} // copy
 
@@ -891,15 +891,18 @@ public class GcssProfileTemplate {
 		String sSQL = "SELECT * FROM GCSS_PROFILE_TEMPLATE WHERE PROFILE_TEMPLATE_ID=?";
 		int iaux = 1;
 		psSelect = conn.prepareStatement(sSQL);
-		psSelect.setLong(iaux, profileTemplateId);
-		iaux++;
+		try {
+			psSelect.setLong(iaux, profileTemplateId);
+			iaux++;
 
-		java.sql.ResultSet rs = psSelect.executeQuery();
-		if (rs.next())
-			instance.loadResultSet(rs);
-		else
-			instance = null;
-		psSelect.close();
+			java.sql.ResultSet rs = psSelect.executeQuery();
+			if (rs.next())
+				instance.loadResultSet(rs);
+			else
+				instance = null;
+		} finally {
+			psSelect.close();
+		}
 
 		return instance;
 	} // read
@@ -958,15 +961,18 @@ public class GcssProfileTemplate {
 			sSQL += " ORDER BY " + order + " ";
 		}
 		java.sql.Statement stmt = conn.createStatement();
-		java.sql.ResultSet rs = stmt.executeQuery(sSQL);
 		java.util.Vector v = new java.util.Vector();
-		while (rs.next()) {
-			GcssProfileTemplate beanAux = new GcssProfileTemplate();
-			beanAux.loadResultSet(rs);
-			v.addElement(beanAux);
+		try {
+			java.sql.ResultSet rs = stmt.executeQuery(sSQL);
+			while (rs.next()) {
+				GcssProfileTemplate beanAux = new GcssProfileTemplate();
+				beanAux.loadResultSet(rs);
+				v.addElement(beanAux);
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return v;
 	} // search
 
@@ -979,8 +985,13 @@ public class GcssProfileTemplate {
 			sSQL += " ORDER BY " + order + " ";
 		}
 		java.sql.Statement stmt = conn.createStatement();
-		java.sql.ResultSet rs = stmt.executeQuery(sSQL);
-		return new SQLIterator(rs);
+		try {
+			java.sql.ResultSet rs = stmt.executeQuery(sSQL);
+			return new SQLIterator(rs);
+		} catch (java.sql.SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	} // searchIterator
 
 	public static long countByCriteria(Connection conn, String criteria) throws java.sql.SQLException {
@@ -989,12 +1000,16 @@ public class GcssProfileTemplate {
 			sSQL += "WHERE " + criteria + " ";
 		}
 		java.sql.Statement stmt = conn.createStatement();
-		java.sql.ResultSet rs = stmt.executeQuery(sSQL);
-		rs.next();
+		long ret;
+		try {
+			java.sql.ResultSet rs = stmt.executeQuery(sSQL);
+			rs.next();
 
-		long ret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+			ret = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return ret;
 	} // countByCriteria
 
@@ -1004,12 +1019,16 @@ public class GcssProfileTemplate {
 			sSQL += "WHERE " + criteria + " ";
 		}
 		java.sql.Statement stmt = conn.createStatement();
-		java.sql.ResultSet rs = stmt.executeQuery(sSQL);
-		rs.next();
+		double ret;
+		try {
+			java.sql.ResultSet rs = stmt.executeQuery(sSQL);
+			rs.next();
 
-		double ret = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+			ret = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return ret;
 	} // sumByCriteria
 
@@ -1019,18 +1038,21 @@ public class GcssProfileTemplate {
 			sSQL += "WHERE " + criteria + " ";
 		}
 		java.sql.Statement stmt = conn.createStatement();
-		java.sql.ResultSet rs = stmt.executeQuery(sSQL);
 		Object obj = null;
-		if (rs.next()) {
-			obj = rs.getObject("CALCULATION");
-			if (obj instanceof java.math.BigDecimal)
-				obj = new Double(((java.math.BigDecimal) obj).doubleValue());
-			else if (obj instanceof java.sql.Timestamp)
-				obj = new Date(((java.sql.Timestamp) obj).getTime());
-		}
+		try {
+			java.sql.ResultSet rs = stmt.executeQuery(sSQL);
+			if (rs.next()) {
+				obj = rs.getObject("CALCULATION");
+				if (obj instanceof java.math.BigDecimal)
+					obj = new Double(((java.math.BigDecimal) obj).doubleValue());
+				else if (obj instanceof java.sql.Timestamp)
+					obj = new Date(((java.sql.Timestamp) obj).getTime());
+			}
 
-		rs.close();
-		stmt.close();
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return obj;
 	} // functionByCriteria
 

@@ -294,14 +294,14 @@ public class GcssQuery {
     */
     public GcssQuery copy() {
         GcssQuery result = new GcssQuery();
-            if ((__flagsNul & 0x1) != 0) result.setNullCreateDate(); else result.setCreateDate(getCreateDate());
-            if ((__flagsNul & 0x2) != 0) result.setNullUpdateDate(); else result.setUpdateDate(getUpdateDate());
-            if ((__flagsNul & 0x4) != 0) result.setNullUpdateUser(); else result.setUpdateUser(getUpdateUser());
-            if ((__flagsNul & 0x8) != 0) result.setNullUpdateProgram(); else result.setUpdateProgram(getUpdateProgram());
+            if ((__flagsNul & 0x1) != 0) result.setNullCreateDate(); else result.setCreateDateExtended(createDate);
+            if ((__flagsNul & 0x2) != 0) result.setNullUpdateDate(); else result.setUpdateDateExtended(updateDate);
+            if ((__flagsNul & 0x4) != 0) result.setNullUpdateUser(); else result.setUpdateUser(updateUser);
+            if ((__flagsNul & 0x8) != 0) result.setNullUpdateProgram(); else result.setUpdateProgram(updateProgram);
             if ((__flagsNul & 0x10) != 0) result.setNullOptimistLock(); else result.setOptimistLock(getOptimistLock());
             if ((__flagsNul & 0x20) != 0) result.setNullQueryId(); else result.setQueryId(getQueryId());
             if ((__flagsNul & 0x40) != 0) result.setNullModuleId(); else result.setModuleId(getModuleId());
-            if ((__flagsNul & 0x80) != 0) result.setNullQueryName(); else result.setQueryName(getQueryName());
+            if ((__flagsNul & 0x80) != 0) result.setNullQueryName(); else result.setQueryName(queryName);
 
         return result;
     }
@@ -749,6 +749,8 @@ if (pstSQL.executeUpdate() == 0)
 
         int index = 1;
 
+        try
+        {
             //build SQL query statement
             pstSQL = dbConn.prepareStatement(GcssQuery.SQL_READ);
             
@@ -766,8 +768,11 @@ if (pstSQL.executeUpdate() == 0)
             {
                 result = null;
             }
-
-           pstSQL.close();
+        }
+        finally
+        {
+            if (pstSQL != null) pstSQL.close();
+        }
 
         return result;
     }
@@ -859,20 +864,25 @@ if (pstSQL.executeUpdate() == 0)
 		
 		
 		Statement pstSQL = dbConn.createStatement();
-		ResultSet rsResults = pstSQL.executeQuery(strSQL);
-		
 		Vector result = new Vector();
-		GcssQuery tmpBean;
-		
-		while (rsResults.next())
+		try
 		{
-			tmpBean = new GcssQuery();
-			tmpBean.loadResultSet(rsResults);
-			result.addElement(tmpBean);
-		}
+			ResultSet rsResults = pstSQL.executeQuery(strSQL);
+			GcssQuery tmpBean;
 		
-		rsResults.close();		
-		pstSQL.close(); 
+			while (rsResults.next())
+			{
+				tmpBean = new GcssQuery();
+				tmpBean.loadResultSet(rsResults);
+				result.addElement(tmpBean);
+			}
+		
+			rsResults.close();		
+		}
+		finally
+		{
+			pstSQL.close(); 
+		}
 		
 		return result;
     }
@@ -898,9 +908,17 @@ if (pstSQL.executeUpdate() == 0)
 		
 		
 		Statement pstSQL = dbConn.createStatement();
-		ResultSet rsResults = pstSQL.executeQuery(strSQL);
+		try
+		{
+			ResultSet rsResults = pstSQL.executeQuery(strSQL);
 		
-		return new GcssQuery.SQLIterator(rsResults);
+			return new GcssQuery.SQLIterator(rsResults);
+		}
+		catch (SQLException e)
+		{
+			pstSQL.close();
+			throw e;
+		}
     }
 
 
@@ -917,11 +935,17 @@ if (pstSQL.executeUpdate() == 0)
         if (criteria != null && criteria.trim().length() > 0) 
             strSQL = strSQL + "WHERE " + criteria + " ";
         Statement pstSQL = dbConn.createStatement();
-        ResultSet rsResults = pstSQL.executeQuery(strSQL);
-        rsResults.next();
-        cnt = rsResults.getLong("RECORD_COUNT");
-        rsResults.close();       
-        pstSQL.close(); 
+        try
+        {
+            ResultSet rsResults = pstSQL.executeQuery(strSQL);
+            rsResults.next();
+            cnt = rsResults.getLong("RECORD_COUNT");
+            rsResults.close();       
+        }
+        finally
+        {
+            pstSQL.close(); 
+        }
       return cnt;
      }
 /**
@@ -938,14 +962,20 @@ if (pstSQL.executeUpdate() == 0)
                 strSQL = strSQL + "WHERE " + criteria + " ";
         
         Statement pstSQL = dbConn.createStatement();
-        ResultSet rsResults = pstSQL.executeQuery(strSQL);
+        try
+        {
+            ResultSet rsResults = pstSQL.executeQuery(strSQL);
         
-        rsResults.next();
+            rsResults.next();
         
-        sum = rsResults.getDouble("SUMATORY");
+            sum = rsResults.getDouble("SUMATORY");
         
-        rsResults.close();		
-        pstSQL.close(); 
+            rsResults.close();		
+        }
+        finally
+        {
+            pstSQL.close(); 
+        }
         
         return sum;
     }
@@ -965,17 +995,23 @@ if (pstSQL.executeUpdate() == 0)
 			strSQL = strSQL + "WHERE " + criteria + " ";
 		 
 		Statement pstSQL = dbConn.createStatement();
-		ResultSet rsResults = pstSQL.executeQuery(strSQL);
-		 
-		if (rsResults.next())
+		try
 		{
-			result = rsResults.getObject("CALCULATION");
-			if (result instanceof BigDecimal) result = new Double(((BigDecimal)result).doubleValue());
-			else if (result instanceof Timestamp) result = new Date(((Timestamp)result).getTime());
-		}
+			ResultSet rsResults = pstSQL.executeQuery(strSQL);
 		 
-		 rsResults.close();       
-		 pstSQL.close(); 
+			if (rsResults.next())
+			{
+				result = rsResults.getObject("CALCULATION");
+				if (result instanceof BigDecimal) result = new Double(((BigDecimal)result).doubleValue());
+				else if (result instanceof Timestamp) result = new Date(((Timestamp)result).getTime());
+			}
+		 
+			 rsResults.close();       
+		}
+		finally
+		{
+			pstSQL.close(); 
+		}
 		return result;		 	
      }
      

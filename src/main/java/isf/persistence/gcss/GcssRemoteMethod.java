@@ -324,19 +324,19 @@ public class GcssRemoteMethod {
 		if ((nullFlags & (1L << 0)) != 0)
 			_tbl.setNullCreateDate();
 		else
-			_tbl.setCreateDate(getCreateDate());
+			_tbl.setCreateDateExtended(createDate);
 		if ((nullFlags & (1L << 1)) != 0)
 			_tbl.setNullUpdateDate();
 		else
-			_tbl.setUpdateDate(getUpdateDate());
+			_tbl.setUpdateDateExtended(updateDate);
 		if ((nullFlags & (1L << 2)) != 0)
 			_tbl.setNullUpdateUser();
 		else
-			_tbl.setUpdateUser(getUpdateUser());
+			_tbl.setUpdateUser(updateUser);
 		if ((nullFlags & (1L << 3)) != 0)
 			_tbl.setNullUpdateProgram();
 		else
-			_tbl.setUpdateProgram(getUpdateProgram());
+			_tbl.setUpdateProgram(updateProgram);
 		if ((nullFlags & (1L << 4)) != 0)
 			_tbl.setNullOptimistLock();
 		else
@@ -344,7 +344,7 @@ public class GcssRemoteMethod {
 		if ((nullFlags & (1L << 5)) != 0)
 			_tbl.setNullRemoteMethodId();
 		else
-			_tbl.setRemoteMethodId(getRemoteMethodId());
+			_tbl.setRemoteMethodId(remoteMethodId);
 		if ((nullFlags & (1L << 6)) != 0)
 			_tbl.setNullModuleId();
 		else
@@ -352,11 +352,11 @@ public class GcssRemoteMethod {
 		if ((nullFlags & (1L << 7)) != 0)
 			_tbl.setNullProcessClass();
 		else
-			_tbl.setProcessClass(getProcessClass());
+			_tbl.setProcessClass(processClass);
 		if ((nullFlags & (1L << 8)) != 0)
 			_tbl.setNullRequestClass();
 		else
-			_tbl.setRequestClass(getRequestClass());
+			_tbl.setRequestClass(requestClass);
 		if ((nullFlags & (1L << 9)) != 0)
 			_tbl.setNullRequiredSecureConnection();
 		else
@@ -794,14 +794,17 @@ public class GcssRemoteMethod {
 		ResultSet _rs = null;
 		int _param = 1;
 		PreparedStatement _st = _cnn.prepareStatement(SQL_READ);
-		_st.setString(_param, _remoteMethodId);
-		_param += 1;
-		_rs = _st.executeQuery();
-		if (_rs.next())
-			_tbl.loadResultSet(_rs);
-		else
-			_tbl = null;
-		_st.close();
+		try {
+			_st.setString(_param, _remoteMethodId);
+			_param += 1;
+			_rs = _st.executeQuery();
+			if (_rs.next())
+				_tbl.loadResultSet(_rs);
+			else
+				_tbl = null;
+		} finally {
+			_st.close();
+		}
 		return _tbl;
 	}
 
@@ -879,15 +882,18 @@ public class GcssRemoteMethod {
 			_query = _query + " ORDER BY " + _order + " ";
 		}
 		Statement _st = _cnn.createStatement();
-		ResultSet _rs = _st.executeQuery(_query);
 		Vector _vResult = new Vector();
-		while (_rs.next()) {
-			GcssRemoteMethod _row = new GcssRemoteMethod();
-			_row.loadResultSet(_rs);
-			_vResult.addElement(_row);
+		try {
+			ResultSet _rs = _st.executeQuery(_query);
+			while (_rs.next()) {
+				GcssRemoteMethod _row = new GcssRemoteMethod();
+				_row.loadResultSet(_rs);
+				_vResult.addElement(_row);
+			}
+			_rs.close();
+		} finally {
+			_st.close();
 		}
-		_rs.close();
-		_st.close();
 		return _vResult;
 	}
 
@@ -904,8 +910,13 @@ public class GcssRemoteMethod {
 			_query = _query + " ORDER BY " + _order + " ";
 		}
 		Statement _st = _cnn.createStatement();
-		ResultSet _rs = _st.executeQuery(_query);
-		return new SQLIterator(_rs);
+		try {
+			ResultSet _rs = _st.executeQuery(_query);
+			return new SQLIterator(_rs);
+		} catch (SQLException e) {
+			_st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection _cnn, String _criteria)
@@ -915,11 +926,15 @@ public class GcssRemoteMethod {
 			_query = _query + "WHERE " + _criteria + " ";
 		}
 		Statement _st = _cnn.createStatement();
-		ResultSet _rs = _st.executeQuery(_query);
-		_rs.next();
-		long _cnt = _rs.getLong("RECORD_COUNT");
-		_rs.close();
-		_st.close();
+		long _cnt;
+		try {
+			ResultSet _rs = _st.executeQuery(_query);
+			_rs.next();
+			_cnt = _rs.getLong("RECORD_COUNT");
+			_rs.close();
+		} finally {
+			_st.close();
+		}
 		return _cnt;
 	}
 
@@ -933,11 +948,15 @@ public class GcssRemoteMethod {
 			_query = _query + "WHERE " + _criteria + " ";
 		}
 		Statement _st = _cnn.createStatement();
-		ResultSet _rs = _st.executeQuery(_query);
-		_rs.next();
-		double _cnt = _rs.getDouble("SUMATORY");
-		_rs.close();
-		_st.close();
+		double _cnt;
+		try {
+			ResultSet _rs = _st.executeQuery(_query);
+			_rs.next();
+			_cnt = _rs.getDouble("SUMATORY");
+			_rs.close();
+		} finally {
+			_st.close();
+		}
 		return _cnt;
 	}
 
@@ -953,18 +972,21 @@ public class GcssRemoteMethod {
 			_query = _query + "WHERE " + _criteria + " ";
 		}
 		Statement _st = _cnn.createStatement();
-		ResultSet _rs = _st.executeQuery(_query);
 		Object _cnt = null;
-		if (_rs.next()) {
-			_cnt = _rs.getObject("CALCULATION");
-			if (_cnt instanceof BigDecimal)
-				_cnt = new Double(((BigDecimal) _cnt).doubleValue());
-			else
-				if (_cnt instanceof Timestamp)
-					_cnt = new Date(((Timestamp) _cnt).getTime());
+		try {
+			ResultSet _rs = _st.executeQuery(_query);
+			if (_rs.next()) {
+				_cnt = _rs.getObject("CALCULATION");
+				if (_cnt instanceof BigDecimal)
+					_cnt = new Double(((BigDecimal) _cnt).doubleValue());
+				else
+					if (_cnt instanceof Timestamp)
+						_cnt = new Date(((Timestamp) _cnt).getTime());
+			}
+			_rs.close();
+		} finally {
+			_st.close();
 		}
-		_rs.close();
-		_st.close();
 		return _cnt;
 	}
 

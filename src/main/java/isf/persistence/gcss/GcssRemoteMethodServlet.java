@@ -393,8 +393,7 @@ public class GcssRemoteMethodServlet {
 		if ((this.nullFlags & 2) != 0)
 			gcssRemoteMethodServletBean.setNullRemoteMethodId();
 		else
-			gcssRemoteMethodServletBean.setRemoteMethodId(this
-					.getRemoteMethodId());
+			gcssRemoteMethodServletBean.setRemoteMethodId(this.remoteMethodId);
 		if ((this.nullFlags & 4) != 0)
 			gcssRemoteMethodServletBean.setNullIdAccessConfiguration();
 		else
@@ -403,20 +402,19 @@ public class GcssRemoteMethodServlet {
 		if ((this.nullFlags & 8) != 0)
 			gcssRemoteMethodServletBean.setNullCreateDate();
 		else
-			gcssRemoteMethodServletBean.setCreateDate(this.getCreateDate());
+			gcssRemoteMethodServletBean.setCreateDateExtended(this.createDate);
 		if ((this.nullFlags & 16) != 0)
 			gcssRemoteMethodServletBean.setNullUpdateDate();
 		else
-			gcssRemoteMethodServletBean.setUpdateDate(this.getUpdateDate());
+			gcssRemoteMethodServletBean.setUpdateDateExtended(this.updateDate);
 		if ((this.nullFlags & 32) != 0)
 			gcssRemoteMethodServletBean.setNullUpdateUser();
 		else
-			gcssRemoteMethodServletBean.setUpdateUser(this.getUpdateUser());
+			gcssRemoteMethodServletBean.setUpdateUser(this.updateUser);
 		if ((this.nullFlags & 64) != 0)
 			gcssRemoteMethodServletBean.setNullUpdateProgram();
 		else
-			gcssRemoteMethodServletBean.setUpdateProgram(this
-					.getUpdateProgram());
+			gcssRemoteMethodServletBean.setUpdateProgram(this.updateProgram);
 		if ((this.nullFlags & 128) != 0)
 			gcssRemoteMethodServletBean.setNullOptimistLock();
 		else
@@ -901,19 +899,22 @@ public class GcssRemoteMethodServlet {
 		int i = 1;
 
 		ps = con.prepareStatement(SQL_READ);
-		ps.setLong(i, servletId);
-		i++;
-		ps.setString(i, remoteMethodId);
-		i++;
-		ps.setLong(i, idAccessConfiguration);
-		i++;
+		try {
+			ps.setLong(i, servletId);
+			i++;
+			ps.setString(i, remoteMethodId);
+			i++;
+			ps.setLong(i, idAccessConfiguration);
+			i++;
 
-		rs = ps.executeQuery();
-		if (rs.next())
-			gcssRemoteMethodServletBean.loadResultSet(rs);
-		else
-			gcssRemoteMethodServletBean = null;
-		ps.close();
+			rs = ps.executeQuery();
+			if (rs.next())
+				gcssRemoteMethodServletBean.loadResultSet(rs);
+			else
+				gcssRemoteMethodServletBean = null;
+		} finally {
+			ps.close();
+		}
 
 		return (gcssRemoteMethodServletBean);
 	}
@@ -992,17 +993,20 @@ public class GcssRemoteMethodServlet {
 			sql += " ORDER BY " + order + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
 		Vector result = new Vector();
-		GcssRemoteMethodServlet gcssRemoteMethodServletBean = null;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			GcssRemoteMethodServlet gcssRemoteMethodServletBean = null;
 
-		while (rs.next()) {
-			gcssRemoteMethodServletBean = new GcssRemoteMethodServlet();
-			gcssRemoteMethodServletBean.loadResultSet(rs);
-			result.addElement(gcssRemoteMethodServletBean);
+			while (rs.next()) {
+				gcssRemoteMethodServletBean = new GcssRemoteMethodServlet();
+				gcssRemoteMethodServletBean.loadResultSet(rs);
+				result.addElement(gcssRemoteMethodServletBean);
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 
 		return (result);
 	}
@@ -1034,9 +1038,14 @@ public class GcssRemoteMethodServlet {
 			sql += " ORDER BY " + order + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1060,11 +1069,15 @@ public class GcssRemoteMethodServlet {
 			sql += "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		long result = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		long result;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			result = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 
 		return (result);
 	}
@@ -1078,11 +1091,15 @@ public class GcssRemoteMethodServlet {
 			sql += "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		double result = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		double result;
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			result = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 
 		return (result);
 	}
@@ -1096,18 +1113,21 @@ public class GcssRemoteMethodServlet {
 			sql += "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
 		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal)
-				result = new Double(((java.math.BigDecimal) result)
-						.doubleValue());
-			else if (result instanceof Timestamp)
-				result = new Date(((Timestamp) result).getTime());
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal)
+					result = new Double(((java.math.BigDecimal) result)
+							.doubleValue());
+				else if (result instanceof Timestamp)
+					result = new Date(((Timestamp) result).getTime());
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 
 		return (result);
 	}

@@ -807,19 +807,19 @@ public class GcssReportTemplate
 		if ((nullFlags & 0x00001L) != 0) {
 			copy.setNullCreateDate();
 		} else
-			copy.setCreateDate(getCreateDate());
+			copy.setCreateDateExtended(createDate);
 		if ((nullFlags & 0x00002L) != 0) {
 			copy.setNullUpdateDate();
 		} else
-			copy.setUpdateDate(getUpdateDate());
+			copy.setUpdateDateExtended(updateDate);
 		if ((nullFlags & 0x00004L) != 0) {
 			copy.setNullUpdateUser();
 		} else
-			copy.setUpdateUser(getUpdateUser());
+			copy.setUpdateUser(updateUser);
 		if ((nullFlags & 0x00008L) != 0) {
 			copy.setNullUpdateProgram();
 		} else
-			copy.setUpdateProgram(getUpdateProgram());
+			copy.setUpdateProgram(updateProgram);
 		if ((nullFlags & 0x00010L) != 0) {
 			copy.setNullOptimistLock();
 		} else
@@ -835,35 +835,35 @@ public class GcssReportTemplate
 		if ((nullFlags & 0x00080L) != 0) {
 			copy.setNullName();
 		} else
-			copy.setName(getName());
+			copy.setName(name);
 		if ((nullFlags & 0x00100L) != 0) {
 			copy.setNullDescription();
 		} else
-			copy.setDescription(getDescription());
+			copy.setDescription(description);
 		if ((nullFlags & 0x00200L) != 0) {
 			copy.setNullDescription1();
 		} else
-			copy.setDescription1(getDescription1());
+			copy.setDescription1(description1);
 		if ((nullFlags & 0x00400L) != 0) {
 			copy.setNullDescription2();
 		} else
-			copy.setDescription2(getDescription2());
+			copy.setDescription2(description2);
 		if ((nullFlags & 0x00800L) != 0) {
 			copy.setNullDescription3();
 		} else
-			copy.setDescription3(getDescription3());
+			copy.setDescription3(description3);
 		if ((nullFlags & 0x01000L) != 0) {
 			copy.setNullDescription4();
 		} else
-			copy.setDescription4(getDescription4());
+			copy.setDescription4(description4);
 		if ((nullFlags & 0x02000L) != 0) {
 			copy.setNullDescription5();
 		} else
-			copy.setDescription5(getDescription5());
+			copy.setDescription5(description5);
 		if ((nullFlags & 0x04000L) != 0) {
 			copy.setNullDescription6();
 		} else
-			copy.setDescription6(getDescription6());
+			copy.setDescription6(description6);
 		return copy;
 	}
 
@@ -1497,14 +1497,17 @@ public class GcssReportTemplate
 		PreparedStatement stmt = null;
 		int _counter_ = 1;
 		stmt = connection.prepareStatement(SQL_READ);
-		stmt.setLong(_counter_, _REPORT_TEMPLATE_ID);
-		_counter_++;
-		ResultSet resultSet = stmt.executeQuery();
-		if (resultSet.next()) {
-			retValue = new GcssReportTemplate();
-			retValue.loadResultSet(resultSet);
+		try {
+			stmt.setLong(_counter_, _REPORT_TEMPLATE_ID);
+			_counter_++;
+			ResultSet resultSet = stmt.executeQuery();
+			if (resultSet.next()) {
+				retValue = new GcssReportTemplate();
+				retValue.loadResultSet(resultSet);
+			}
+		} finally {
+			stmt.close();
 		}
-		stmt.close();
 		return retValue;
 	}
 
@@ -1571,15 +1574,18 @@ public class GcssReportTemplate
 		}
 
 		Statement stmt = connection.createStatement();
-		ResultSet res = stmt.executeQuery(sql);
 		Vector outData = new Vector();
-		while (res.next()) {
-			GcssReportTemplate gcssReportTemplate = new GcssReportTemplate();
-			gcssReportTemplate.loadResultSet(res);
-			outData.addElement(gcssReportTemplate);
+		try {
+			ResultSet res = stmt.executeQuery(sql);
+			while (res.next()) {
+				GcssReportTemplate gcssReportTemplate = new GcssReportTemplate();
+				gcssReportTemplate.loadResultSet(res);
+				outData.addElement(gcssReportTemplate);
+			}
+			res.close();
+		} finally {
+			stmt.close();
 		}
-		res.close();
-		stmt.close();
 		return outData;
 	}
 
@@ -1603,8 +1609,13 @@ public class GcssReportTemplate
 		}
 
 		Statement stmt = connection.createStatement();
-		ResultSet res = stmt.executeQuery(sql);
-		return new SQLIterator(res);
+		try {
+			ResultSet res = stmt.executeQuery(sql);
+			return new SQLIterator(res);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1622,11 +1633,15 @@ public class GcssReportTemplate
 		}
 
 		Statement stmt = connection.createStatement();
-		ResultSet res = stmt.executeQuery(sql);
-		res.next();
-		long count = res.getLong("RECORD_COUNT");
-		res.close();
-		stmt.close();
+		long count;
+		try {
+			ResultSet res = stmt.executeQuery(sql);
+			res.next();
+			count = res.getLong("RECORD_COUNT");
+			res.close();
+		} finally {
+			stmt.close();
+		}
 		return count;
 	}
 
@@ -1646,11 +1661,15 @@ public class GcssReportTemplate
 		}
 
 		Statement stmt = connection.createStatement();
-		ResultSet res = stmt.executeQuery(sql);
-		res.next();
-		double total = res.getDouble("SUMATORY");
-		res.close();
-		stmt.close();
+		double total;
+		try {
+			ResultSet res = stmt.executeQuery(sql);
+			res.next();
+			total = res.getDouble("SUMATORY");
+			res.close();
+		} finally {
+			stmt.close();
+		}
 		return total;
 	}
 
@@ -1671,18 +1690,21 @@ public class GcssReportTemplate
 		}
 
 		Statement stmt = connection.createStatement();
-		ResultSet res = stmt.executeQuery(sql);
 		Object calculation = null;
-		if (res.next()) {
-			calculation = res.getObject("CALCULATION");
-			if (calculation instanceof BigDecimal) {
-				calculation = new Double(((BigDecimal) calculation).doubleValue());
-			} else if (calculation instanceof Timestamp) {
-				calculation = new Date(((Timestamp) calculation).getTime());
+		try {
+			ResultSet res = stmt.executeQuery(sql);
+			if (res.next()) {
+				calculation = res.getObject("CALCULATION");
+				if (calculation instanceof BigDecimal) {
+					calculation = new Double(((BigDecimal) calculation).doubleValue());
+				} else if (calculation instanceof Timestamp) {
+					calculation = new Date(((Timestamp) calculation).getTime());
+				}
 			}
+			res.close();
+		} finally {
+			stmt.close();
 		}
-		res.close();
-		stmt.close();
 		return calculation;
 	}
 

@@ -222,22 +222,22 @@ public class GcssSecurityContext {
 		if ((nullFlags & 1) != 0)
 			gcgcDto.setNullCreateDate();
 		else
-			gcgcDto.setCreateDate(getCreateDate());
+			gcgcDto.setCreateDateExtended(createDate);
 
 		if ((nullFlags & 2) != 0)
 			gcgcDto.setNullUpdateDate();
 		else
-			gcgcDto.setUpdateDate(getUpdateDate());
+			gcgcDto.setUpdateDateExtended(updateDate);
 
 		if ((nullFlags & 4) != 0)
 			gcgcDto.setNullUpdateUser();
 		else
-			gcgcDto.setUpdateUser(getUpdateUser());
+			gcgcDto.setUpdateUser(updateUser);
 
 		if ((nullFlags & 8) != 0)
 			gcgcDto.setNullUpdateProgram();
 		else
-			gcgcDto.setUpdateProgram(getUpdateProgram());
+			gcgcDto.setUpdateProgram(updateProgram);
 
 		if ((nullFlags & 16) != 0)
 			gcgcDto.setNullOptimistLock();
@@ -247,7 +247,7 @@ public class GcssSecurityContext {
 		if ((nullFlags & 32) != 0)
 			gcgcDto.setNullContextId();
 		else
-			gcgcDto.setContextId(getContextId());
+			gcgcDto.setContextId(contextId);
 
 		if ((nullFlags & 64) != 0)
 			gcgcDto.setNullServerId();
@@ -619,16 +619,18 @@ public class GcssSecurityContext {
 		int index = 1;
 
 		PreparedStatement statement = connection.prepareStatement(SQL_READ);
-		statement.setString(index, key);
-		index++;
+		try {
+			statement.setString(index, key);
+			index++;
 
-		result = statement.executeQuery();
-		if (result.next())
-			readed.loadResultSet(result);
-		else
-			readed = null;
-
-		statement.close();
+			result = statement.executeQuery();
+			if (result.next())
+				readed.loadResultSet(result);
+			else
+				readed = null;
+		} finally {
+			statement.close();
+		}
 
 		return readed;
 
@@ -668,16 +670,19 @@ public class GcssSecurityContext {
 			sql += " ORDER BY " + orderBy + " ";
 
 		Statement statement = connection.createStatement();
-		ResultSet result = statement.executeQuery(sql);
-
 		Vector results = new Vector();
-		while (result.next()) {
-			GcssSecurityContext record = new GcssSecurityContext();
-			record.loadResultSet(result);
-			results.addElement(record);
+		try {
+			ResultSet result = statement.executeQuery(sql);
+
+			while (result.next()) {
+				GcssSecurityContext record = new GcssSecurityContext();
+				record.loadResultSet(result);
+				results.addElement(record);
+			}
+			result.close();
+		} finally {
+			statement.close();
 		}
-		result.close();
-		statement.close();
 
 		return results;
 
@@ -692,9 +697,14 @@ public class GcssSecurityContext {
 			sql += " ORDER BY " + orderBy + " ";
 
 		Statement statement = connection.createStatement();
-		ResultSet result = statement.executeQuery(sql);
+		try {
+			ResultSet result = statement.executeQuery(sql);
 
-		return new SQLIterator(result);
+			return new SQLIterator(result);
+		} catch (SQLException e) {
+			statement.close();
+			throw e;
+		}
 
 	}
 
@@ -705,12 +715,16 @@ public class GcssSecurityContext {
 			sql += "WHERE " + where + " ";
 
 		Statement statement = connection.createStatement();
-		ResultSet result = statement.executeQuery(sql);
-		result.next();
+		long count;
+		try {
+			ResultSet result = statement.executeQuery(sql);
+			result.next();
 
-		long count = result.getLong("RECORD_COUNT");
-		result.close();
-		statement.close();
+			count = result.getLong("RECORD_COUNT");
+			result.close();
+		} finally {
+			statement.close();
+		}
 
 		return count;
 
@@ -723,12 +737,16 @@ public class GcssSecurityContext {
 			sql += "WHERE " + where + " ";
 
 		Statement statement = connection.createStatement();
-		ResultSet result = statement.executeQuery(sql);
-		result.next();
+		double suma;
+		try {
+			ResultSet result = statement.executeQuery(sql);
+			result.next();
 
-		double suma = result.getDouble("SUMATORY");
-		result.close();
-		statement.close();
+			suma = result.getDouble("SUMATORY");
+			result.close();
+		} finally {
+			statement.close();
+		}
 
 		return suma;
 	}
@@ -740,18 +758,21 @@ public class GcssSecurityContext {
 			sql += "WHERE " + where + " ";
 
 		Statement statement = connection.createStatement();
-		ResultSet result = statement.executeQuery(sql);
 		Object suma = null;
-		if (result.next()) {
-			suma = result.getObject("CALCULATION");
-			if (suma instanceof java.math.BigDecimal)
-				suma = new Double(((java.math.BigDecimal) suma).doubleValue());
-			else if (suma instanceof java.sql.Timestamp)
-				suma = new Date(((java.sql.Timestamp) suma).getTime());
-		}
+		try {
+			ResultSet result = statement.executeQuery(sql);
+			if (result.next()) {
+				suma = result.getObject("CALCULATION");
+				if (suma instanceof java.math.BigDecimal)
+					suma = new Double(((java.math.BigDecimal) suma).doubleValue());
+				else if (suma instanceof java.sql.Timestamp)
+					suma = new Date(((java.sql.Timestamp) suma).getTime());
+			}
 
-		result.close();
-		statement.close();
+			result.close();
+		} finally {
+			statement.close();
+		}
 
 		return suma;
 	}

@@ -266,14 +266,14 @@ public class GcssServer
     public GcssServer copy()
     {
         GcssServer _gcssServer = new GcssServer();
-        if ((__flagsNul & 0x1) != 0) _gcssServer.setNullCreateDate(); else _gcssServer.setCreateDate(getCreateDate());
-        if ((__flagsNul & 0x2) != 0) _gcssServer.setNullUpdateDate(); else _gcssServer.setUpdateDate(getUpdateDate());
-        if ((__flagsNul & 0x4) != 0) _gcssServer.setNullUpdateUser(); else _gcssServer.setUpdateUser(getUpdateUser());
-        if ((__flagsNul & 0x8) != 0) _gcssServer.setNullUpdateProgram(); else _gcssServer.setUpdateProgram(getUpdateProgram());
+        if ((__flagsNul & 0x1) != 0) _gcssServer.setNullCreateDate(); else _gcssServer.setCreateDateExtended(createDate);
+        if ((__flagsNul & 0x2) != 0) _gcssServer.setNullUpdateDate(); else _gcssServer.setUpdateDateExtended(updateDate);
+        if ((__flagsNul & 0x4) != 0) _gcssServer.setNullUpdateUser(); else _gcssServer.setUpdateUser(updateUser);
+        if ((__flagsNul & 0x8) != 0) _gcssServer.setNullUpdateProgram(); else _gcssServer.setUpdateProgram(updateProgram);
         if ((__flagsNul & 0x10) != 0) _gcssServer.setNullOptimistLock(); else _gcssServer.setOptimistLock(getOptimistLock());
         if ((__flagsNul & 0x20) != 0) _gcssServer.setNullServerId(); else _gcssServer.setServerId(getServerId());
-        if ((__flagsNul & 0x40) != 0) _gcssServer.setNullName(); else _gcssServer.setName(getName());
-        if ((__flagsNul & 0x80) != 0) _gcssServer.setNullIpAddress(); else _gcssServer.setIpAddress(getIpAddress());
+        if ((__flagsNul & 0x40) != 0) _gcssServer.setNullName(); else _gcssServer.setName(name);
+        if ((__flagsNul & 0x80) != 0) _gcssServer.setNullIpAddress(); else _gcssServer.setIpAddress(ipAddress);
         return _gcssServer;
     }
 
@@ -698,14 +698,20 @@ public class GcssServer
         ResultSet _rs = null;
         int i = 1;
         PreparedStatement _ps = _connection.prepareStatement(SQL_READ);
-        _ps.setLong(i, _serverId);
-        i++;
-        _rs = _ps.executeQuery();
-        if (_rs.next())
-            _gcssServer.loadResultSet(_rs);
-        else
-            _gcssServer = null;
-        _ps.close();
+        try
+        {
+            _ps.setLong(i, _serverId);
+            i++;
+            _rs = _ps.executeQuery();
+            if (_rs.next())
+                _gcssServer.loadResultSet(_rs);
+            else
+                _gcssServer = null;
+        }
+        finally
+        {
+            _ps.close();
+        }
         return _gcssServer;
     }
 
@@ -748,16 +754,22 @@ public class GcssServer
             sql = sql + " ORDER BY " + orderBy + " "; //NOI18N
         }
         Statement stm = _connection.createStatement();
-        ResultSet rs = stm.executeQuery(sql);
         Vector vector = new Vector();
-        while (rs.next())
+        try
         {
-            GcssServer _gcssServer = new GcssServer();
-            _gcssServer.loadResultSet(rs);
-            vector.addElement(_gcssServer);
+            ResultSet rs = stm.executeQuery(sql);
+            while (rs.next())
+            {
+                GcssServer _gcssServer = new GcssServer();
+                _gcssServer.loadResultSet(rs);
+                vector.addElement(_gcssServer);
+            }
+            rs.close();
         }
-        rs.close();
-        stm.close();
+        finally
+        {
+            stm.close();
+        }
         return vector;
     }
 
@@ -773,9 +785,17 @@ public class GcssServer
             sql = sql + " ORDER BY " + orderBy + " "; //NOI18N
         }
         Statement stm = _connection.createStatement();
-        ResultSet rs = stm.executeQuery(sql);
-        ISQLIterator _sqlIterator = new GcssServer.SQLIterator(rs);
-        return _sqlIterator;
+        try
+        {
+            ResultSet rs = stm.executeQuery(sql);
+            ISQLIterator _sqlIterator = new GcssServer.SQLIterator(rs);
+            return _sqlIterator;
+        }
+        catch (SQLException e)
+        {
+            stm.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection _connection, String where) throws SQLException
@@ -786,11 +806,18 @@ public class GcssServer
             sql = sql + "WHERE " + where + " "; //NOI18N
             }
         Statement stm = _connection.createStatement();
-        ResultSet rs = stm.executeQuery(sql);
-        rs.next();
-        long count = rs.getLong("RECORD_COUNT"); //NOI18N
-        rs.close();
-        stm.close();
+        long count;
+        try
+        {
+            ResultSet rs = stm.executeQuery(sql);
+            rs.next();
+            count = rs.getLong("RECORD_COUNT"); //NOI18N
+            rs.close();
+        }
+        finally
+        {
+            stm.close();
+        }
         return count;
     }
 
@@ -802,11 +829,18 @@ public class GcssServer
             sql = sql + "WHERE " + where + " "; //NOI18N
                 }
         Statement stm = _connection.createStatement();
-        ResultSet rs = stm.executeQuery(sql);
-        rs.next();
-        double dsum = rs.getDouble("SUMATORY"); //NOI18N
-        rs.close();
-        stm.close();
+        double dsum;
+        try
+        {
+            ResultSet rs = stm.executeQuery(sql);
+            rs.next();
+            dsum = rs.getDouble("SUMATORY"); //NOI18N
+            rs.close();
+        }
+        finally
+        {
+            stm.close();
+        }
         return dsum;
     }
 
@@ -818,19 +852,25 @@ public class GcssServer
             sql = sql + "WHERE " + where + " "; //NOI18N
                 }
         Statement stm = _connection.createStatement();
-        ResultSet rs = stm.executeQuery(sql);
         Object obj = null;
-        if (rs.next())
+        try
         {
-            obj = rs.getObject("CALCULATION"); //NOI18N
-            if (obj instanceof BigDecimal)
-                obj = new Double(((BigDecimal)obj).doubleValue());
-            else
-                if (obj instanceof Timestamp)
-                    obj = new Date(((Timestamp)obj).getTime());
+            ResultSet rs = stm.executeQuery(sql);
+            if (rs.next())
+            {
+                obj = rs.getObject("CALCULATION"); //NOI18N
+                if (obj instanceof BigDecimal)
+                    obj = new Double(((BigDecimal)obj).doubleValue());
+                else
+                    if (obj instanceof Timestamp)
+                        obj = new Date(((Timestamp)obj).getTime());
+            }
+            rs.close();
         }
-        rs.close();
-        stm.close();
+        finally
+        {
+            stm.close();
+        }
         return obj;
     }
 

@@ -548,7 +548,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setCreateDate(getCreateDate());
+      clone.setCreateDateExtended(createDate);
     }
     if ((nullFlags & 2) != 0)
     {
@@ -556,7 +556,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setUpdateDate(getUpdateDate());
+      clone.setUpdateDateExtended(updateDate);
     }
     if ((nullFlags & 4) != 0)
     {
@@ -564,7 +564,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setUpdateUser(getUpdateUser());
+      clone.setUpdateUser(updateUser);
     }
     if ((nullFlags & 8) != 0)
     {
@@ -572,7 +572,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setUpdateProgram(getUpdateProgram());
+      clone.setUpdateProgram(updateProgram);
     }
     if ((nullFlags & 16) != 0)
     {
@@ -604,7 +604,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setResourcePath(getResourcePath());
+      clone.setResourcePath(resourcePath);
     }
     if ((nullFlags & 256) != 0)
     {
@@ -612,7 +612,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setErrorPath(getErrorPath());
+      clone.setErrorPath(errorPath);
     }
     if ((nullFlags & 512) != 0)
     {
@@ -620,7 +620,7 @@ public class GcssServlet
     }
     else
     {
-      clone.setLogPath(getLogPath());
+      clone.setLogPath(logPath);
     }
     if ((nullFlags & 1024) != 0)
     {
@@ -1411,18 +1411,24 @@ public class GcssServlet
     one = new GcssServlet();
     int index = 1;
     PreparedStatement prepStmt = conn.prepareStatement(SQL_READ);
-    prepStmt.setLong(index, id0);
-    index++;
-    ResultSet rs = prepStmt.executeQuery();
-    if (rs.next())
+    try
     {
-      one.loadResultSet(rs);
+      prepStmt.setLong(index, id0);
+      index++;
+      ResultSet rs = prepStmt.executeQuery();
+      if (rs.next())
+      {
+        one.loadResultSet(rs);
+      }
+      else
+      {
+        one = null;
+      }
     }
-    else
+    finally
     {
-      one = null;
+      prepStmt.close();
     }
-    prepStmt.close();
     return(one);
   }
 
@@ -1521,17 +1527,23 @@ public class GcssServlet
       }
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(query);
     Vector v = new Vector();
-    GcssServlet aux;
-    while (rs.next())
+    try
     {
-      aux = new GcssServlet();
-      aux.loadResultSet(rs);
-      v.addElement(aux);
+      ResultSet rs = stmt.executeQuery(query);
+      GcssServlet aux;
+      while (rs.next())
+      {
+        aux = new GcssServlet();
+        aux.loadResultSet(rs);
+        v.addElement(aux);
+      }
+      rs.close();
     }
-    rs.close();
-    stmt.close();
+    finally
+    {
+      stmt.close();
+    }
     return(v);
   }
 
@@ -1561,8 +1573,16 @@ public class GcssServlet
       }
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(query);
-    return(new GcssServlet.SQLIterator(rs));
+    try
+    {
+      ResultSet rs = stmt.executeQuery(query);
+      return(new GcssServlet.SQLIterator(rs));
+    }
+    catch (java.sql.SQLException e)
+    {
+      stmt.close();
+      throw e;
+    }
   }
 
   /**
@@ -1583,11 +1603,17 @@ public class GcssServlet
       }
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(query);
-    rs.next();
-    res = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    try
+    {
+      ResultSet rs = stmt.executeQuery(query);
+      rs.next();
+      res = rs.getLong("RECORD_COUNT");
+      rs.close();
+    }
+    finally
+    {
+      stmt.close();
+    }
     return(res);
   }
 
@@ -1608,11 +1634,17 @@ public class GcssServlet
       }
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(query);
-    rs.next();
-    res = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    try
+    {
+      ResultSet rs = stmt.executeQuery(query);
+      rs.next();
+      res = rs.getDouble("SUMATORY");
+      rs.close();
+    }
+    finally
+    {
+      stmt.close();
+    }
     return(res);
   }
 
@@ -1633,22 +1665,28 @@ public class GcssServlet
       }
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(query);
     Object res = null;
-    if (rs.next())
+    try
     {
-      res = rs.getObject("CALCULATION");
-      if (res instanceof BigDecimal)
+      ResultSet rs = stmt.executeQuery(query);
+      if (rs.next())
       {
-        res = new Double(((BigDecimal)res).doubleValue());
+        res = rs.getObject("CALCULATION");
+        if (res instanceof BigDecimal)
+        {
+          res = new Double(((BigDecimal)res).doubleValue());
+        }
+        else if (res instanceof Timestamp)
+        {
+          res = new java.sql.Date(((Timestamp)res).getTime());
+        }
       }
-      else if (res instanceof Timestamp)
-      {
-        res = new java.sql.Date(((Timestamp)res).getTime());
-      }
+      rs.close();
     }
-    rs.close();
-    stmt.close();
+    finally
+    {
+      stmt.close();
+    }
     return(res);
   }
 

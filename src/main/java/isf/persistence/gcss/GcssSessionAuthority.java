@@ -221,19 +221,19 @@ public class GcssSessionAuthority  {
 		if ((this.__flagsNul & 1L) != 0) {
 			tmp.setNullCreateDate();
 		} else
-			tmp.setCreateDate(this.getCreateDate());
+			tmp.setCreateDateExtended(this.createDate);
 		if ((this.__flagsNul & 2L) != 0) {
 			tmp.setNullUpdateDate();
 		} else
-			tmp.setUpdateDate(this.getUpdateDate());
+			tmp.setUpdateDateExtended(this.updateDate);
 		if ((this.__flagsNul & 4L) != 0) {
 			tmp.setNullUpdateUser();
 		} else
-			tmp.setUpdateUser(this.getUpdateUser());
+			tmp.setUpdateUser(this.updateUser);
 		if ((this.__flagsNul & 8L) != 0) {
 			tmp.setNullUpdateProgram();
 		} else
-			tmp.setUpdateProgram(this.getUpdateProgram());
+			tmp.setUpdateProgram(this.updateProgram);
 		if ((this.__flagsNul & 16L) != 0) {
 			tmp.setNullOptimistLock();
 		} else
@@ -241,7 +241,7 @@ public class GcssSessionAuthority  {
 		if ((this.__flagsNul & 32L) != 0) {
 			tmp.setNullAuthorityId();
 		} else
-			tmp.setAuthorityId(this.getAuthorityId());
+			tmp.setAuthorityId(this.authorityId);
 		if ((this.__flagsNul & 64L) != 0) {
 			tmp.setNullServerId();
 		} else
@@ -586,14 +586,17 @@ public class GcssSessionAuthority  {
 		PreparedStatement pst = null;
 		int p = 1;
 		pst = conn.prepareStatement(SQL_READ);
-		pst.setString(p, authorityId);
-		p = p + 1;
-		rs = pst.executeQuery();
-		if (rs.next()) {
-			tmp.loadResultSet(rs);
-		} else
-			tmp = null;
-		pst.close();
+		try {
+			pst.setString(p, authorityId);
+			p = p + 1;
+			rs = pst.executeQuery();
+			if (rs.next()) {
+				tmp.loadResultSet(rs);
+			} else
+				tmp = null;
+		} finally {
+			pst.close();
+		}
 		return tmp;
 	}
 
@@ -631,15 +634,18 @@ public class GcssSessionAuthority  {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(
 					orderClause).append(" ").toString();
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Vector<GcssSessionAuthority> result = new Vector<GcssSessionAuthority>();
-		while (rs.next()) {
-			GcssSessionAuthority gcssSessionAuthority = new GcssSessionAuthority();
-			gcssSessionAuthority.loadResultSet(rs);
-			result.addElement(gcssSessionAuthority);
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			while (rs.next()) {
+				GcssSessionAuthority gcssSessionAuthority = new GcssSessionAuthority();
+				gcssSessionAuthority.loadResultSet(rs);
+				result.addElement(gcssSessionAuthority);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return result;
 	}
 
@@ -653,8 +659,13 @@ public class GcssSessionAuthority  {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(
 					orderClause).append(" ").toString();
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator {
@@ -694,11 +705,15 @@ public class GcssSessionAuthority  {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(
 					whereClause).append(" ").toString();
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		long result = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long result;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			result = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return result;
 	}
 
@@ -711,11 +726,15 @@ public class GcssSessionAuthority  {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(
 					whereClause).append(" ").toString();
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		double result = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double result;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			result = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return result;
 	}
 
@@ -729,18 +748,21 @@ public class GcssSessionAuthority  {
 			sql = new StringBuffer().append(sql).append("WHERE ").append(
 					whereClause).append(" ").toString();
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof BigDecimal)
-				result = new Double(((BigDecimal) result).doubleValue());
-			else if (result instanceof Timestamp) {
-				result = new Date(((Timestamp) result).getTime());
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof BigDecimal)
+					result = new Double(((BigDecimal) result).doubleValue());
+				else if (result instanceof Timestamp) {
+					result = new Date(((Timestamp) result).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return result;
 	}
 

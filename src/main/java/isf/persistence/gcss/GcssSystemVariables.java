@@ -353,19 +353,19 @@ public class GcssSystemVariables {
     public GcssSystemVariables copy() {
         GcssSystemVariables regCopy=new GcssSystemVariables();
         if((nullFlags&0x0000000000000001)!=0) regCopy.setNullCreateDate();
-        else regCopy.setCreateDate(getCreateDate());
+        else regCopy.setCreateDateExtended(createDate);
         if((nullFlags&0x0000000000000002)!=0) regCopy.setNullUpdateDate();
-        else regCopy.setUpdateDate(getUpdateDate());
+        else regCopy.setUpdateDateExtended(updateDate);
         if((nullFlags&0x0000000000000004)!=0) regCopy.setNullUpdateUser();
-        else regCopy.setUpdateUser(getUpdateUser());
+        else regCopy.setUpdateUser(updateUser);
         if((nullFlags&0x0000000000000008)!=0) regCopy.setNullUpdateProgram();
-        else regCopy.setUpdateProgram(getUpdateProgram());
+        else regCopy.setUpdateProgram(updateProgram);
         if((nullFlags&0x0000000000000010)!=0) regCopy.setNullOptimistLock();
         else regCopy.setOptimistLock(getOptimistLock());
         if((nullFlags&0x0000000000000020)!=0) regCopy.setNullVariableId();
-        else regCopy.setVariableId(getVariableId());
+        else regCopy.setVariableId(variableId);
         if((nullFlags&0x0000000000000040)!=0) regCopy.setNullValue();
-        else regCopy.setValue(getValue());
+        else regCopy.setValue(value);
         return regCopy;
     }
 
@@ -715,12 +715,16 @@ public class GcssSystemVariables {
         ResultSet selectResultSet=null;
         int selectNumber=1;
         selectStatement=connection.prepareStatement(SQL_READ);
-        selectStatement.setString(selectNumber, PK_VARIABLE_ID);
-        selectNumber++;
-        selectResultSet=selectStatement.executeQuery();
-        if(selectResultSet.next()) aDO.loadResultSet(selectResultSet);
-        else aDO=null;
-        selectStatement.close();
+        try {
+            selectStatement.setString(selectNumber, PK_VARIABLE_ID);
+            selectNumber++;
+            selectResultSet=selectStatement.executeQuery();
+            if(selectResultSet.next()) aDO.loadResultSet(selectResultSet);
+            else aDO=null;
+        }
+        finally {
+            selectStatement.close();
+        }
         return aDO;
     }
 
@@ -772,15 +776,19 @@ public class GcssSystemVariables {
         if(booleanExpression!=null && booleanExpression.trim().length()>0) sql=sql + "WHERE " + booleanExpression + " ";
         if(order!=null && order.trim().length()>0) sql=sql + " ORDER BY " + order + " ";
         java.sql.Statement selectStatement=connection.createStatement();
-        java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
         java.util.Vector vector=new java.util.Vector();
-        while(resultSet.next()) {
-            GcssSystemVariables object=new GcssSystemVariables();
-            object.loadResultSet(resultSet);
-            vector.addElement(object);
+        try {
+            java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
+            while(resultSet.next()) {
+                GcssSystemVariables object=new GcssSystemVariables();
+                object.loadResultSet(resultSet);
+                vector.addElement(object);
+            }
+            resultSet.close();
         }
-        resultSet.close();
-        selectStatement.close();
+        finally {
+            selectStatement.close();
+        }
         return vector;
     }
 
@@ -828,8 +836,14 @@ public class GcssSystemVariables {
         if(booleanExpression!=null && booleanExpression.trim().length()>0) sql=sql + "WHERE " + booleanExpression + " ";
         if(order!=null && order.trim().length()>0) sql=sql + " ORDER BY " + order + " ";
         java.sql.Statement selectStatement=connection.createStatement();
-        java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
-        return new SQLIterator(resultSet);
+        try {
+            java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
+            return new SQLIterator(resultSet);
+        }
+        catch (java.sql.SQLException e) {
+            selectStatement.close();
+            throw e;
+        }
     }
 
     /** 
@@ -844,11 +858,16 @@ public class GcssSystemVariables {
         java.lang.String sql="SELECT COUNT(*) AS RECORD_COUNT FROM GCSS_SYSTEM_VARIABLES ";
         if(booleanExpression!=null && booleanExpression.trim().length()>0) sql=sql + "WHERE " + booleanExpression + " ";
         java.sql.Statement selectStatement=connection.createStatement();
-        java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
-        resultSet.next();
-        long retvalue=resultSet.getLong("RECORD_COUNT");
-        resultSet.close();
-        selectStatement.close();
+        long retvalue;
+        try {
+            java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
+            resultSet.next();
+            retvalue=resultSet.getLong("RECORD_COUNT");
+            resultSet.close();
+        }
+        finally {
+            selectStatement.close();
+        }
         return retvalue;
     }
 
@@ -865,11 +884,16 @@ public class GcssSystemVariables {
         java.lang.String sql="SELECT SUM(" + field + ") AS SUMATORY FROM GCSS_SYSTEM_VARIABLES ";
         if(booleanExpression!=null && booleanExpression.trim().length()>0) sql=sql + "WHERE " + booleanExpression + " ";
         java.sql.Statement selectStatement=connection.createStatement();
-        java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
-        resultSet.next();
-        double retvalue=resultSet.getDouble("SUMATORY");
-        resultSet.close();
-        selectStatement.close();
+        double retvalue;
+        try {
+            java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
+            resultSet.next();
+            retvalue=resultSet.getDouble("SUMATORY");
+            resultSet.close();
+        }
+        finally {
+            selectStatement.close();
+        }
         return retvalue;
     }
 
@@ -887,15 +911,19 @@ public class GcssSystemVariables {
         java.lang.String sql="SELECT " + function + "(" + field + ") AS CALCULATION FROM GCSS_SYSTEM_VARIABLES ";
         if(booleanExpression!=null && booleanExpression.trim().length()>0) sql=sql + "WHERE " + booleanExpression + " ";
         java.sql.Statement selectStatement=connection.createStatement();
-        java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
         Object retvalue=null;
-        if(resultSet.next()) {
-            retvalue=resultSet.getObject("CALCULATION");
-            if(retvalue instanceof java.math.BigDecimal) retvalue=new Double(((java.math.BigDecimal)retvalue).doubleValue());
-            else if(retvalue instanceof java.sql.Timestamp) retvalue=new java.sql.Date( ((java.sql.Timestamp) retvalue).getTime() );
+        try {
+            java.sql.ResultSet resultSet=selectStatement.executeQuery(sql);
+            if(resultSet.next()) {
+                retvalue=resultSet.getObject("CALCULATION");
+                if(retvalue instanceof java.math.BigDecimal) retvalue=new Double(((java.math.BigDecimal)retvalue).doubleValue());
+                else if(retvalue instanceof java.sql.Timestamp) retvalue=new java.sql.Date( ((java.sql.Timestamp) retvalue).getTime() );
+            }
+            resultSet.close();
         }
-        resultSet.close();
-        selectStatement.close();
+        finally {
+            selectStatement.close();
+        }
         return retvalue;
     }
 

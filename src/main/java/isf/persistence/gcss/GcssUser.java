@@ -522,22 +522,22 @@ public class GcssUser
 
 		{
 			if((__flagsNul & 0x00000001L)!=0L) copy.setNullCreateDate();
-			else copy.setCreateDate(this.getCreateDate());
+			else copy.setCreateDateExtended(this.createDate);
 		}
 
 		{
 			if((__flagsNul & 0x00000002L)!=0L) copy.setNullUpdateDate();
-			else copy.setUpdateDate(this.getUpdateDate());
+			else copy.setUpdateDateExtended(this.updateDate);
 		}
 
 		{
 			if((__flagsNul & 0x00000004L)!=0L) copy.setNullUpdateUser();
-			else copy.setUpdateUser(this.getUpdateUser());
+			else copy.setUpdateUser(this.updateUser);
 		}
 
 		{
 			if((__flagsNul & 0x00000008L)!=0L) copy.setNullUpdateProgram();
-			else copy.setUpdateProgram(this.getUpdateProgram());
+			else copy.setUpdateProgram(this.updateProgram);
 		}
 
 		{
@@ -562,22 +562,22 @@ public class GcssUser
 
 		{
 			if((__flagsNul & 0x00000100L)!=0L) copy.setNullName();
-			else copy.setName(this.getName());
+			else copy.setName(this.name);
 		}
 
 		{
 			if((__flagsNul & 0x00000200L)!=0L) copy.setNullPassword();
-			else copy.setPassword(this.getPassword());
+			else copy.setPassword(this.password);
 		}
 
 		{
 			if((__flagsNul & 0x00000400L)!=0L) copy.setNullCreationDate();
-			else copy.setCreationDate(this.getCreationDate());
+			else copy.setCreationDateExtended(this.creationDate);
 		}
 
 		{
 			if((__flagsNul & 0x00000800L)!=0L) copy.setNullProgrammedDropDate();
-			else copy.setProgrammedDropDate(this.getProgrammedDropDate());
+			else copy.setProgrammedDropDateExtended(this.programmedDropDate);
 		}
 
 		{
@@ -587,12 +587,12 @@ public class GcssUser
 
 		{
 			if((__flagsNul & 0x00002000L)!=0L) copy.setNullNextAuthentificationDate();
-			else copy.setNextAuthentificationDate(this.getNextAuthentificationDate());
+			else copy.setNextAuthentificationDateExtended(this.nextAuthentificationDate);
 		}
 
 		{
 			if((__flagsNul & 0x00004000L)!=0L) copy.setNullLoginName();
-			else copy.setLoginName(this.getLoginName());
+			else copy.setLoginName(this.loginName);
 		}
 
 		return copy;
@@ -1066,18 +1066,24 @@ public class GcssUser
 		int holder_index=1;
 
 		st = conn.prepareStatement(SQL_READ );
-		st.setLong(holder_index,key);	holder_index++;
+		try
+		{
+			st.setLong(holder_index,key);	holder_index++;
 
-		result = st.executeQuery();
-		if(result.next())
-		{
-			read_data_object.loadResultSet(result);
+			result = st.executeQuery();
+			if(result.next())
+			{
+				read_data_object.loadResultSet(result);
+			}
+			else
+			{
+				read_data_object =null;
+			}
 		}
-		else
+		finally
 		{
-			read_data_object =null;
+			st.close();
 		}
-		st.close();
 		return read_data_object;
 	}
 
@@ -1147,18 +1153,25 @@ public class GcssUser
 		if((where != null)&&(where.trim().length()>0)) sql = sql + "WHERE " + where + " ";
 		if((order != null)&&(order.trim().length()>0)) sql = sql + " ORDER BY " + order + " ";
 		st = conn.createStatement();
-		result = st.executeQuery(sql);
-
-		Object read_data_object = null;
 		Vector result_vector = new Vector();
-
-		while(result.next())
+		try
 		{
-			read_data_object = new GcssUser();
-			((GcssUser)read_data_object).loadResultSet(result);
-			result_vector.addElement(read_data_object);
+			result = st.executeQuery(sql);
+
+			Object read_data_object = null;
+
+			while(result.next())
+			{
+				read_data_object = new GcssUser();
+				((GcssUser)read_data_object).loadResultSet(result);
+				result_vector.addElement(read_data_object);
+			}
+			result.close();
 		}
-		result.close();st.close();
+		finally
+		{
+			st.close();
+		}
 		return result_vector;
 	}
 
@@ -1171,8 +1184,16 @@ public class GcssUser
 		if((where != null)&&(where.trim().length()>0)) sql = sql + "WHERE " + where + " ";
 		if((order != null)&&(order.trim().length()>0)) sql = sql + " ORDER BY " + order + " ";
 		st = conn.createStatement();
-		result = st.executeQuery(sql);
-		return new SQLIterator(result);
+		try
+		{
+			result = st.executeQuery(sql);
+			return new SQLIterator(result);
+		}
+		catch (SQLException e)
+		{
+			st.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator
@@ -1228,10 +1249,18 @@ public class GcssUser
 		String sql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCSS_USER ";
 		if((criteria != null)&&(criteria.trim().length()>0)) sql = sql + "WHERE " + criteria + " ";
 		st = conn.createStatement();
-		result = st.executeQuery(sql);
-		result.next();
-		long record_count = result.getLong("RECORD_COUNT");
-		result.close();st.close();
+		long record_count;
+		try
+		{
+			result = st.executeQuery(sql);
+			result.next();
+			record_count = result.getLong("RECORD_COUNT");
+			result.close();
+		}
+		finally
+		{
+			st.close();
+		}
 		return record_count;
 	}
 
@@ -1243,10 +1272,18 @@ public class GcssUser
 		String sql = "SELECT SUM(" + field_name +") AS SUMATORY FROM GCSS_USER ";
 		if((criteria != null)&&(criteria.trim().length()>0)) sql = sql + "WHERE " + criteria + " ";
 		st = conn.createStatement();
-		result = st.executeQuery(sql);
-		result.next();
-		double sumatory = result.getDouble("SUMATORY");
-		result.close();st.close();
+		double sumatory;
+		try
+		{
+			result = st.executeQuery(sql);
+			result.next();
+			sumatory = result.getDouble("SUMATORY");
+			result.close();
+		}
+		finally
+		{
+			st.close();
+		}
 		return sumatory;
 	}
 
@@ -1258,15 +1295,22 @@ public class GcssUser
 		String sql = "SELECT " + function + "(" + field_name +") AS CALCULATION FROM GCSS_USER ";
 		if((criteria != null)&&(criteria.trim().length()>0)) sql = sql + "WHERE " + criteria + " ";
 		st = conn.createStatement();
-		result = st.executeQuery(sql);
 		Object calculation = null;
-		if (result.next())
-		{ 		
-			calculation = result.getObject("CALCULATION");
-			if (calculation instanceof BigDecimal)	calculation = new Double(((BigDecimal) calculation).doubleValue());
-			else if (calculation instanceof Timestamp) calculation = new Date(((Timestamp) calculation).getTime());
+		try
+		{
+			result = st.executeQuery(sql);
+			if (result.next())
+			{ 		
+				calculation = result.getObject("CALCULATION");
+				if (calculation instanceof BigDecimal)	calculation = new Double(((BigDecimal) calculation).doubleValue());
+				else if (calculation instanceof Timestamp) calculation = new Date(((Timestamp) calculation).getTime());
+			}
+			result.close();
 		}
-		result.close();st.close();
+		finally
+		{
+			st.close();
+		}
 		return calculation;
 	}
 

@@ -230,12 +230,12 @@ public class GcssUserCustomization {
 		GcssUserCustomization entity = new GcssUserCustomization();
 
         if ((nullFlags&NULL_USERID)!=0) { entity.setNullUserId (); } else { entity.setUserId (this.getUserId ()); }
-        if ((nullFlags&NULL_CREATEDATE)!=0) { entity.setNullCreateDate (); } else { entity.setCreateDate (this.getCreateDate ()); }
-        if ((nullFlags&NULL_UPDATEDATE)!=0) { entity.setNullUpdateDate (); } else { entity.setUpdateDate (this.getUpdateDate ()); }
-        if ((nullFlags&NULL_UPDATEUSER)!=0) { entity.setNullUpdateUser (); } else { entity.setUpdateUser (this.getUpdateUser ()); }
-        if ((nullFlags&NULL_UPDATEPROGRAM)!=0) { entity.setNullUpdateProgram (); } else { entity.setUpdateProgram (this.getUpdateProgram ()); }
+        if ((nullFlags&NULL_CREATEDATE)!=0) { entity.setNullCreateDate (); } else { entity.setCreateDateExtended (this.createDate); }
+        if ((nullFlags&NULL_UPDATEDATE)!=0) { entity.setNullUpdateDate (); } else { entity.setUpdateDateExtended (this.updateDate); }
+        if ((nullFlags&NULL_UPDATEUSER)!=0) { entity.setNullUpdateUser (); } else { entity.setUpdateUser (this.updateUser); }
+        if ((nullFlags&NULL_UPDATEPROGRAM)!=0) { entity.setNullUpdateProgram (); } else { entity.setUpdateProgram (this.updateProgram); }
         if ((nullFlags&NULL_OPTIMISTLOCK)!=0) { entity.setNullOptimistLock (); } else { entity.setOptimistLock (this.getOptimistLock ()); }
-        if ((nullFlags&NULL_CUSTOMIZATION)!=0) { entity.setNullCustomization (); } else { entity.setCustomization (this.getCustomization ()); }
+        if ((nullFlags&NULL_CUSTOMIZATION)!=0) { entity.setNullCustomization (); } else { entity.setCustomization (this.customization); }
         		
         return entity;
 	}
@@ -557,15 +557,21 @@ public class GcssUserCustomization {
 		PreparedStatement stmt=null;
 		int i=1; //Lleva el control para agregar la prmrtiva correspondiente al parameetro
 		stmt = con.prepareStatement(SQL_READ);
-		stmt.setLong(i,userId);
-		i++;
-		dataSet = stmt.executeQuery();
-		if (dataSet.next()) 
+		try
 		{
-			reg.loadResultSet (dataSet);
+			stmt.setLong(i,userId);
+			i++;
+			dataSet = stmt.executeQuery();
+			if (dataSet.next()) 
+			{
+				reg.loadResultSet (dataSet);
+			}
+			else reg = null;
 		}
-		else reg = null;
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return reg;
 	}
 	public void loadResultSet (ResultSet rs) throws SQLException
@@ -608,18 +614,23 @@ public class GcssUserCustomization {
 		}
 		
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(query);
-		
 		Vector v = new Vector();
-		while (rs.next())
+		try
 		{
-			GcssUserCustomization reg = new GcssUserCustomization();
-			reg.loadResultSet(rs);
-			v.addElement(reg);
+			ResultSet rs = stmt.executeQuery(query);
+		
+			while (rs.next())
+			{
+				GcssUserCustomization reg = new GcssUserCustomization();
+				reg.loadResultSet(rs);
+				v.addElement(reg);
+			}
+			rs.close();
 		}
-		rs.close();
-
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return v;
 	}
 	public static ISQLIterator searchIterator (Connection con, String condition, String orderBy) throws SQLException
@@ -635,8 +646,16 @@ public class GcssUserCustomization {
 		}
 		
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(query);
-		return new SQLIterator (rs);
+		try
+		{
+			ResultSet rs = stmt.executeQuery(query);
+			return new SQLIterator (rs);
+		}
+		catch (SQLException e)
+		{
+			stmt.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria (Connection con, String condition) 
@@ -648,11 +667,18 @@ public class GcssUserCustomization {
 		}
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(query);
-		rs.next();
-		long summatory = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		long summatory;
+		try
+		{
+			ResultSet rs = stmt.executeQuery(query);
+			rs.next();
+			summatory = rs.getLong("RECORD_COUNT");
+			rs.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		
 		return summatory;
 	}
@@ -666,11 +692,18 @@ public class GcssUserCustomization {
 		}
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(query);
-		rs.next();
-		double summatory = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		double summatory;
+		try
+		{
+			ResultSet rs = stmt.executeQuery(query);
+			rs.next();
+			summatory = rs.getDouble("SUMATORY");
+			rs.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		
 		return summatory;
 	}
@@ -684,19 +717,25 @@ public class GcssUserCustomization {
 		}
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(query);
 		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal) {
-				result = new Double(((java.math.BigDecimal)result).doubleValue());
+		try
+		{
+			ResultSet rs = stmt.executeQuery(query);
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal) {
+					result = new Double(((java.math.BigDecimal)result).doubleValue());
+				}
+				else if (result instanceof java.sql.Timestamp) {
+					result = (java.sql.Date)new java.sql.Date(((java.sql.Timestamp)result).getTime());
+				}
 			}
-			else if (result instanceof java.sql.Timestamp) {
-				result = (java.sql.Date)new java.sql.Date(((java.sql.Timestamp)result).getTime());
-			}
+			rs.close();
 		}
-		rs.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		
 		return result;
 	}

@@ -330,19 +330,19 @@ public class GcssUserFunctionalGroup {
         if (this.isNullCreateDate())
             tmpTable.setNullCreateDate();
         else 
-            tmpTable.setCreateDate(getCreateDate());
+            tmpTable.setCreateDateExtended(createDate);
         if (this.isNullUpdateDate())
             tmpTable.setNullUpdateDate();
         else 
-            tmpTable.setUpdateDate(getUpdateDate());
+            tmpTable.setUpdateDateExtended(updateDate);
         if (this.isNullUpdateUser())
             tmpTable.setNullUpdateUser();
         else 
-            tmpTable.setUpdateUser(getUpdateUser());
+            tmpTable.setUpdateUser(updateUser);
         if (this.isNullUpdateProgram())
             tmpTable.setNullUpdateProgram();
         else 
-            tmpTable.setUpdateProgram(getUpdateProgram());
+            tmpTable.setUpdateProgram(updateProgram);
         if (this.isNullOptimistLock())
             tmpTable.setNullOptimistLock();
         else 
@@ -358,11 +358,11 @@ public class GcssUserFunctionalGroup {
         if (this.isNullAssignmentDate())
             tmpTable.setNullAssignmentDate();
         else 
-            tmpTable.setAssignmentDate(getAssignmentDate());
+            tmpTable.setAssignmentDateExtended(assignmentDate);
         if (this.isNullLastAssignmentDate())
             tmpTable.setNullLastAssignmentDate();
         else 
-            tmpTable.setLastAssignmentDate(getLastAssignmentDate());        
+            tmpTable.setLastAssignmentDateExtended(lastAssignmentDate);        
         return tmpTable;
     }
 
@@ -835,16 +835,19 @@ public class GcssUserFunctionalGroup {
         PreparedStatement sqlRead;
         int indexSql = 1;
         sqlRead = c.prepareStatement(SQL_READ);
-        sqlRead.setLong(indexSql, pUserId);
-        indexSql++;
-        sqlRead.setLong(indexSql, pFunctionalGroupId);
-        indexSql++;
-        rsUserFunctionalGroup = sqlRead.executeQuery();
-        if (rsUserFunctionalGroup.next()) 
-            gcgcUserFunctionalGroup.loadResultSet(rsUserFunctionalGroup);
-        else
-            gcgcUserFunctionalGroup = null;
-        sqlRead.close();
+        try {
+            sqlRead.setLong(indexSql, pUserId);
+            indexSql++;
+            sqlRead.setLong(indexSql, pFunctionalGroupId);
+            indexSql++;
+            rsUserFunctionalGroup = sqlRead.executeQuery();
+            if (rsUserFunctionalGroup.next()) 
+                gcgcUserFunctionalGroup.loadResultSet(rsUserFunctionalGroup);
+            else
+                gcgcUserFunctionalGroup = null;
+        } finally {
+            sqlRead.close();
+        }
         return gcgcUserFunctionalGroup;
     }
 
@@ -913,16 +916,19 @@ public class GcssUserFunctionalGroup {
         if (strOrderBy != null && strOrderBy.trim().length() > 0)
             sql += " ORDER BY " + strOrderBy + " ";
         Statement sqlSearch = c.createStatement();
-        ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
-        GcssUserFunctionalGroup tmpTable;
         Vector vector = new Vector();
-        while (rsUserFunctionalGroup.next()) {
-            tmpTable = new GcssUserFunctionalGroup();
-            tmpTable.loadResultSet(rsUserFunctionalGroup);
-            vector.addElement(tmpTable);
+        try {
+            ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
+            GcssUserFunctionalGroup tmpTable;
+            while (rsUserFunctionalGroup.next()) {
+                tmpTable = new GcssUserFunctionalGroup();
+                tmpTable.loadResultSet(rsUserFunctionalGroup);
+                vector.addElement(tmpTable);
+            }
+            rsUserFunctionalGroup.close();
+        } finally {
+            sqlSearch.close();
         }
-        rsUserFunctionalGroup.close();
-        sqlSearch.close();
         return vector;
     }
 
@@ -933,8 +939,14 @@ public class GcssUserFunctionalGroup {
             sql += "WHERE " + strWhere + " ";
         if (strOrderBy != null && strOrderBy.trim().length() > 0)
             sql += " ORDER BY " + strOrderBy + " ";
-        ResultSet rs = c.createStatement().executeQuery(sql);
-        return new SQLIterator(rs);
+        Statement sqlSearch = c.createStatement();
+        try {
+            ResultSet rs = sqlSearch.executeQuery(sql);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            sqlSearch.close();
+            throw e;
+        }
     }
 
     public static long countByCriteria(Connection c, String strWhere)
@@ -943,11 +955,15 @@ public class GcssUserFunctionalGroup {
         if (strWhere != null && strWhere.trim().length() > 0)
             sql += "WHERE " + strWhere + " ";
         Statement sqlSearch = c.createStatement();
-        ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
-        rsUserFunctionalGroup.next();
-        long count = rsUserFunctionalGroup.getLong("RECORD_COUNT");
-        rsUserFunctionalGroup.close();
-        sqlSearch.close();
+        long count;
+        try {
+            ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
+            rsUserFunctionalGroup.next();
+            count = rsUserFunctionalGroup.getLong("RECORD_COUNT");
+            rsUserFunctionalGroup.close();
+        } finally {
+            sqlSearch.close();
+        }
         return count;
     }
 
@@ -958,11 +974,15 @@ public class GcssUserFunctionalGroup {
         if (strWhere != null && strWhere.trim().length() > 0)
             sql += "WHERE " + strWhere + " ";
         Statement sqlSearch = c.createStatement();
-        ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
-        rsUserFunctionalGroup.next();
-        double sumatory = rsUserFunctionalGroup.getDouble("SUMATORY");
-        rsUserFunctionalGroup.close();
-        sqlSearch.close();
+        double sumatory;
+        try {
+            ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
+            rsUserFunctionalGroup.next();
+            sumatory = rsUserFunctionalGroup.getDouble("SUMATORY");
+            rsUserFunctionalGroup.close();
+        } finally {
+            sqlSearch.close();
+        }
         return sumatory;
     }
 
@@ -972,19 +992,22 @@ public class GcssUserFunctionalGroup {
         if (strWhere != null && strWhere.trim().length() > 0)
             sql += "WHERE " + strWhere + " ";
         Statement sqlSearch = c.createStatement();
-        ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
         Object calculation = null;
-        if (rsUserFunctionalGroup.next()) {
-            calculation = rsUserFunctionalGroup.getObject("CALCULATION");
-            if (calculation instanceof BigDecimal)
-                calculation = new Double(((BigDecimal) calculation)
-                        .doubleValue());
-            else if (calculation instanceof Timestamp)
-                calculation = new Date(((Timestamp) calculation)
-                        .getTime());
+        try {
+            ResultSet rsUserFunctionalGroup = sqlSearch.executeQuery(sql);
+            if (rsUserFunctionalGroup.next()) {
+                calculation = rsUserFunctionalGroup.getObject("CALCULATION");
+                if (calculation instanceof BigDecimal)
+                    calculation = new Double(((BigDecimal) calculation)
+                            .doubleValue());
+                else if (calculation instanceof Timestamp)
+                    calculation = new Date(((Timestamp) calculation)
+                            .getTime());
+            }
+            rsUserFunctionalGroup.close();
+        } finally {
+            sqlSearch.close();
         }
-        rsUserFunctionalGroup.close();
-        sqlSearch.close();
         return calculation;
     }
     

@@ -347,25 +347,25 @@ public class GcssUserMenu
 		if ((this.nullFlags & 2) != 0)
 			bean.setNullCreateDate();
 		else
-			bean.setCreateDate(this.getCreateDate());
+			bean.setCreateDateExtended(this.createDate);
 
 		/* UPDATE_DATE */
 		if ((this.nullFlags & 4) != 0)
 			bean.setNullUpdateDate();
 		else
-			bean.setUpdateDate(this.getUpdateDate());
+			bean.setUpdateDateExtended(this.updateDate);
 
 		/* UPDATE_USER */
 		if ((this.nullFlags & 8) != 0)
 			bean.setNullUpdateUser();
 		else
-			bean.setUpdateUser(this.getUpdateUser());
+			bean.setUpdateUser(this.updateUser);
 
 		/* UPDATE_PROGRAM */
 		if ((this.nullFlags & 16) != 0)
 			bean.setNullUpdateProgram();
 		else
-			bean.setUpdateProgram(this.getUpdateProgram());
+			bean.setUpdateProgram(this.updateProgram);
 
 		/* OPTIMIST_LOCK */
 		if ((this.nullFlags & 32) != 0)
@@ -377,7 +377,7 @@ public class GcssUserMenu
 		if ((this.nullFlags & 64) != 0)
 			bean.setNullMenu();
 		else
-			bean.setMenu(this.getMenu());
+			bean.setMenu(this.menu);
 
 		return bean;
 
@@ -777,18 +777,24 @@ public class GcssUserMenu
 		GcssUserMenu bean = new GcssUserMenu();
 		int column = 1;
 		pstmt = conn.prepareStatement(SQL_READ);
-		pstmt.setLong(column++, userId);
-		rs = pstmt.executeQuery();
-		if (rs.next())
+		try
 		{
-			bean.loadResultSet(rs);
+			pstmt.setLong(column++, userId);
+			rs = pstmt.executeQuery();
+			if (rs.next())
+			{
+				bean.loadResultSet(rs);
+			}
+			else
+			{
+				// user no encontrado: se devuelve null
+				bean = null;
+			}
 		}
-		else
+		finally
 		{
-			// user no encontrado: se devuelve null
-			bean = null;
+			pstmt.close();
 		}
-		pstmt.close();
 		return bean;
 	}
 
@@ -833,17 +839,23 @@ public class GcssUserMenu
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(orderBy).append(" ").toString();
 		}
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
 		Vector v = new Vector();
-		GcssUserMenu bean;
-		while (rs.next())
+		try
 		{
-			bean = new GcssUserMenu();
-			bean.loadResultSet(rs);
-			v.addElement(bean);
+			ResultSet rs = stmt.executeQuery(sql);
+			GcssUserMenu bean;
+			while (rs.next())
+			{
+				bean = new GcssUserMenu();
+				bean.loadResultSet(rs);
+				v.addElement(bean);
+			}
+			rs.close();
 		}
-		rs.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return v;
 	}
 
@@ -860,8 +872,16 @@ public class GcssUserMenu
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(orderBy).append(" ").toString();
 		}
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		return new SQLIterator(rs);
+		try
+		{
+			ResultSet rs = stmt.executeQuery(sql);
+			return new SQLIterator(rs);
+		}
+		catch (SQLException e)
+		{
+			stmt.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String criteria) throws SQLException
@@ -874,11 +894,17 @@ public class GcssUserMenu
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		t = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		try
+		{
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			t = rs.getLong("RECORD_COUNT");
+			rs.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return t;
 	}
 
@@ -892,11 +918,17 @@ public class GcssUserMenu
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		rs.next();
-		t = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		try
+		{
+			ResultSet rs = stmt.executeQuery(sql);
+			rs.next();
+			t = rs.getDouble("SUMATORY");
+			rs.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return t;
 	}
 
@@ -911,17 +943,23 @@ public class GcssUserMenu
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		if (rs.next())
+		try
 		{
-			t = rs.getObject("CALCULATION");
-			if (t instanceof java.math.BigDecimal)
-				t = new Double(((java.math.BigDecimal) t).doubleValue());
-			else if (t instanceof Timestamp)
-				t = new java.sql.Date(((Timestamp) t).getTime());
+			ResultSet rs = stmt.executeQuery(sql);
+			if (rs.next())
+			{
+				t = rs.getObject("CALCULATION");
+				if (t instanceof java.math.BigDecimal)
+					t = new Double(((java.math.BigDecimal) t).doubleValue());
+				else if (t instanceof Timestamp)
+					t = new java.sql.Date(((Timestamp) t).getTime());
+			}
+			rs.close();
 		}
-		rs.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return t;
 	}
 

@@ -430,22 +430,22 @@ public class GcssUserQuery {
 		if ((nullFlags & 0x4L) == 0x4L) {
 			ret.setNullCreateDate();
 		} else {
-			ret.setCreateDate(getCreateDate());
+			ret.setCreateDateExtended(createDate);
 		}
 		if ((nullFlags & 0x8L) == 0x8L) {
 			ret.setNullUpdateDate();
 		} else {
-			ret.setUpdateDate(getUpdateDate());
+			ret.setUpdateDateExtended(updateDate);
 		}
 		if ((nullFlags & 0x10L) == 0x10L) {
 			ret.setNullUpdateUser();
 		} else {
-			ret.setUpdateUser(getUpdateUser());
+			ret.setUpdateUser(updateUser);
 		}
 		if ((nullFlags & 0x20L) == 0x20L) {
 			ret.setNullUpdateProgram();
 		} else {
-			ret.setUpdateProgram(getUpdateProgram());
+			ret.setUpdateProgram(updateProgram);
 		}
 		if ((nullFlags & 0x40L) == 0x40L) {
 			ret.setNullOptimistLock();
@@ -992,19 +992,22 @@ public class GcssUserQuery {
 		int i = 1;
 		ps= connection.prepareStatement(SQL_READ);
 		
-		ps.setLong(i,queryId);
-		i++;
-		ps.setLong(i,userId);
-		i++;
+		try {
+			ps.setLong(i,queryId);
+			i++;
+			ps.setLong(i,userId);
+			i++;
 		
-		ResultSet rs = ps.executeQuery();
+			ResultSet rs = ps.executeQuery();
 
-		if (rs.next()) {
-			type.loadResultSet(rs);
-		} else {
-			type=null;
+			if (rs.next()) {
+				type.loadResultSet(rs);
+			} else {
+				type=null;
+			}
+		} finally {
+			ps.close();
 		}
-		ps.close();
 		return type;
 	}
 	
@@ -1071,16 +1074,19 @@ public class GcssUserQuery {
 	    }
     
 		Statement s=connection.createStatement();
-		ResultSet rs=s.executeQuery(select);
-
 		Vector retValue=new Vector();
-		while (rs.next()) {
-			 GcssUserQuery _GCSS_USER_QUERY_obj=new GcssUserQuery();
-			 _GCSS_USER_QUERY_obj.loadResultSet(rs);
-			 retValue.addElement(_GCSS_USER_QUERY_obj);
+		try {
+			ResultSet rs=s.executeQuery(select);
+
+			while (rs.next()) {
+				 GcssUserQuery _GCSS_USER_QUERY_obj=new GcssUserQuery();
+				 _GCSS_USER_QUERY_obj.loadResultSet(rs);
+				 retValue.addElement(_GCSS_USER_QUERY_obj);
+			}
+			rs.close();
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
 		return retValue;
 	}
 
@@ -1155,8 +1161,13 @@ public class GcssUserQuery {
 	    }
 		
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(select);
-		return new SQLIterator( rs);
+		try {
+			ResultSet rs=st.executeQuery(select);
+			return new SQLIterator( rs);
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 		
 	}
 	/*
@@ -1172,11 +1183,15 @@ public class GcssUserQuery {
     	}  
 		
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(select);
-		rs.next();
-		long retValue=rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long retValue;
+		try {
+			ResultSet rs=st.executeQuery(select);
+			rs.next();
+			retValue=rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return retValue;
 	}
 	
@@ -1195,11 +1210,15 @@ public class GcssUserQuery {
     	}  
 		
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(select);
-		rs.next();
-		double retValue=rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double retValue;
+		try {
+			ResultSet rs=st.executeQuery(select);
+			rs.next();
+			retValue=rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return retValue;
 	}
 	
@@ -1219,21 +1238,24 @@ public class GcssUserQuery {
     	}  
 
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(select);
-		
 		Object retValue=null;
-		if (rs.next()) {
-			retValue=rs.getObject("CALCULATION");
-			if (retValue instanceof java.math.BigDecimal) {
-				retValue= new Double(((java.math.BigDecimal) retValue).doubleValue());
-			} else {
-				if (retValue instanceof java.sql.Timestamp) {
-					retValue= new java.sql.Date(((java.sql.Timestamp) retValue).getTime());
+		try {
+			ResultSet rs=st.executeQuery(select);
+		
+			if (rs.next()) {
+				retValue=rs.getObject("CALCULATION");
+				if (retValue instanceof java.math.BigDecimal) {
+					retValue= new Double(((java.math.BigDecimal) retValue).doubleValue());
+				} else {
+					if (retValue instanceof java.sql.Timestamp) {
+						retValue= new java.sql.Date(((java.sql.Timestamp) retValue).getTime());
+					}
 				}
 			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return retValue;
 	}
 

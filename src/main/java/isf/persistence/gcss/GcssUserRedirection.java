@@ -362,19 +362,19 @@ public class GcssUserRedirection
         if( ( nullFlags & 0x2 ) != 0 )
             clone.setNullCreateDate();
         else
-            clone.setCreateDate( getCreateDate() );
+            clone.setCreateDateExtended( createDate );
         if( ( nullFlags & 0x4 ) != 0 )
             clone.setNullUpdateDate();
         else
-            clone.setUpdateDate( getUpdateDate() );
+            clone.setUpdateDateExtended( updateDate );
         if( ( nullFlags & 0x8 ) != 0 )
             clone.setNullUpdateUser();
         else
-            clone.setUpdateUser( getUpdateUser() );
+            clone.setUpdateUser( updateUser );
         if( ( nullFlags & 0x10 ) != 0 )
             clone.setNullUpdateProgram();
         else
-            clone.setUpdateProgram( getUpdateProgram() );
+            clone.setUpdateProgram( updateProgram );
         if( ( nullFlags & 0x20 ) != 0 )
             clone.setNullOptimistLock();
         else
@@ -382,7 +382,7 @@ public class GcssUserRedirection
         if( ( nullFlags & 0x40 ) != 0 )
             clone.setNullRedirectionInfo();
         else
-            clone.setRedirectionInfo( getRedirectionInfo() );
+            clone.setRedirectionInfo( redirectionInfo );
         return clone;
     }
 
@@ -837,14 +837,20 @@ public class GcssUserRedirection
         ResultSet rs = null;
         int i = 1;
         ps = connection.prepareStatement( SQL_READ );
-        ps.setLong( i++, userId );
+        try
+        {
+            ps.setLong( i++, userId );
 
-        rs = ps.executeQuery();
-        if( rs.next() )
-            result.loadResultSet( rs );
-        else
-            result = null;
-        ps.close();
+            rs = ps.executeQuery();
+            if( rs.next() )
+                result.loadResultSet( rs );
+            else
+                result = null;
+        }
+        finally
+        {
+            ps.close();
+        }
 
         return result;
     }
@@ -899,17 +905,23 @@ public class GcssUserRedirection
             sql = new StringBuffer().append( sql ).append( " ORDER BY " ).append( orderBy ).append( " " ).toString();
 
         Statement st = c.createStatement();
-        ResultSet rs = st.executeQuery( sql );
-
         Vector order = new Vector();
-        while( rs.next() )
+        try
         {
-            GcssUserRedirection o = new GcssUserRedirection();
-            o.loadResultSet( rs );
-            order.addElement( o );
+            ResultSet rs = st.executeQuery( sql );
+
+            while( rs.next() )
+            {
+                GcssUserRedirection o = new GcssUserRedirection();
+                o.loadResultSet( rs );
+                order.addElement( o );
+            }
+            rs.close();
         }
-        rs.close();
-        st.close();
+        finally
+        {
+            st.close();
+        }
 
         return order;
     }
@@ -925,9 +937,17 @@ public class GcssUserRedirection
             sql = new StringBuffer().append( sql ).append( " ORDER BY " ).append( orderBy ).append( " " ).toString();
 
         Statement st = c.createStatement();
-        ResultSet rs = st.executeQuery( sql );
-        ISQLIterator it = new GcssUserRedirection.SQLIterator( rs );
-        return it;
+        try
+        {
+            ResultSet rs = st.executeQuery( sql );
+            ISQLIterator it = new GcssUserRedirection.SQLIterator( rs );
+            return it;
+        }
+        catch( SQLException e )
+        {
+            st.close();
+            throw e;
+        }
     }
     /**
      * Retrieves the number of records which meets a certain criteria.
@@ -944,11 +964,18 @@ public class GcssUserRedirection
             sql = new StringBuffer().append( sql ).append( "WHERE " ).append( criteria ).append( " " ).toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery( sql );
-        rs.next();
-        long count = rs.getLong( "RECORD_COUNT" );
-        rs.close();
-        stmt.close();
+        long count;
+        try
+        {
+            ResultSet rs = stmt.executeQuery( sql );
+            rs.next();
+            count = rs.getLong( "RECORD_COUNT" );
+            rs.close();
+        }
+        finally
+        {
+            stmt.close();
+        }
 
         return count;
     }
@@ -961,11 +988,18 @@ public class GcssUserRedirection
             sql = new StringBuffer().append( sql ).append( "WHERE " ).append( criteria ).append( " " ).toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery( sql );
-        rs.next();
-        double count = rs.getDouble( "SUMATORY" );
-        rs.close();
-        stmt.close();
+        double count;
+        try
+        {
+            ResultSet rs = stmt.executeQuery( sql );
+            rs.next();
+            count = rs.getDouble( "SUMATORY" );
+            rs.close();
+        }
+        finally
+        {
+            stmt.close();
+        }
 
         return count;
     }
@@ -978,18 +1012,24 @@ public class GcssUserRedirection
             sql = new StringBuffer().append( sql ).append( "WHERE " ).append( criteria ).append( " " ).toString();
 
         Statement stmt = c.createStatement();
-        ResultSet rs = stmt.executeQuery( sql );
         Object o = null;
-        if( rs.next() ) {
-            o = rs.getObject( "CALCULATION");
-            if (o instanceof BigDecimal) {
-                o = new Double(((BigDecimal) o).doubleValue());
-            } else if (o instanceof Timestamp) {
-                o = new Date(((Timestamp) o).getTime());
+        try
+        {
+            ResultSet rs = stmt.executeQuery( sql );
+            if( rs.next() ) {
+                o = rs.getObject( "CALCULATION");
+                if (o instanceof BigDecimal) {
+                    o = new Double(((BigDecimal) o).doubleValue());
+                } else if (o instanceof Timestamp) {
+                    o = new Date(((Timestamp) o).getTime());
+                }
             }
+            rs.close();
         }
-        rs.close();
-        stmt.close();
+        finally
+        {
+            stmt.close();
+        }
 
         return o;
     }

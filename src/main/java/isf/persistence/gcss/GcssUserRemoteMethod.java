@@ -211,22 +211,22 @@ public class GcssUserRemoteMethod {
     if ((nullFlags & 1) != 0) {
       c.setNullCreateDate();
     } else {
-      c.setCreateDate(getCreateDate());
+      c.setCreateDateExtended(createDate);
     }
     if ((nullFlags & 2) != 0) {
       c.setNullUpdateDate();
     } else {
-      c.setUpdateDate(getUpdateDate());
+      c.setUpdateDateExtended(updateDate);
     }
     if ((nullFlags & 4) != 0) {
       c.setNullUpdateUser();
     } else {
-      c.setUpdateUser(getUpdateUser());
+      c.setUpdateUser(updateUser);
     }
     if ((nullFlags & 8) != 0) {
       c.setNullUpdateProgram();
     } else {
-      c.setUpdateProgram(getUpdateProgram());
+      c.setUpdateProgram(updateProgram);
     }
     if ((nullFlags & 0x10) != 0) {
       c.setNullOptimistLock();
@@ -241,7 +241,7 @@ public class GcssUserRemoteMethod {
     if ((nullFlags & 0x40) != 0) {
       c.setNullRemoteMethodId();
     } else {
-      c.setRemoteMethodId(getRemoteMethodId());
+      c.setRemoteMethodId(remoteMethodId);
     }
     return c;
   }
@@ -562,15 +562,19 @@ public class GcssUserRemoteMethod {
     ResultSet rs = null;
     int pos = 1;
     PreparedStatement ps = con.prepareStatement(SQL_READ);
-    ps.setLong(pos++, userId);
-    ps.setString(pos++, remoteMethodId);
-    rs = ps.executeQuery();
-    if (rs.next()) {
-      result.loadResultSet(rs);
-    } else {
-      result = null;
+    try {
+      ps.setLong(pos++, userId);
+      ps.setString(pos++, remoteMethodId);
+      rs = ps.executeQuery();
+      if (rs.next()) {
+        result.loadResultSet(rs);
+      } else {
+        result = null;
+      }
     }
-    ps.close();
+    finally {
+      ps.close();
+    }
     return result;
   }
 
@@ -609,15 +613,19 @@ public class GcssUserRemoteMethod {
       sql = sql + " ORDER BY " + orderClause + " ";
     }
     Statement s = con.createStatement();
-    ResultSet rs = s.executeQuery(sql);
     Vector result = new Vector();
-    while (rs.next()) {
-      GcssUserRemoteMethod tmp = new GcssUserRemoteMethod();
-      tmp.loadResultSet(rs);
-      result.addElement(tmp);
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      while (rs.next()) {
+        GcssUserRemoteMethod tmp = new GcssUserRemoteMethod();
+        tmp.loadResultSet(rs);
+        result.addElement(tmp);
+      }
+      rs.close();
     }
-    rs.close();
-    s.close();
+    finally {
+      s.close();
+    }
     return result;
   }
 
@@ -659,8 +667,15 @@ public class GcssUserRemoteMethod {
     if ((orderClause != null) && (orderClause.trim().length() > 0)) {
       sql = sql + " ORDER BY " + orderClause + " ";
     }
-    ResultSet rs = con.createStatement().executeQuery(sql);
-    return new SQLIterator(rs);
+    Statement s = con.createStatement();
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      return new SQLIterator(rs);
+    }
+    catch (java.sql.SQLException e) {
+      s.close();
+      throw e;
+    }
   }
 
   public static long countByCriteria(Connection con, String conditionClause) throws java.sql.SQLException {
@@ -669,11 +684,16 @@ public class GcssUserRemoteMethod {
       sql = sql + "WHERE " + conditionClause + " ";
     }
     Statement s = con.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    long result = rs.getLong("RECORD_COUNT");
-    rs.close();
-    s.close();
+    long result;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      result = rs.getLong("RECORD_COUNT");
+      rs.close();
+    }
+    finally {
+      s.close();
+    }
     return result;
   }
 
@@ -683,11 +703,16 @@ public class GcssUserRemoteMethod {
       sql = sql + "WHERE " + conditionClause + " ";
     }
     Statement s = con.createStatement();
-    ResultSet rs = s.executeQuery(sql);
-    rs.next();
-    double result = (double) rs.getDouble("SUMATORY");
-    rs.close();
-    s.close();
+    double result;
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      rs.next();
+      result = (double) rs.getDouble("SUMATORY");
+      rs.close();
+    }
+    finally {
+      s.close();
+    }
     return result;
   }
 
@@ -697,18 +722,22 @@ public class GcssUserRemoteMethod {
       sql = sql + "WHERE " + conditionClause + " ";
     }
     Statement s = con.createStatement();
-    ResultSet rs = s.executeQuery(sql);
     Object result = null;
-    if (rs.next()) {
-      result = rs.getObject("CALCULATION");
-      if (result instanceof java.math.BigDecimal) {
-        result = new Double(((java.math.BigDecimal) result).doubleValue());
-      } else if (result instanceof java.sql.Timestamp) {
-        result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+    try {
+      ResultSet rs = s.executeQuery(sql);
+      if (rs.next()) {
+        result = rs.getObject("CALCULATION");
+        if (result instanceof java.math.BigDecimal) {
+          result = new Double(((java.math.BigDecimal) result).doubleValue());
+        } else if (result instanceof java.sql.Timestamp) {
+          result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+        }
       }
+      rs.close();
     }
-    rs.close();
-    s.close();
+    finally {
+      s.close();
+    }
     return result;
   }
 

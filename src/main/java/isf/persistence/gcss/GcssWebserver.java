@@ -320,25 +320,25 @@ public class GcssWebserver {
 		if ((nullFlags & 0x0001) != 0x0000) {
 			copyObject.setNullCreateDate();
 		} else {
-			copyObject.setCreateDate(getCreateDate());
+			copyObject.setCreateDateExtended(createDate);
 		}
 
 		if ((nullFlags & 0x0002) != 0x0000) {
 			copyObject.setNullUpdateDate();
 		} else {
-			copyObject.setUpdateDate(getUpdateDate());
+			copyObject.setUpdateDateExtended(updateDate);
 		}
 
 		if ((nullFlags & 0x0004) != 0x0000) {
 			copyObject.setNullUpdateUser();
 		} else {
-			copyObject.setUpdateUser(getUpdateUser());
+			copyObject.setUpdateUser(updateUser);
 		}
 
 		if ((nullFlags & 0x0008) != 0x0000) {
 			copyObject.setNullUpdateProgram();
 		} else {
-			copyObject.setUpdateProgram(getUpdateProgram());
+			copyObject.setUpdateProgram(updateProgram);
 		}
 
 		if ((nullFlags & 0x0010) != 0x0000) {
@@ -368,13 +368,13 @@ public class GcssWebserver {
 		if ((nullFlags & 0x0100) != 0x0000) {
 			copyObject.setNullClassPath();
 		} else {
-			copyObject.setClassPath(getClassPath());
+			copyObject.setClassPath(classPath);
 		}
 
 		if ((nullFlags & 0x0200) != 0x0000) {
 			copyObject.setNullName();
 		} else {
-			copyObject.setName(getName());
+			copyObject.setName(name);
 		}
 
 		return copyObject;
@@ -872,17 +872,19 @@ public class GcssWebserver {
 
 		pstmt = conn.prepareStatement(SQL_READ); //SELECT * FROM GCSS_WEBSERVER
 
-		pstmt.setLong(index++, webserverId);
+		try {
+			pstmt.setLong(index++, webserverId);
 
-		rset = pstmt.executeQuery();
+			rset = pstmt.executeQuery();
 
-		if (rset.next()) {
-			objRecord.loadResultSet(rset);
-		} else {
-			objRecord = null;
+			if (rset.next()) {
+				objRecord.loadResultSet(rset);
+			} else {
+				objRecord = null;
+			}
+		} finally {
+			pstmt.close();
 		}
-
-		pstmt.close();
 		return objRecord;
 	}
 
@@ -940,18 +942,20 @@ public class GcssWebserver {
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rset = stmt.executeQuery(sentence);
-
 		Vector rows = new Vector();
+		try {
+			ResultSet rset = stmt.executeQuery(sentence);
 
-		while (rset.next()) {
-			GcssWebserver objTmp = new GcssWebserver();
-			objTmp.loadResultSet(rset);
-			rows.addElement(objTmp);
+			while (rset.next()) {
+				GcssWebserver objTmp = new GcssWebserver();
+				objTmp.loadResultSet(rset);
+				rows.addElement(objTmp);
+			}
+
+			rset.close();
+		} finally {
+			stmt.close();
 		}
-
-		rset.close();
-		stmt.close();
 		return rows;
 	}
 
@@ -968,10 +972,15 @@ public class GcssWebserver {
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rset = stmt.executeQuery(sentence);
+		try {
+			ResultSet rset = stmt.executeQuery(sentence);
 
-		SQLIterator iterator = new SQLIterator(rset);
-		return iterator;
+			SQLIterator iterator = new SQLIterator(rset);
+			return iterator;
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -1017,13 +1026,17 @@ public class GcssWebserver {
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rset = stmt.executeQuery(count);
-		rset.next();
+		long value;
+		try {
+			ResultSet rset = stmt.executeQuery(count);
+			rset.next();
 
-		long value = rset.getLong("RECORD_COUNT");
+			value = rset.getLong("RECORD_COUNT");
 
-		rset.close();
-		stmt.close();
+			rset.close();
+		} finally {
+			stmt.close();
+		}
 
 		return value;
 	}
@@ -1036,13 +1049,17 @@ public class GcssWebserver {
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rset = stmt.executeQuery(sum);
-		rset.next();
+		double value;
+		try {
+			ResultSet rset = stmt.executeQuery(sum);
+			rset.next();
 
-		double value = rset.getDouble("SUMATORY");
+			value = rset.getDouble("SUMATORY");
 
-		rset.close();
-		stmt.close();
+			rset.close();
+		} finally {
+			stmt.close();
+		}
 		return value;
 	}
 
@@ -1055,19 +1072,22 @@ public class GcssWebserver {
 		}
 
 		Statement stmt = conn.createStatement();
-		ResultSet rset = stmt.executeQuery(stringFunction);
 		Object object = null;
+		try {
+			ResultSet rset = stmt.executeQuery(stringFunction);
 
-		if (rset.next()) {
-			object = rset.getObject("CALCULATION");
-			if (object instanceof java.math.BigDecimal)
-				object = new Double(((java.math.BigDecimal) object).doubleValue());
-			else if (object instanceof java.sql.Timestamp)
-				object = new Date(((java.sql.Timestamp) object).getTime());
+			if (rset.next()) {
+				object = rset.getObject("CALCULATION");
+				if (object instanceof java.math.BigDecimal)
+					object = new Double(((java.math.BigDecimal) object).doubleValue());
+				else if (object instanceof java.sql.Timestamp)
+					object = new Date(((java.sql.Timestamp) object).getTime());
+			}
+
+			rset.close();
+		} finally {
+			stmt.close();
 		}
-
-		rset.close();
-		stmt.close();
 		return object;
 	}
 
