@@ -540,28 +540,28 @@ public class GcwmActivityPlan {
 			clone.setNullCreateDate();
 		}
 		else {
-			clone.setCreateDate(getCreateDate());
+			clone.setCreateDateExtended(createDate);
 		}
 
 		if((flagsNull & 0x02) != 0 ) {
 			clone.setNullUpdateDate();
 		}
 		else {
-			clone.setUpdateDate(getUpdateDate());
+			clone.setUpdateDateExtended(updateDate);
 		}
 
 		if((flagsNull & 0x04) != 0 ) {
 			clone.setNullUpdateUser();
 		}
 		else {
-			clone.setUpdateUser(getUpdateUser());
+			clone.setUpdateUser(updateUser);
 		}
 
 		if((flagsNull & 0x08) != 0 ) {
 			clone.setNullUpdateProgram();
 		}
 		else {
-			clone.setUpdateProgram(getUpdateProgram());
+			clone.setUpdateProgram(updateProgram);
 		}
 
 		if((flagsNull & 0x10) != 0 ) {
@@ -596,7 +596,7 @@ public class GcwmActivityPlan {
 			clone.setNullHostName();
 		}
 		else {
-			clone.setHostName(getHostName());
+			clone.setHostName(hostName);
 		}
 
 		if((flagsNull & 0x200) != 0 ) {
@@ -1297,18 +1297,22 @@ public class GcwmActivityPlan {
 
 		preparedStatement = con.prepareStatement(SQL_READ);
 
-		preparedStatement.setLong(bindCounter, key1);
-		bindCounter++;
+		try {
+			preparedStatement.setLong(bindCounter, key1);
+			bindCounter++;
 
-		resultSet = preparedStatement.executeQuery();
-		if(resultSet.next()) {
-			uusClass.loadResultSet(resultSet);
+			resultSet = preparedStatement.executeQuery();
+			if(resultSet.next()) {
+				uusClass.loadResultSet(resultSet);
+			}
+			else {
+				uusClass = null;
+			}
 		}
-		else {
-			uusClass = null;
+		finally {
+			preparedStatement.close();
 		}
 
-		preparedStatement.close();
 		return uusClass;
 	}
 
@@ -1372,17 +1376,21 @@ public class GcwmActivityPlan {
 		}
 
 		Statement statement = con.createStatement();
-		ResultSet resultSet = statement.executeQuery(sentence);
 		Vector vector = new Vector();
+		try {
+			ResultSet resultSet = statement.executeQuery(sentence);
 
-		while(resultSet.next()) {
-			GcwmActivityPlan uusClass = new GcwmActivityPlan();
-			uusClass.loadResultSet(resultSet);
-			vector.addElement(uusClass);
+			while(resultSet.next()) {
+				GcwmActivityPlan uusClass = new GcwmActivityPlan();
+				uusClass.loadResultSet(resultSet);
+				vector.addElement(uusClass);
+			}
+
+			resultSet.close();
 		}
-
-		resultSet.close();
-		statement.close();
+		finally {
+			statement.close();
+		}
 		return vector;
 	}
 
@@ -1402,9 +1410,15 @@ public class GcwmActivityPlan {
 		}
 
 		Statement statement = con.createStatement();
-		ResultSet resultSet = statement.executeQuery(sentence);
+		try {
+			ResultSet resultSet = statement.executeQuery(sentence);
 
-		return new SQLIterator(resultSet);
+			return new SQLIterator(resultSet);
+		}
+		catch(SQLException e) {
+			statement.close();
+			throw e;
+		}
 	}
 
 
@@ -1419,13 +1433,18 @@ public class GcwmActivityPlan {
 		}
 
 		Statement statement = con.createStatement();
-		ResultSet resultSet = statement.executeQuery(sentence);
+		long recordCount;
+		try {
+			ResultSet resultSet = statement.executeQuery(sentence);
 
-		resultSet.next();
-		long recordCount = resultSet.getLong("RECORD_COUNT");
+			resultSet.next();
+			recordCount = resultSet.getLong("RECORD_COUNT");
 
-		resultSet.close();
-		statement.close();
+			resultSet.close();
+		}
+		finally {
+			statement.close();
+		}
 		return recordCount;
 	}
 
@@ -1441,13 +1460,18 @@ public class GcwmActivityPlan {
 		}
 
 		Statement statement = con.createStatement();
-		ResultSet resultSet = statement.executeQuery(sentence);
+		double sumatory;
+		try {
+			ResultSet resultSet = statement.executeQuery(sentence);
 
-		resultSet.next();
-		double sumatory = resultSet.getDouble("SUMATORY");
+			resultSet.next();
+			sumatory = resultSet.getDouble("SUMATORY");
 
-		resultSet.close();
-		statement.close();
+			resultSet.close();
+		}
+		finally {
+			statement.close();
+		}
 		return sumatory;
 	}
 
@@ -1463,22 +1487,26 @@ public class GcwmActivityPlan {
 		}
 
 		Statement statement = con.createStatement();
-		ResultSet resultSet = statement.executeQuery(sentence);
-
 		Object result = null;
-		if(resultSet.next()) {
-			result = resultSet.getObject("CALCULATION");
 
-			if(result instanceof BigDecimal ){
-				result = new Double(((BigDecimal)result).doubleValue());
+		try {
+			ResultSet resultSet = statement.executeQuery(sentence);
+			if(resultSet.next()) {
+				result = resultSet.getObject("CALCULATION");
+
+				if(result instanceof BigDecimal ){
+					result = new Double(((BigDecimal)result).doubleValue());
+				}
+				else if(result instanceof Timestamp) {
+					result = new Date(((Timestamp)result).getTime());
+				}
 			}
-			else if(result instanceof Timestamp) {
-				result = new Date(((Timestamp)result).getTime());
-			}
+
+			resultSet.close();
 		}
-
-		resultSet.close();
-		statement.close();
+		finally {
+			statement.close();
+		}
 		return result;
 	}
 

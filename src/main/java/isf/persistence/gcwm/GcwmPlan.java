@@ -547,19 +547,19 @@ public class GcwmPlan {
 	 */
 	public GcwmPlan copy() {
 		GcwmPlan ret = new GcwmPlan();
-		if((nullFlags & 1)==0x1) ret.setNullCreateDate(); else ret.setCreateDate(getCreateDate());
-		if((nullFlags & 2)==0x2) ret.setNullUpdateDate(); else ret.setUpdateDate(getUpdateDate());
-		if((nullFlags & 4)==0x4) ret.setNullUpdateUser(); else ret.setUpdateUser(getUpdateUser());
-		if((nullFlags & 8)==0x8) ret.setNullUpdateProgram(); else ret.setUpdateProgram(getUpdateProgram());
+		if((nullFlags & 1)==0x1) ret.setNullCreateDate(); else ret.setCreateDateExtended(createDate);
+		if((nullFlags & 2)==0x2) ret.setNullUpdateDate(); else ret.setUpdateDateExtended(updateDate);
+		if((nullFlags & 4)==0x4) ret.setNullUpdateUser(); else ret.setUpdateUser(updateUser);
+		if((nullFlags & 8)==0x8) ret.setNullUpdateProgram(); else ret.setUpdateProgram(updateProgram);
 		if((nullFlags & 16)==0x10) ret.setNullOptimistLock(); else ret.setOptimistLock(getOptimistLock());
 		if((nullFlags & 32)==0x20) ret.setNullPlanId(); else ret.setPlanId(getPlanId());
-		if((nullFlags & 64)==0x40) ret.setNullPlanName(); else ret.setPlanName(getPlanName());
-		if((nullFlags & 128)==0x80) ret.setNullPlanDescription(); else ret.setPlanDescription(getPlanDescription());
-		if((nullFlags & 256)==0x100) ret.setNullDeveloper(); else ret.setDeveloper(getDeveloper());
-		if((nullFlags & 512)==0x200) ret.setNullVersion(); else ret.setVersion(getVersion());
-		if((nullFlags & 1024)==0x400) ret.setNullPeriodicity(); else ret.setPeriodicity(getPeriodicity());
-		if((nullFlags & 2048)==0x800) ret.setNullStartTime(); else ret.setStartTime(getStartTime());
-		if((nullFlags & 4096)==0x1000) ret.setNullEndTime(); else ret.setEndTime(getEndTime());
+		if((nullFlags & 64)==0x40) ret.setNullPlanName(); else ret.setPlanName(planName);
+		if((nullFlags & 128)==0x80) ret.setNullPlanDescription(); else ret.setPlanDescription(planDescription);
+		if((nullFlags & 256)==0x100) ret.setNullDeveloper(); else ret.setDeveloper(developer);
+		if((nullFlags & 512)==0x200) ret.setNullVersion(); else ret.setVersion(version);
+		if((nullFlags & 1024)==0x400) ret.setNullPeriodicity(); else ret.setPeriodicity(periodicity);
+		if((nullFlags & 2048)==0x800) ret.setNullStartTime(); else ret.setStartTime(startTime);
+		if((nullFlags & 4096)==0x1000) ret.setNullEndTime(); else ret.setEndTime(endTime);
 		return ret;
 	}
 
@@ -786,11 +786,13 @@ public class GcwmPlan {
 		GcwmPlan ret = new GcwmPlan(); PreparedStatement ps = null; ResultSet rs = null; int fieldIndex = 1;
 		// Create statement.
 		ps = argCon.prepareStatement(SQL_READ);
-		ps.setLong(fieldIndex, argPlanId); fieldIndex++;
-		rs = ps.executeQuery();
-		if (rs.next()) ret.loadResultSet(rs); else ret = null;
-		// Release resources.
-		ps.close(); ps = null;
+		try {
+			ps.setLong(fieldIndex, argPlanId); fieldIndex++;
+			rs = ps.executeQuery();
+			if (rs.next()) ret.loadResultSet(rs); else ret = null;
+		} finally { // Release resources.
+			ps.close(); ps = null;
+		}
 		return ret;
 	}
 
@@ -832,15 +834,18 @@ public class GcwmPlan {
 		String where = "SELECT * FROM GCWM_PLAN ";
 		if ((argCriteria != null) && (argCriteria.trim().length() > 0)) { where = new StringBuffer().append(where).append("WHERE ").append(argCriteria).append(" ").toString(); }
 		if ((argOrder != null) && (argOrder.trim().length() > 0)) { where = new StringBuffer().append(where).append(" ORDER BY ").append(argOrder).append(" ").toString(); }
-		Statement st = argCon.createStatement(); ResultSet rs = st.executeQuery(where);
-		Vector ret = new Vector();
-		while (rs.next()) {
-			GcwmPlan obj = new GcwmPlan();
-			obj.loadResultSet(rs);
-			ret.addElement(obj);
+		Statement st = argCon.createStatement(); Vector ret = new Vector();
+		try {
+			ResultSet rs = st.executeQuery(where);
+			while (rs.next()) {
+				GcwmPlan obj = new GcwmPlan();
+				obj.loadResultSet(rs);
+				ret.addElement(obj);
+			}
+			rs.close();
+		} finally { // Release resources.
+			st.close();
 		}
-		// Release resources.
-		rs.close(); st.close();
 		return ret;
 	}
 
@@ -858,8 +863,14 @@ public class GcwmPlan {
 		String where = "SELECT * FROM GCWM_PLAN ";
 		if ((argCriteria != null) && (argCriteria.trim().length() > 0)) { where = new StringBuffer().append(where).append("WHERE ").append(argCriteria).append(" ").toString(); }
 		if ((argOrder != null) && (argOrder.trim().length() > 0)) { where = new StringBuffer().append(where).append(" ORDER BY ").append(argOrder).append(" ").toString(); }
-		Statement st = argCon.createStatement(); ResultSet rs = st.executeQuery(where);
-		return new SQLIterator(rs);
+		Statement st = argCon.createStatement();
+		try {
+			ResultSet rs = st.executeQuery(where);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -872,10 +883,14 @@ public class GcwmPlan {
 	public static long countByCriteria(Connection argCon, String argCriteria) throws SQLException {
 		String where = "SELECT COUNT(*) AS RECORD_COUNT FROM GCWM_PLAN ";
 		if ((argCriteria != null) && (argCriteria.trim().length() > 0)) { where = new StringBuffer().append(where).append("WHERE ").append(argCriteria).append(" ").toString(); }
-		Statement st = argCon.createStatement(); ResultSet rs = st.executeQuery(where);
-		rs.next(); long ret = rs.getLong("RECORD_COUNT");
-		// Release resources.
-		rs.close(); st.close();
+		Statement st = argCon.createStatement(); long ret;
+		try {
+			ResultSet rs = st.executeQuery(where);
+			rs.next(); ret = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally { // Release resources.
+			st.close();
+		}
 		return ret;
 	}
 
@@ -889,10 +904,14 @@ public class GcwmPlan {
 	private static double sumByCriteria(Connection argCon, String argCriteria, String field) throws SQLException {
 		String where = "SELECT SUM(" + field + ") AS SUMATORY FROM GCWM_PLAN ";
 		if ((argCriteria != null) && (argCriteria.trim().length() > 0)) { where = new StringBuffer().append(where).append("WHERE ").append(argCriteria).append(" ").toString(); }
-		Statement st = argCon.createStatement(); ResultSet rs = st.executeQuery(where);
-		rs.next(); double ret = rs.getDouble("SUMATORY");
-		// Release resources.
-		rs.close(); st.close();
+		Statement st = argCon.createStatement(); double ret;
+		try {
+			ResultSet rs = st.executeQuery(where);
+			rs.next(); ret = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally { // Release resources.
+			st.close();
+		}
 		return ret;
 	}
 
@@ -906,10 +925,14 @@ public class GcwmPlan {
 	private static Object functionByCriteria(Connection argCon, String argCriteria, String argField, String argFunction) throws SQLException {
 		String where = "SELECT " + argFunction + "(" + argField + ") AS CALCULATION FROM GCWM_PLAN ";
 		if ((argCriteria != null) && (argCriteria.trim().length() > 0)) { where = new StringBuffer().append(where).append("WHERE ").append(argCriteria).append(" ").toString(); }
-		Statement st = argCon.createStatement(); ResultSet rs = st.executeQuery(where);
-		Object ret = null; if (rs.next()) { ret = rs.getObject("CALCULATION"); if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue()); else if (ret instanceof java.sql.Timestamp) ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());}
-		// Release resources.
-		rs.close(); st.close();
+		Statement st = argCon.createStatement(); Object ret = null;
+		try {
+			ResultSet rs = st.executeQuery(where);
+			if (rs.next()) { ret = rs.getObject("CALCULATION"); if (ret instanceof BigDecimal) ret = new Double(((BigDecimal)ret).doubleValue()); else if (ret instanceof java.sql.Timestamp) ret = new java.sql.Date(((java.sql.Timestamp)ret).getTime());}
+			rs.close();
+		} finally { // Release resources.
+			st.close();
+		}
 		return ret;
 	}
 

@@ -504,7 +504,7 @@ public class GcwmPrecondition
         }
         else
         {
-        	gcwm_work_precondition.setCreateDate( this.getCreateDate() );
+        	gcwm_work_precondition.setCreateDateExtended( this.createDate );
         }
 
         if ( ( __flagsNul & 0x02 ) != 0 )
@@ -513,7 +513,7 @@ public class GcwmPrecondition
         }
         else
         {
-        	gcwm_work_precondition.setUpdateDate( this.getUpdateDate() );
+        	gcwm_work_precondition.setUpdateDateExtended( this.updateDate );
         }
 
         if ( ( __flagsNul & 0x04 ) != 0 )
@@ -522,7 +522,7 @@ public class GcwmPrecondition
         }
         else
         {
-        	gcwm_work_precondition.setUpdateUser( this.getUpdateUser() );
+        	gcwm_work_precondition.setUpdateUser( this.updateUser );
         }
 
         if ( ( __flagsNul & 0x08 ) != 0 )
@@ -531,7 +531,7 @@ public class GcwmPrecondition
         }
         else
         {
-        	gcwm_work_precondition.setUpdateProgram( this.getUpdateProgram() );
+        	gcwm_work_precondition.setUpdateProgram( this.updateProgram );
         }
 
         if ( ( __flagsNul & 0x10 ) != 0 )
@@ -1132,18 +1132,24 @@ public class GcwmPrecondition
      PreparedStatement pstmt = null;
      int N = 1;   /* Número de argumento en SQL */
      pstmt = conn.prepareStatement( SQL_READ );
-     pstmt.setLong( N, _preconditionId );
-     N++;
-     ResultSet rs = pstmt.executeQuery();
-     if ( rs.next() )
+     try
      {
-       row.loadResultSet( rs );
+       pstmt.setLong( N, _preconditionId );
+       N++;
+       ResultSet rs = pstmt.executeQuery();
+       if ( rs.next() )
+       {
+         row.loadResultSet( rs );
+       }
+       else
+       {
+         row = null;
+       }
      }
-     else
+     finally
      {
-       row = null;
+       pstmt.close();
      }
-     pstmt.close();
      return( row );
    }
 
@@ -1247,17 +1253,23 @@ public class GcwmPrecondition
        q = new StringBuffer().append(q).append(" ORDER BY ").append(sort_field).append(" ").toString();
      }
      Statement stmt = conn.createStatement() ;
-     ResultSet rs = stmt.executeQuery( q );
      Vector v = new Vector();
-     GcwmPrecondition i;
-     while ( rs.next() )
+     try
      {
-       i = new GcwmPrecondition();
-       i.loadResultSet( rs );
-       v.addElement( i );
+       ResultSet rs = stmt.executeQuery( q );
+       GcwmPrecondition i;
+       while ( rs.next() )
+       {
+         i = new GcwmPrecondition();
+         i.loadResultSet( rs );
+         v.addElement( i );
+       }
+       rs.close();
      }
-     rs.close();
-     stmt.close();
+     finally
+     {
+       stmt.close();
+     }
      return( v );
    }
 
@@ -1291,8 +1303,16 @@ public class GcwmPrecondition
        q = new StringBuffer().append(q).append(" ORDER BY ").append(sort_field).append(" ").toString();
      }
      Statement stmt = conn.createStatement() ;
-     ResultSet rs = stmt.executeQuery( q );
-     return( new SQLIterator( rs ) );
+     try
+     {
+       ResultSet rs = stmt.executeQuery( q );
+       return( new SQLIterator( rs ) );
+     }
+     catch ( SQLException e )
+     {
+       stmt.close();
+       throw( e );
+     }
    }
 
   /**
@@ -1313,11 +1333,17 @@ public class GcwmPrecondition
        q = new StringBuffer().append(q).append("WHERE ").append(criteria).append(" ").toString();
      }
      Statement stmt = conn.createStatement() ;
-     ResultSet rs = stmt.executeQuery( q );
-     rs.next();
-     value = rs.getLong("RECORD_COUNT");
-     rs.close();
-     stmt.close();
+     try
+     {
+       ResultSet rs = stmt.executeQuery( q );
+       rs.next();
+       value = rs.getLong("RECORD_COUNT");
+       rs.close();
+     }
+     finally
+     {
+       stmt.close();
+     }
      return( value );
    }
 
@@ -1341,11 +1367,17 @@ public class GcwmPrecondition
        q = new StringBuffer().append(q).append("WHERE ").append(criteria).append(" ").toString();
      }
      Statement stmt = conn.createStatement() ;
-     ResultSet rs = stmt.executeQuery( q );
-     rs.next();
-     value = rs.getDouble("SUMATORY");
-     rs.close();
-     stmt.close();
+     try
+     {
+       ResultSet rs = stmt.executeQuery( q );
+       rs.next();
+       value = rs.getDouble("SUMATORY");
+       rs.close();
+     }
+     finally
+     {
+       stmt.close();
+     }
      return( value );
    }
 
@@ -1371,21 +1403,27 @@ public class GcwmPrecondition
        q = new StringBuffer().append(q).append("WHERE ").append(criteria).append(" ").toString();
      }
      Statement stmt = conn.createStatement() ;
-     ResultSet rs = stmt.executeQuery( q );
-     if ( rs.next() )
+     try
      {
-       value = rs.getObject("CALCULATION");
-       if ( value instanceof BigDecimal )
+       ResultSet rs = stmt.executeQuery( q );
+       if ( rs.next() )
        {
-   	value = new Double( ((BigDecimal)value).doubleValue() );
+         value = rs.getObject("CALCULATION");
+         if ( value instanceof BigDecimal )
+         {
+     	value = new Double( ((BigDecimal)value).doubleValue() );
+         }
+         else if ( value instanceof Timestamp )
+         {
+           value = new Date( ((Timestamp)value).getTime() );
+         }
        }
-       else if ( value instanceof Timestamp )
-       {
-         value = new Date( ((Timestamp)value).getTime() );
-       }
+       rs.close();
      }
-     rs.close();
-     stmt.close();
+     finally
+     {
+       stmt.close();
+     }
 
      return( value );
    }

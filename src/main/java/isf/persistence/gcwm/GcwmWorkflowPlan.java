@@ -416,19 +416,19 @@ public class GcwmWorkflowPlan {
 		if ((nullFlags & CREATE_DATE) != 0)
 			copyObject.setNullCreateDate();
 		else
-			copyObject.setCreateDate(getCreateDate());
+			copyObject.setCreateDateExtended(createDate);
 		if ((nullFlags & UPDATE_DATE) != 0)
 			copyObject.setNullUpdateDate();
 		else
-			copyObject.setUpdateDate(getUpdateDate());
+			copyObject.setUpdateDateExtended(updateDate);
 		if ((nullFlags & UPDATE_USER) != 0)
 			copyObject.setNullUpdateUser();
 		else
-			copyObject.setUpdateUser(getUpdateUser());
+			copyObject.setUpdateUser(updateUser);
 		if ((nullFlags & UPDATE_PROGRAM) != 0)
 			copyObject.setNullUpdateProgram();
 		else
-			copyObject.setUpdateProgram(getUpdateProgram());
+			copyObject.setUpdateProgram(updateProgram);
 		if ((nullFlags & OPTIMIST_LOCK) != 0)
 			copyObject.setNullOptimistLock();
 		else
@@ -448,7 +448,7 @@ public class GcwmWorkflowPlan {
 		if ((nullFlags & HOST_NAME) != 0)
 			copyObject.setNullHostName();
 		else
-			copyObject.setHostName(getHostName());
+			copyObject.setHostName(hostName);
 		if ((nullFlags & TIME_OUT) != 0)
 			copyObject.setNullTimeOut();
 		else
@@ -947,15 +947,18 @@ public class GcwmWorkflowPlan {
 		ResultSet rs = null;
 		int param = 1;
 		PreparedStatement stmt = con.prepareStatement(SQL_READ);
-		stmt.setLong(param, workflowPlanId);
-		param++;
-		rs = stmt.executeQuery();
-		if (rs.next()) {
-			instance.loadResultSet(rs);
-		} else {
-			instance = null;
+		try {
+			stmt.setLong(param, workflowPlanId);
+			param++;
+			rs = stmt.executeQuery();
+			if (rs.next()) {
+				instance.loadResultSet(rs);
+			} else {
+				instance = null;
+			}
+		} finally {
+			stmt.close();
 		}
-		stmt.close();
 		return instance;
 	}
 	/**
@@ -1007,15 +1010,18 @@ public class GcwmWorkflowPlan {
 		if (orderBy != null && orderBy.trim().length() > 0)
 			searchSQL = new StringBuffer().append(searchSQL).append(" ORDER BY ").append(orderBy).append(" ").toString();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(searchSQL);
 		Vector v = new Vector();
-		while (rs.next()) {
-			GcwmWorkflowPlan reg = new GcwmWorkflowPlan();
-			reg.loadResultSet(rs);
-			v.addElement(reg);
+		try {
+			ResultSet rs = stmt.executeQuery(searchSQL);
+			while (rs.next()) {
+				GcwmWorkflowPlan reg = new GcwmWorkflowPlan();
+				reg.loadResultSet(rs);
+				v.addElement(reg);
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return v;
 	}
 	/**
@@ -1067,9 +1073,14 @@ public class GcwmWorkflowPlan {
 		if (orderBy != null && orderBy.trim().length() > 0)
 			searchSQL = new StringBuffer().append(searchSQL).append(" ORDER BY ").append(orderBy).append(" ").toString();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(searchSQL);
-		SQLIterator sqlIterator = new SQLIterator(rs);
-		return sqlIterator;
+		try {
+			ResultSet rs = stmt.executeQuery(searchSQL);
+			SQLIterator sqlIterator = new SQLIterator(rs);
+			return sqlIterator;
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 	/**
 	 * Returns the count of registers in the database
@@ -1083,11 +1094,15 @@ public class GcwmWorkflowPlan {
 		if (criteria != null && criteria.trim().length() > 0)
 			searchSQL = new StringBuffer().append(searchSQL).append("WHERE ").append(criteria).append(" ").toString();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(searchSQL);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		stmt.close();
+		long count;
+		try {
+			ResultSet rs = stmt.executeQuery(searchSQL);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return count;
 	}
 	/**
@@ -1103,11 +1118,15 @@ public class GcwmWorkflowPlan {
 		if (criteria != null && criteria.trim().length() > 0)
 			searchSQL = new StringBuffer().append(searchSQL).append("WHERE ").append(criteria).append(" ").toString();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(searchSQL);
-		rs.next();
-		double sumatory = rs.getDouble("SUMATORY");
-		rs.close();
-		stmt.close();
+		double sumatory;
+		try {
+			ResultSet rs = stmt.executeQuery(searchSQL);
+			rs.next();
+			sumatory = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			stmt.close();
+		}
 		return sumatory;
 	}
 	/**
@@ -1124,17 +1143,20 @@ public class GcwmWorkflowPlan {
 		if (criteria != null && criteria.trim().length() > 0)
 			searchSQL = new StringBuffer().append(searchSQL).append("WHERE ").append(criteria).append(" ").toString();
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(searchSQL);
 		Object cal = null;
-		if (rs.next()) {
-			cal = rs.getObject("CALCULATION");
-			if (cal instanceof BigDecimal)
-				cal = new Double(((BigDecimal)cal).doubleValue());
-			else if (cal instanceof java.sql.Timestamp)
-				cal = new Date(((java.sql.Timestamp)cal).getTime());
+		try {
+			ResultSet rs = stmt.executeQuery(searchSQL);
+			if (rs.next()) {
+				cal = rs.getObject("CALCULATION");
+				if (cal instanceof BigDecimal)
+					cal = new Double(((BigDecimal)cal).doubleValue());
+				else if (cal instanceof java.sql.Timestamp)
+					cal = new Date(((java.sql.Timestamp)cal).getTime());
+			}
+			rs.close();
+		} finally {
+			stmt.close();
 		}
-		rs.close();
-		stmt.close();
 		return cal;
 	}
 	/**
