@@ -548,7 +548,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setCreateDate(this.getCreateDate());
+			r.setCreateDateExtended(this.createDate);
 		}
 		if ((this.__flagsNul & 0x0002) != 0)
 		{
@@ -556,7 +556,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setUpdateDate(this.getUpdateDate());
+			r.setUpdateDateExtended(this.updateDate);
 		}
 		if ((this.__flagsNul & 0x0004) != 0)
 		{
@@ -564,7 +564,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setUpdateUser(this.getUpdateUser());
+			r.setUpdateUser(this.updateUser);
 		}
 		if ((this.__flagsNul & 0x0008) != 0)
 		{
@@ -572,7 +572,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setUpdateProgram(this.getUpdateProgram());
+			r.setUpdateProgram(this.updateProgram);
 		}
 		if ((this.__flagsNul & 0x0010) != 0)
 		{
@@ -604,7 +604,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setActivityName(this.getActivityName());
+			r.setActivityName(this.activityName);
 		}
 		if ((this.__flagsNul & 0x0100) != 0)
 		{
@@ -644,7 +644,7 @@ public class GcwsActivity
 		}
 		else
 		{
-			r.setImplementationClass(this.getImplementationClass());
+			r.setImplementationClass(this.implementationClass);
 		}
 
 		return r;
@@ -1490,21 +1490,26 @@ public class GcwsActivity
 		int p = 1;
 
 		st = con.prepareStatement(SQL_READ);
-		st.setLong(p, _activityId);
-		p++;
-
-		rs = st.executeQuery();
-
-		if (rs.next())
+		try
 		{
-			r.loadResultSet(rs);
-		}
-		else
-		{
-			r = null;
-		}
+			st.setLong(p, _activityId);
+			p++;
 
-		st.close();
+			rs = st.executeQuery();
+
+			if (rs.next())
+			{
+				r.loadResultSet(rs);
+			}
+			else
+			{
+				r = null;
+			}
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return r;
 	}
@@ -1582,20 +1587,26 @@ public class GcwsActivity
 		}
 
 		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(SQL);
 		Vector v = new Vector();
-
-		while (rs.next())
+		try
 		{
-			GcwsActivity r = new GcwsActivity();
+			ResultSet rs = st.executeQuery(SQL);
 
-			r.loadResultSet(rs);
+			while (rs.next())
+			{
+				GcwsActivity r = new GcwsActivity();
 
-			v.addElement(r);
+				r.loadResultSet(rs);
+
+				v.addElement(r);
+			}
+
+			rs.close();
 		}
-
-		rs.close();
-		st.close();
+		finally
+		{
+			st.close();
+		}
 
 		return v;
 	}
@@ -1615,11 +1626,19 @@ public class GcwsActivity
 		}
 
 		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(SQL);
+		try
+		{
+			ResultSet rs = st.executeQuery(SQL);
 
-		SQLIterator it = new SQLIterator(rs);
+			SQLIterator it = new SQLIterator(rs);
 
-		return it;
+			return it;
+		}
+		catch (SQLException e)
+		{
+			st.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection con, String where) throws SQLException
@@ -1632,14 +1651,21 @@ public class GcwsActivity
 		}
 
 		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(SQL);
+		long r;
+		try
+		{
+			ResultSet rs = st.executeQuery(SQL);
 
-		rs.next();
+			rs.next();
 
-		long r = rs.getLong("RECORD_COUNT");
+			r = rs.getLong("RECORD_COUNT");
 
-		rs.close();
-		st.close();
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return r;
 	}
@@ -1654,14 +1680,21 @@ public class GcwsActivity
 		}
 
 		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(SQL);
+		double r;
+		try
+		{
+			ResultSet rs = st.executeQuery(SQL);
 
-		rs.next();
+			rs.next();
 
-		double r = rs.getDouble("SUMATORY");
+			r = rs.getDouble("SUMATORY");
 
-		rs.close();
-		st.close();
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return r;
 	}
@@ -1677,29 +1710,35 @@ public class GcwsActivity
 		}
 
 		Statement st = con.createStatement();
-		ResultSet rs = st.executeQuery(SQL);
-
 		Object r = null;
 
-		if (rs.next())
+		try
 		{
-			r = rs.getObject("CALCULATION");
+			ResultSet rs = st.executeQuery(SQL);
 
-			if (r instanceof BigDecimal)
+			if (rs.next())
 			{
-				r = new Double(((BigDecimal) r).doubleValue());
-			}
-			else
-			{
-				if (r instanceof Timestamp)
+				r = rs.getObject("CALCULATION");
+
+				if (r instanceof BigDecimal)
 				{
-					r = new Date(((Timestamp) r).getTime());
+					r = new Double(((BigDecimal) r).doubleValue());
+				}
+				else
+				{
+					if (r instanceof Timestamp)
+					{
+						r = new Date(((Timestamp) r).getTime());
+					}
 				}
 			}
-		}
 
-		rs.close();
-		st.close();
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return r;
 	}

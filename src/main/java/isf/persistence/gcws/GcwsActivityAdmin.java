@@ -766,13 +766,16 @@ public class GcwsActivityAdmin {
 		existsInCriteria = true;
 		sql = "SELECT * FROM GCWS_ACTIVITY_ADMIN WHERE "+ criteria;
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		if (rs.next())
-			element.loadResultSet(rs);
-		else
-			element = null;
-		rs.close();
-		st.close();
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			if (rs.next())
+				element.loadResultSet(rs);
+			else
+				element = null;
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return element;
 	}
 
@@ -802,16 +805,19 @@ public class GcwsActivityAdmin {
 		if((orderBy != null) && (orderBy.trim().compareTo("") != 0))
 			sql = sql + " ORDER BY " + orderBy + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		GcwsActivityAdmin element;
 		java.util.Vector resultado = new java.util.Vector();
-		while (rs.next()) {
-			element = new GcwsActivityAdmin();
-			element.loadResultSet(rs);
-			resultado.addElement(element);
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			while (rs.next()) {
+				element = new GcwsActivityAdmin();
+				element.loadResultSet(rs);
+				resultado.addElement(element);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return resultado;
 	}
 	
@@ -822,11 +828,15 @@ public class GcwsActivityAdmin {
 		if ((criteria != null) && (criteria.trim().compareTo("") != 0))
 			sql = sql + "WHERE " + criteria + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long count;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return count;
 	}
 	
@@ -837,11 +847,15 @@ public class GcwsActivityAdmin {
 		if ((criteria != null) && (criteria.trim().compareTo("") != 0))
 			sql = sql + "WHERE " + criteria + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
-		rs.next();
-		double sumatory = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double sumatory;
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			rs.next();
+			sumatory = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return sumatory;
 	}
 	
@@ -855,17 +869,20 @@ public class GcwsActivityAdmin {
 		if ((criteria != null) && (criteria.trim().compareTo("") != 0))
 			sql = sql + "WHERE " + criteria + " ";
 		Statement st = conn.createStatement();
-		ResultSet rs = st.executeQuery(sql);
 		Object value = null;
-		if (rs.next() )	{
-			value = rs.getObject("CALCULATION");
-			if (value instanceof java.math.BigDecimal)
-				value = new Double(((java.math.BigDecimal) value).doubleValue());
-			else if (value instanceof java.sql.Timestamp)
-				value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
+		try {
+			ResultSet rs = st.executeQuery(sql);
+			if (rs.next() )	{
+				value = rs.getObject("CALCULATION");
+				if (value instanceof java.math.BigDecimal)
+					value = new Double(((java.math.BigDecimal) value).doubleValue());
+				else if (value instanceof java.sql.Timestamp)
+					value = new java.sql.Date(((java.sql.Timestamp) value).getTime());
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return value;
 	}
 

@@ -202,16 +202,16 @@ public class GcwsActivityDesign {
     public boolean isNullImplementationClass() {         return ( (__flagsNul & 0x0200) != 0 );    }
     public GcwsActivityDesign copy() {
         GcwsActivityDesign dao = new GcwsActivityDesign();
-        if (	( __flagsNul & 0x0001 ) != 0 ) dao.setNullCreateDate(); else dao.setCreateDate(this.getCreateDate());
-        if (	( __flagsNul & 0x0002 ) != 0 ) dao.setNullUpdateDate(); else dao.setUpdateDate(this.getUpdateDate());
-        if (	( __flagsNul & 0x0004 ) != 0 ) dao.setNullUpdateUser(); else dao.setUpdateUser(this.getUpdateUser());
-        if (	( __flagsNul & 0x0008 ) != 0 ) dao.setNullUpdateProgram(); else dao.setUpdateProgram(this.getUpdateProgram());
+        if (	( __flagsNul & 0x0001 ) != 0 ) dao.setNullCreateDate(); else dao.setCreateDateExtended(this.createDate);
+        if (	( __flagsNul & 0x0002 ) != 0 ) dao.setNullUpdateDate(); else dao.setUpdateDateExtended(this.updateDate);
+        if (	( __flagsNul & 0x0004 ) != 0 ) dao.setNullUpdateUser(); else dao.setUpdateUser(this.updateUser);
+        if (	( __flagsNul & 0x0008 ) != 0 ) dao.setNullUpdateProgram(); else dao.setUpdateProgram(this.updateProgram);
         if (	( __flagsNul & 0x0010 ) != 0 ) dao.setNullOptimistLock(); else dao.setOptimistLock(this.getOptimistLock());
         if (	( __flagsNul & 0x0020 ) != 0 ) dao.setNullActivityId(); else dao.setActivityId(this.getActivityId());
         if (	( __flagsNul & 0x0040 ) != 0 ) dao.setNullWorkflowDesignId(); else dao.setWorkflowDesignId(this.getWorkflowDesignId());
-        if (	( __flagsNul & 0x0080 ) != 0 ) dao.setNullActivityName(); else dao.setActivityName(this.getActivityName());
+        if (	( __flagsNul & 0x0080 ) != 0 ) dao.setNullActivityName(); else dao.setActivityName(this.activityName);
         if (	( __flagsNul & 0x0100 ) != 0 ) dao.setNullCodeUser(); else dao.setCodeUser(this.getCodeUser());
-        if (	( __flagsNul & 0x0200 ) != 0 ) dao.setNullImplementationClass(); else dao.setImplementationClass(this.getImplementationClass());
+        if (	( __flagsNul & 0x0200 ) != 0 ) dao.setNullImplementationClass(); else dao.setImplementationClass(this.implementationClass);
         return dao;
     }
 
@@ -582,15 +582,18 @@ public class GcwsActivityDesign {
       String sql;
           sql = SQL_READ;
           ps = con.prepareStatement( sql );
-          ps.setLong(nextIndex, activityId );
-          nextIndex++;
-          rs = ps.executeQuery();
-            if (rs.next()) {
-                dao.loadResultSet(rs);
-            } else {
-                dao = null;
-            }
-            ps.close();
+          try {
+              ps.setLong(nextIndex, activityId );
+              nextIndex++;
+              rs = ps.executeQuery();
+                if (rs.next()) {
+                    dao.loadResultSet(rs);
+                } else {
+                    dao = null;
+                }
+          } finally {
+              ps.close();
+          }
 
       return dao;
   }
@@ -634,14 +637,17 @@ public class GcwsActivityDesign {
      if (whereClause != null && whereClause.trim().length() > 0) sql = sql + "WHERE " + whereClause + " ";
      if (orderByClause != null && orderByClause.trim().length() > 0) sql = sql + " ORDER BY " + orderByClause + " ";
      sentence = con.createStatement();
-     resultSet = sentence.executeQuery(sql);
-     while (resultSet.next()) {
-         dAO = new GcwsActivityDesign();
-         dAO.loadResultSet(resultSet);
-         result.addElement(dAO);
+     try {
+         resultSet = sentence.executeQuery(sql);
+         while (resultSet.next()) {
+             dAO = new GcwsActivityDesign();
+             dAO.loadResultSet(resultSet);
+             result.addElement(dAO);
+         }
+         resultSet.close();
+     } finally {
+         sentence.close();
      }
-     resultSet.close();
-     sentence.close();
      return result;
   }
 
@@ -652,8 +658,13 @@ public class GcwsActivityDesign {
       if (whereClause != null && whereClause.trim().length() > 0) sql = sql + "WHERE " + whereClause + " ";
       if (orderByClause != null && orderByClause.trim().length() > 0) sql = sql + " ORDER BY " + orderByClause + " ";
       sentence  = con.createStatement();
-      resultSet = sentence.executeQuery(sql);
-      return new SQLIterator( resultSet );
+      try {
+          resultSet = sentence.executeQuery(sql);
+          return new SQLIterator( resultSet );
+      } catch (SQLException e) {
+          sentence.close();
+          throw e;
+      }
   }
 
   public static long countByCriteria(Connection con, String searchCriteria) throws SQLException {
@@ -664,11 +675,14 @@ public class GcwsActivityDesign {
         if (searchCriteria != null && searchCriteria.trim().length() > 0)
           sql = sql + "WHERE " + searchCriteria + " ";
         sentence = con.createStatement();
-        resultSet = sentence.executeQuery(sql);
-        resultSet.next();
-        count = resultSet.getLong("RECORD_COUNT");
-        resultSet.close();
-        sentence.close();
+        try {
+            resultSet = sentence.executeQuery(sql);
+            resultSet.next();
+            count = resultSet.getLong("RECORD_COUNT");
+            resultSet.close();
+        } finally {
+            sentence.close();
+        }
         return count;
     }
 
@@ -680,11 +694,14 @@ public class GcwsActivityDesign {
     if (searchCriteria != null && searchCriteria.trim().length() > 0)
       sql = sql + "WHERE " + searchCriteria + " ";
     sentence = con.createStatement();
-    resultSet = sentence.executeQuery(sql);
-    resultSet.next();
-    sumatory = resultSet.getDouble("SUMATORY");
-    resultSet.close();
-    sentence.close();
+    try {
+        resultSet = sentence.executeQuery(sql);
+        resultSet.next();
+        sumatory = resultSet.getDouble("SUMATORY");
+        resultSet.close();
+    } finally {
+        sentence.close();
+    }
     return sumatory;
   }
 
@@ -696,20 +713,23 @@ public class GcwsActivityDesign {
     if (searchCriteria != null && searchCriteria.trim().length() > 0)
       sql = sql + "WHERE " + searchCriteria + " ";
     sentence = con.createStatement();
-    resultSet = sentence.executeQuery(sql);
-    result = null;
-    if (resultSet.next()) {
-      result = resultSet.getObject("CALCULATION");
-      if (result instanceof java.math.BigDecimal) {
-        result = new Double(((java.math.BigDecimal)result).doubleValue());
-    }
-      else if (result instanceof java.sql.Timestamp) {
-        result = new java.sql.Date( ((java.sql.Timestamp)result).getTime());
-    }
-  }
+    try {
+        resultSet = sentence.executeQuery(sql);
+        result = null;
+        if (resultSet.next()) {
+          result = resultSet.getObject("CALCULATION");
+          if (result instanceof java.math.BigDecimal) {
+            result = new Double(((java.math.BigDecimal)result).doubleValue());
+        }
+          else if (result instanceof java.sql.Timestamp) {
+            result = new java.sql.Date( ((java.sql.Timestamp)result).getTime());
+        }
+      }
 
-    resultSet.close();
+        resultSet.close();
+    } finally {
         sentence.close();
+    }
         return result;
   }
   public static Object maxByCriteria(Connection con,

@@ -457,22 +457,22 @@ public class GcwsActivityEvent {
 		if ((__flagsNul & 0x1) != 0) {
 			 ret.setNullCreateDate();
 		} else {
-			ret.setCreateDate(getCreateDate());
+			ret.setCreateDateExtended(createDate);
 		}
 		if ((__flagsNul & 0x2) != 0) {
 			 ret.setNullUpdateDate();
 		} else {
-			ret.setUpdateDate(getUpdateDate());
+			ret.setUpdateDateExtended(updateDate);
 		}
 		if ((__flagsNul & 0x4) != 0) {
 			 ret.setNullUpdateUser();
 		} else {
-			ret.setUpdateUser(getUpdateUser());
+			ret.setUpdateUser(updateUser);
 		}
 		if ((__flagsNul & 0x8) != 0) {
 			 ret.setNullUpdateProgram();
 		} else {
-			ret.setUpdateProgram(getUpdateProgram());
+			ret.setUpdateProgram(updateProgram);
 		}
 		if ((__flagsNul & 0x10) != 0) {
 			 ret.setNullOptimistLock();
@@ -492,12 +492,12 @@ public class GcwsActivityEvent {
 		if ((__flagsNul & 0x80) != 0) {
 			 ret.setNullRegisterDate();
 		} else {
-			ret.setRegisterDate(getRegisterDate());
+			ret.setRegisterDateExtended(registerDate);
 		}
 		if ((__flagsNul & 0x100) != 0) {
 			 ret.setNullGettingDate();
 		} else {
-			ret.setGettingDate(getGettingDate());
+			ret.setGettingDateExtended(gettingDate);
 		}
 		if ((__flagsNul & 0x200) != 0) {
 			 ret.setNullItemStatus();
@@ -522,7 +522,7 @@ public class GcwsActivityEvent {
 		if ((__flagsNul & 0x2000) != 0) {
 			 ret.setNullExecutionDate();
 		} else {
-			ret.setExecutionDate(getExecutionDate());
+			ret.setExecutionDateExtended(executionDate);
 		}
 		if ((__flagsNul & 0x4000) != 0) {
 			 ret.setNullWorkflowId();
@@ -532,7 +532,7 @@ public class GcwsActivityEvent {
 		if ((__flagsNul & 0x8000) != 0) {
 			 ret.setNullTransportString();
 		} else {
-			ret.setTransportString(getTransportString());
+			ret.setTransportString(transportString);
 		}
 		return ret;
 	}
@@ -978,17 +978,19 @@ public class GcwsActivityEvent {
 		int c = 1;
 		
 		PreparedStatement ps = con.prepareStatement(GcwsActivityEvent.SQL_READ);
-		ps.setLong(c, __activityId); c++;
-		ps.setLong(c, __activityEventId); c++;
-		rs = ps.executeQuery();
+		try {
+			ps.setLong(c, __activityId); c++;
+			ps.setLong(c, __activityEventId); c++;
+			rs = ps.executeQuery();
 		
-		if (rs.next()) {
-			tmp.loadResultSet(rs);
-		} else {
-			tmp = null;
+			if (rs.next()) {
+				tmp.loadResultSet(rs);
+			} else {
+				tmp = null;
+			}
+		} finally {
+			ps.close();
 		}
-		
-		ps.close();
 		return tmp;
 	}
 
@@ -1086,16 +1088,19 @@ public class GcwsActivityEvent {
 		if ((orderBy != null) && (orderBy.trim().length() > 0)) sql += " ORDER BY "+orderBy+" ";
 		
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sql);
 		
 		Vector vResult = new Vector();
-		while (rs.next()) {
-			GcwsActivityEvent tmp = new GcwsActivityEvent();
-			tmp.loadResultSet(rs);
-			vResult.addElement(tmp);
+		try {
+			ResultSet rs = s.executeQuery(sql);
+			while (rs.next()) {
+				GcwsActivityEvent tmp = new GcwsActivityEvent();
+				tmp.loadResultSet(rs);
+				vResult.addElement(tmp);
+			}
+			rs.close();
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
 
 		return vResult;
 	}
@@ -1106,10 +1111,15 @@ public class GcwsActivityEvent {
 		if ((orderBy != null) && (orderBy.trim().length() > 0)) sql += " ORDER BY "+orderBy+" ";
 		
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sql);
+		try {
+			ResultSet rs = s.executeQuery(sql);
 		
-		SQLIterator si = new SQLIterator(rs);
-		return si;
+			SQLIterator si = new SQLIterator(rs);
+			return si;
+		} catch (SQLException e) {
+			s.close();
+			throw e;
+		}
 	}
 
 	protected static class SQLIterator implements ISQLIterator {
@@ -1146,11 +1156,15 @@ public class GcwsActivityEvent {
 		String sql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCWS_ACTIVITY_EVENT ";
 		if ((criteria != null) && (criteria.trim().length() > 0)) sql += "WHERE "+criteria+" ";
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sql);
-		rs.next();
-		long count = rs.getLong("RECORD_COUNT");
-		rs.close();
-		s.close();
+		long count;
+		try {
+			ResultSet rs = s.executeQuery(sql);
+			rs.next();
+			count = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			s.close();
+		}
 		return count;
 	}
 
@@ -1159,11 +1173,15 @@ public class GcwsActivityEvent {
 		String sql = "SELECT SUM("+column+") AS SUMATORY FROM GCWS_ACTIVITY_EVENT ";
 		if ((criteria != null) && (criteria.trim().length() > 0)) sql += "WHERE "+criteria+" ";
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sql);
-		rs.next();
-		double sumatory = rs.getDouble("SUMATORY");
-		rs.close();
-		s.close();
+		double sumatory;
+		try {
+			ResultSet rs = s.executeQuery(sql);
+			rs.next();
+			sumatory = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			s.close();
+		}
 
 		return sumatory;
 	}
@@ -1174,19 +1192,22 @@ public class GcwsActivityEvent {
 		if ((criteria != null) && (criteria.trim().length() > 0)) sql += "WHERE "+criteria+" ";
 
 		Statement s = con.createStatement();
-		ResultSet rs = s.executeQuery(sql);
 		Object o = null;
-		if (rs.next()) {
-			o = rs.getObject("CALCULATION");
-			if (o instanceof BigDecimal) {
-				BigDecimal bd = (BigDecimal) o;
-				o = new Double(bd.doubleValue());
-			} else if (o instanceof Timestamp) {
-				o = new Date(((Timestamp)o).getTime());
+		try {
+			ResultSet rs = s.executeQuery(sql);
+			if (rs.next()) {
+				o = rs.getObject("CALCULATION");
+				if (o instanceof BigDecimal) {
+					BigDecimal bd = (BigDecimal) o;
+					o = new Double(bd.doubleValue());
+				} else if (o instanceof Timestamp) {
+					o = new Date(((Timestamp)o).getTime());
+				}
 			}
+			rs.close();
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
 
 		return o;
 	}

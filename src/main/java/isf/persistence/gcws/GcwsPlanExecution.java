@@ -299,19 +299,19 @@ public class GcwsPlanExecution {
 		if ((__flagsNul & (1 << 0)) != 0)
 			result.setNullCreateDate();
 		else
-			result.setCreateDate(this.getCreateDate());
+			result.setCreateDateExtended(this.createDate);
 		if ((__flagsNul & (1 << 1)) != 0)
 			result.setNullUpdateDate();
 		else
-			result.setUpdateDate(this.getUpdateDate());
+			result.setUpdateDateExtended(this.updateDate);
 		if ((__flagsNul & (1 << 2)) != 0)
 			result.setNullUpdateUser();
 		else
-			result.setUpdateUser(this.getUpdateUser());
+			result.setUpdateUser(this.updateUser);
 		if ((__flagsNul & (1 << 3)) != 0)
 			result.setNullUpdateProgram();
 		else
-			result.setUpdateProgram(this.getUpdateProgram());
+			result.setUpdateProgram(this.updateProgram);
 		if ((__flagsNul & (1 << 4)) != 0)
 			result.setNullOptimistLock();
 		else
@@ -323,7 +323,7 @@ public class GcwsPlanExecution {
 		if ((__flagsNul & (1 << 6)) != 0)
 			result.setNullExecutionDate();
 		else
-			result.setExecutionDate(this.getExecutionDate());
+			result.setExecutionDateExtended(this.executionDate);
 		if ((__flagsNul & (1 << 7)) != 0)
 			result.setNullStatus();
 		else
@@ -331,11 +331,11 @@ public class GcwsPlanExecution {
 		if ((__flagsNul & (1 << 8)) != 0)
 			result.setNullStartTime();
 		else
-			result.setStartTime(this.getStartTime());
+			result.setStartTimeExtended(this.startTime);
 		if ((__flagsNul & (1 << 9)) != 0)
 			result.setNullEndTime();
 		else
-			result.setEndTime(this.getEndTime());
+			result.setEndTimeExtended(this.endTime);
 		return result;
 	}
 
@@ -751,16 +751,19 @@ public class GcwsPlanExecution {
 		ResultSet rs = null;
 		int colpos = 1;
 		PreparedStatement ps = conn.prepareStatement(GcwsPlanExecution.SQL_READ);
-		ps.setLong(colpos, planId);
-		colpos++;
-		ps.setTimestamp(colpos, new Timestamp(executionDate.getTime()));
-		colpos++;
-		rs = ps.executeQuery();
-		if (rs.next())
-			result.loadResultSet(rs);
-		else
-			result = null;
-		ps.close();
+		try {
+			ps.setLong(colpos, planId);
+			colpos++;
+			ps.setTimestamp(colpos, new Timestamp(executionDate.getTime()));
+			colpos++;
+			rs = ps.executeQuery();
+			if (rs.next())
+				result.loadResultSet(rs);
+			else
+				result = null;
+		} finally {
+			ps.close();
+		}
 		return result;
 	}
 
@@ -830,15 +833,18 @@ public class GcwsPlanExecution {
 		if (orderBy != null && orderBy.trim().length() > 0)
 			sqlQuery = sqlQuery + " ORDER BY " + orderBy + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sqlQuery);
 		Vector result = new Vector();
-		while (rs.next()) {
-			tempGcwsPlanExecution = new GcwsPlanExecution();
-			tempGcwsPlanExecution.loadResultSet(rs);
-			result.addElement(tempGcwsPlanExecution);
+		try {
+			ResultSet rs = s.executeQuery(sqlQuery);
+			while (rs.next()) {
+				tempGcwsPlanExecution = new GcwsPlanExecution();
+				tempGcwsPlanExecution.loadResultSet(rs);
+				result.addElement(tempGcwsPlanExecution);
+			}
+			rs.close();
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
 		return result;
 	}
 
@@ -850,8 +856,13 @@ public class GcwsPlanExecution {
 		if (orderBy != null && orderBy.trim().length() > 0)
 			sqlQuery = sqlQuery + " ORDER BY " + orderBy + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sqlQuery);
-		return (new GcwsPlanExecution.SQLIterator(rs));
+		try {
+			ResultSet rs = s.executeQuery(sqlQuery);
+			return (new GcwsPlanExecution.SQLIterator(rs));
+		} catch (SQLException e) {
+			s.close();
+			throw e;
+		}
 	}
 
 	public static long countByCriteria(Connection conn, String where) throws SQLException {
@@ -859,11 +870,15 @@ public class GcwsPlanExecution {
 		if (where != null && where.trim().length() > 0)
 			sqlQuery = sqlQuery + "WHERE " + where + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sqlQuery);
-		rs.next();
-		long lret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		s.close();
+		long lret;
+		try {
+			ResultSet rs = s.executeQuery(sqlQuery);
+			rs.next();
+			lret = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			s.close();
+		}
 		return lret;
 	}
 
@@ -875,11 +890,15 @@ public class GcwsPlanExecution {
 		if (where != null && where.trim().length() > 0)
 			sqlQuery = sqlQuery + "WHERE " + where + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sqlQuery);
-		rs.next();
-		double sret = rs.getDouble("SUMATORY");
-		rs.close();
-		s.close();
+		double sret;
+		try {
+			ResultSet rs = s.executeQuery(sqlQuery);
+			rs.next();
+			sret = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			s.close();
+		}
 		return sret;
 	}
 
@@ -890,17 +909,20 @@ public class GcwsPlanExecution {
 		if (where != null && where.trim().length() > 0)
 			sqlQuery = sqlQuery + "WHERE " + where + " ";
 		Statement s = conn.createStatement();
-		ResultSet rs = s.executeQuery(sqlQuery);
 		Object ret = null;
-		if (rs.next()) {
-			ret = rs.getObject("CALCULATION");
-			if (ret instanceof BigDecimal)
-				ret = new Double(((BigDecimal) ret).doubleValue());
-			else if (ret instanceof Timestamp)
-				ret = new Date(((Timestamp) ret).getTime());
+		try {
+			ResultSet rs = s.executeQuery(sqlQuery);
+			if (rs.next()) {
+				ret = rs.getObject("CALCULATION");
+				if (ret instanceof BigDecimal)
+					ret = new Double(((BigDecimal) ret).doubleValue());
+				else if (ret instanceof Timestamp)
+					ret = new Date(((Timestamp) ret).getTime());
+			}
+			rs.close();
+		} finally {
+			s.close();
 		}
-		rs.close();
-		s.close();
 		return ret;
 	}
 

@@ -515,19 +515,19 @@ public class GcwsRelayActivityEvent
    	    if((__flagsNul & (long) 1L) != 0)
 			newGcwsRelayActivityEvent.setNullCreateDate();
 		else
-			newGcwsRelayActivityEvent.setCreateDate(this.getCreateDate());
+			newGcwsRelayActivityEvent.setCreateDateExtended(this.createDate);
    	    if((__flagsNul & (long) 2L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateDate();
 		else
-			newGcwsRelayActivityEvent.setUpdateDate(this.getUpdateDate());
+			newGcwsRelayActivityEvent.setUpdateDateExtended(this.updateDate);
    	    if((__flagsNul & (long) 4L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateUser();
 		else
-			newGcwsRelayActivityEvent.setUpdateUser(this.getUpdateUser());
+			newGcwsRelayActivityEvent.setUpdateUser(this.updateUser);
    	    if((__flagsNul & (long) 8L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateProgram();
 		else
-			newGcwsRelayActivityEvent.setUpdateProgram(this.getUpdateProgram());
+			newGcwsRelayActivityEvent.setUpdateProgram(this.updateProgram);
    	    if((__flagsNul & (long) 16L) != 0)
 			newGcwsRelayActivityEvent.setNullOptimistLock();
 		else
@@ -543,11 +543,11 @@ public class GcwsRelayActivityEvent
    	    if((__flagsNul & (long) 128L) != 0)
 			newGcwsRelayActivityEvent.setNullTransportString();
 		else
-			newGcwsRelayActivityEvent.setTransportString(this.getTransportString());
+			newGcwsRelayActivityEvent.setTransportString(this.transportString);
    	    if((__flagsNul & (long) 256L) != 0)
 			newGcwsRelayActivityEvent.setNullRelayDate();
 		else
-			newGcwsRelayActivityEvent.setRelayDate(this.getRelayDate());
+			newGcwsRelayActivityEvent.setRelayDateExtended(this.relayDate);
    	    if((__flagsNul & (long) 512L) != 0)
 			newGcwsRelayActivityEvent.setNullRelayHour();
 		else
@@ -1137,16 +1137,22 @@ public class GcwsRelayActivityEvent
 		Statement stmt=null;
 		int ci = 1;
 		PreparedStatement ps = con.prepareStatement(SQL_READ);
-		ps.setLong(ci, prelayActivityEventId);
-		ci++;
-		ps.setLong(ci, pactivityId);
-		ci++;
-		ResultSet rs=ps.executeQuery();
-		if(rs.next())
-			newGcwsRelayActivityEvent.loadResultSet(rs);
-		else
-			newGcwsRelayActivityEvent=null; //Not found
-		ps.close();
+		try
+		{
+			ps.setLong(ci, prelayActivityEventId);
+			ci++;
+			ps.setLong(ci, pactivityId);
+			ci++;
+			ResultSet rs=ps.executeQuery();
+			if(rs.next())
+				newGcwsRelayActivityEvent.loadResultSet(rs);
+			else
+				newGcwsRelayActivityEvent=null; //Not found
+		}
+		finally
+		{
+			ps.close();
+		}
 		return newGcwsRelayActivityEvent;
 	}
 
@@ -1194,16 +1200,22 @@ public class GcwsRelayActivityEvent
 		if(order!=null && order.trim().length()>0)
 			lstrSQL += " ORDER BY " + order + " ";
 		Statement stmt = con.createStatement();
-		ResultSet rset=stmt.executeQuery(lstrSQL);
 		Vector results = new Vector();
-		while(rset.next())
+		try
 		{
-			GcwsRelayActivityEvent newGcwsRelayActivityEvent = new GcwsRelayActivityEvent();
-			newGcwsRelayActivityEvent.loadResultSet(rset);
-			results.addElement(newGcwsRelayActivityEvent);
+			ResultSet rset=stmt.executeQuery(lstrSQL);
+			while(rset.next())
+			{
+				GcwsRelayActivityEvent newGcwsRelayActivityEvent = new GcwsRelayActivityEvent();
+				newGcwsRelayActivityEvent.loadResultSet(rset);
+				results.addElement(newGcwsRelayActivityEvent);
+			}
+			rset.close();
 		}
-		rset.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return results;
 	}
 
@@ -1215,8 +1227,16 @@ public class GcwsRelayActivityEvent
 		if(order!=null && order.trim().length()>0)
 			lstrSQL += " ORDER BY " + order + " ";
 		Statement stmt = con.createStatement();
-		ResultSet rset = stmt.executeQuery(lstrSQL);
-		return new SQLIterator(rset);
+		try
+		{
+			ResultSet rset = stmt.executeQuery(lstrSQL);
+			return new SQLIterator(rset);
+		}
+		catch (SQLException e)
+		{
+			stmt.close();
+			throw e;
+		}
 	}
 	
 	public static long countByCriteria(Connection con, String criteria) throws SQLException
@@ -1225,12 +1245,18 @@ public class GcwsRelayActivityEvent
 		if(criteria!=null && criteria.trim().length()>0)
 			lstrSQL += "WHERE " + criteria + " ";
 		Statement stmt = con.createStatement();
-		ResultSet rset=stmt.executeQuery(lstrSQL);
 		long lngTotalRecords;
-		rset.next();
-		lngTotalRecords=rset.getLong("RECORD_COUNT");
-		rset.close();
-		stmt.close();
+		try
+		{
+			ResultSet rset=stmt.executeQuery(lstrSQL);
+			rset.next();
+			lngTotalRecords=rset.getLong("RECORD_COUNT");
+			rset.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return lngTotalRecords;
 	}
 
@@ -1240,12 +1266,18 @@ public class GcwsRelayActivityEvent
 		if(criteria!=null && criteria.trim().length()>0)
 			lstrSQL += "WHERE " + criteria + " ";
 		Statement stmt = con.createStatement();
-		ResultSet rset=stmt.executeQuery(lstrSQL);
 		double dblSum;
-		rset.next();
-		dblSum=rset.getDouble("SUMATORY");
-		rset.close();
-		stmt.close();
+		try
+		{
+			ResultSet rset=stmt.executeQuery(lstrSQL);
+			rset.next();
+			dblSum=rset.getDouble("SUMATORY");
+			rset.close();
+		}
+		finally
+		{
+			stmt.close();
+		}
 		return dblSum;
 	}
 
@@ -1260,18 +1292,24 @@ public class GcwsRelayActivityEvent
 		if(criteria!=null && criteria.trim().length()>0)
 			lstrSQL += "WHERE " + criteria + " ";
 		Statement stmt = con.createStatement();
-		ResultSet rset=stmt.executeQuery(lstrSQL);
 		Object objResult=null;
-		if(rset.next())
+		try
 		{
-			objResult=rset.getObject("CALCULATION");
-			if(objResult instanceof BigDecimal)
-				objResult=new Double(((BigDecimal)objResult).doubleValue());
-			else if(objResult instanceof Timestamp)
-				objResult=new Date(((Timestamp)objResult).getTime());
+			ResultSet rset=stmt.executeQuery(lstrSQL);
+			if(rset.next())
+			{
+				objResult=rset.getObject("CALCULATION");
+				if(objResult instanceof BigDecimal)
+					objResult=new Double(((BigDecimal)objResult).doubleValue());
+				else if(objResult instanceof Timestamp)
+					objResult=new Date(((Timestamp)objResult).getTime());
+			}
+			rset.close();
 		}
-		rset.close();
-		stmt.close();
+		finally
+		{
+			stmt.close();
+		}
 		return objResult;
 	}
 

@@ -304,19 +304,19 @@ public class GcwsRules
 		if ((__flagsNul & 1)!=0)
 			gcwsRulesObject.setNullCreateDate();
 		else
-			gcwsRulesObject.setCreateDate(getCreateDate());
+			gcwsRulesObject.setCreateDateExtended(createDate);
 		if ((__flagsNul & 2)!=0)
 			gcwsRulesObject.setNullUpdateDate();
 		else
-			gcwsRulesObject.setUpdateDate(getUpdateDate());
+			gcwsRulesObject.setUpdateDateExtended(updateDate);
 		if ((__flagsNul & 4)!=0)
 			gcwsRulesObject.setNullUpdateUser();
 		else
-			gcwsRulesObject.setUpdateUser(getUpdateUser());
+			gcwsRulesObject.setUpdateUser(updateUser);
 		if ((__flagsNul & 8)!=0)
 			gcwsRulesObject.setNullUpdateProgram();
 		else
-			gcwsRulesObject.setUpdateProgram(getUpdateProgram());
+			gcwsRulesObject.setUpdateProgram(updateProgram);
 		if ((__flagsNul & 16)!=0)
 			gcwsRulesObject.setNullOptimistLock();
 		else
@@ -340,7 +340,7 @@ public class GcwsRules
 		if ((__flagsNul & 512)!=0)
 			gcwsRulesObject.setNullRuleExpression();
 		else
-			gcwsRulesObject.setRuleExpression(getRuleExpression());
+			gcwsRulesObject.setRuleExpression(ruleExpression);
 		return gcwsRulesObject;
 	}
 	protected void resetModifiedFlags(){
@@ -730,14 +730,17 @@ public static GcwsRules read (Connection connection,long ruleId) throws SQLExcep
 	PreparedStatement statement = null;
 	int index1=1;
 	statement = connection.prepareStatement(SQL_READ);
-	statement.setLong(index1,ruleId);
-	index1++;
-	ResultSet cursor = statement.executeQuery();
-	if (cursor.next()){
-		gcwsRulesObject.loadResultSet(cursor);
-	}else
-		gcwsRulesObject=null;
-	statement.close();
+	try{
+		statement.setLong(index1,ruleId);
+		index1++;
+		ResultSet cursor = statement.executeQuery();
+		if (cursor.next()){
+			gcwsRulesObject.loadResultSet(cursor);
+		}else
+			gcwsRulesObject=null;
+	}finally{
+		statement.close();
+	}
 	return gcwsRulesObject;
 }
 public void loadResultSet(ResultSet cursor) throws SQLException{
@@ -776,15 +779,18 @@ public static Vector search (Connection connection,String filterSQL, String orde
 	if (orderSQL!=null && orderSQL.trim().length()>0)
 		sqlMain+=" ORDER BY "+orderSQL+" ";
 	Statement statement = connection.createStatement();
-	ResultSet cursor = statement.executeQuery(sqlMain);
 	Vector resultObject = new Vector();
-	while(cursor.next()){
-		GcwsRules gcwsRulesObject = new GcwsRules();
-		gcwsRulesObject.loadResultSet(cursor);
-		resultObject.addElement(gcwsRulesObject);
+	try{
+		ResultSet cursor = statement.executeQuery(sqlMain);
+		while(cursor.next()){
+			GcwsRules gcwsRulesObject = new GcwsRules();
+			gcwsRulesObject.loadResultSet(cursor);
+			resultObject.addElement(gcwsRulesObject);
+		}
+		cursor.close();
+	}finally{
+		statement.close();
 	}
-	cursor.close();
-	statement.close();
 	return resultObject;
 }
 /**
@@ -799,8 +805,14 @@ public static ISQLIterator searchIterator(Connection connection,String filterSQL
 		sqlMain+="WHERE "+filterSQL+" ";
 	if (orderSQL!=null && orderSQL.trim().length()>0)
 		sqlMain+=" ORDER BY "+orderSQL+" ";
-	ResultSet cursor = connection.createStatement().executeQuery(sqlMain);
-	return new SQLIterator(cursor);
+	Statement statement = connection.createStatement();
+	try{
+		ResultSet cursor = statement.executeQuery(sqlMain);
+		return new SQLIterator(cursor);
+	}catch(SQLException e){
+		statement.close();
+		throw e;
+	}
 }
 protected static class SQLIterator implements ISQLIterator{
 	ResultSet	resultSet;
@@ -831,12 +843,15 @@ public static long countByCriteria (Connection connection,String filterSQL)throw
 	if (filterSQL!=null && filterSQL.trim().length()>0)
 		sqlTotal=sqlTotal+"WHERE "+filterSQL+" ";
 	Statement statement = connection.createStatement();
-	ResultSet cursor = statement.executeQuery(sqlTotal);
 	long result;
-	cursor.next();
-	result=cursor.getLong("RECORD_COUNT");
-	cursor.close();
-	statement.close();
+	try{
+		ResultSet cursor = statement.executeQuery(sqlTotal);
+		cursor.next();
+		result=cursor.getLong("RECORD_COUNT");
+		cursor.close();
+	}finally{
+		statement.close();
+	}
 	return result;
 }
 private static double sumByCriteria (Connection connection,String filterSQL, String sumColumn)throws SQLException {
@@ -844,12 +859,15 @@ private static double sumByCriteria (Connection connection,String filterSQL, Str
 	if (filterSQL!=null && filterSQL.trim().length()>0)
 		sqlTotal=sqlTotal+"WHERE "+filterSQL+" ";
 	Statement statement = connection.createStatement();
-	ResultSet cursor = statement.executeQuery(sqlTotal);
 	double result;
-	cursor.next();
-	result=cursor.getDouble("SUMATORY");
-	cursor.close();
-	statement.close();
+	try{
+		ResultSet cursor = statement.executeQuery(sqlTotal);
+		cursor.next();
+		result=cursor.getDouble("SUMATORY");
+		cursor.close();
+	}finally{
+		statement.close();
+	}
 	return result;
 }
 private static Object functionByCriteria (Connection connection,String filterSQL, String functionColumn, String functionName)throws SQLException{
@@ -857,17 +875,20 @@ private static Object functionByCriteria (Connection connection,String filterSQL
 	if (filterSQL!=null && filterSQL.trim().length()>0)
 		sqlTotal=sqlTotal+"WHERE "+filterSQL+" ";
 	Statement statement = connection.createStatement();
-	ResultSet cursor = statement.executeQuery(sqlTotal);
 	Object result=null;
-	if (cursor.next()){
-		result=cursor.getObject("CALCULATION");
-		if (result instanceof BigDecimal)
-			result=new Double(((BigDecimal)result).doubleValue());
-		else if (result instanceof Timestamp)
-			result=new Date(((Timestamp)result).getTime());
+	try{
+		ResultSet cursor = statement.executeQuery(sqlTotal);
+		if (cursor.next()){
+			result=cursor.getObject("CALCULATION");
+			if (result instanceof BigDecimal)
+				result=new Double(((BigDecimal)result).doubleValue());
+			else if (result instanceof Timestamp)
+				result=new Date(((Timestamp)result).getTime());
+		}
+		cursor.close();
+	}finally{
+		statement.close();
 	}
-	cursor.close();
-	statement.close();
 	return result;
 }
 public static Object maxByCriteria (Connection connection,String filterSQL, String functionColumn)throws SQLException{

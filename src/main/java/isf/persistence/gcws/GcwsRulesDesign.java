@@ -341,22 +341,22 @@ public class GcwsRulesDesign {
         if ((__flagsNul & 0x0001) != 0x0000) {
             _r.setNullCreateDate();
         } else {
-            _r.setCreateDate(getCreateDate());
+            _r.setCreateDateExtended(createDate);
         }
         if ((__flagsNul & 0x0002) != 0x0000) {
             _r.setNullUpdateDate();
         } else {
-            _r.setUpdateDate(getUpdateDate());
+            _r.setUpdateDateExtended(updateDate);
         }
         if ((__flagsNul & 0x0004) != 0x0000) {
             _r.setNullUpdateUser();
         } else {
-            _r.setUpdateUser(getUpdateUser());
+            _r.setUpdateUser(updateUser);
         }
         if ((__flagsNul & 0x0008) != 0x0000) {
             _r.setNullUpdateProgram();
         } else {
-            _r.setUpdateProgram(getUpdateProgram());
+            _r.setUpdateProgram(updateProgram);
         }
         if ((__flagsNul & 0x0010) != 0x0000) {
             _r.setNullOptimistLock();
@@ -386,7 +386,7 @@ public class GcwsRulesDesign {
         if ((__flagsNul & 0x0200) != 0x0000) {
             _r.setNullRuleExpression();
         } else {
-            _r.setRuleExpression(getRuleExpression());
+            _r.setRuleExpression(ruleExpression);
         }
         return _r;
 
@@ -872,14 +872,17 @@ public class GcwsRulesDesign {
         PreparedStatement stmt = null;
         int index = 1;
         stmt = db.prepareStatement(SQL_READ);
-        stmt.setLong(index++, p_ruleId);
-        ResultSet rs = stmt.executeQuery();
-        if (rs.next()) {
-            _instance.loadResultSet(rs);
-        } else {
-            _instance = null;
+        try {
+            stmt.setLong(index++, p_ruleId);
+            ResultSet rs = stmt.executeQuery();
+            if (rs.next()) {
+                _instance.loadResultSet(rs);
+            } else {
+                _instance = null;
+            }
+        } finally {
+            stmt.close();
         }
-        stmt.close();
         return _instance;
     }
 
@@ -929,15 +932,18 @@ public class GcwsRulesDesign {
             query = query + " ORDER BY " + orderClause + " ";
         }
         Statement stmt = db.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
         Vector _vector = new Vector();
-        while (rs.next()) {
-            GcwsRulesDesign obj = new GcwsRulesDesign();
-            obj.loadResultSet(rs);
-            _vector.addElement(obj);
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            while (rs.next()) {
+                GcwsRulesDesign obj = new GcwsRulesDesign();
+                obj.loadResultSet(rs);
+                _vector.addElement(obj);
+            }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return _vector;
     }
 
@@ -950,8 +956,14 @@ public class GcwsRulesDesign {
         if (orderClause != null && orderClause.trim().length() > 0) {
             query = query + " ORDER BY " + orderClause + " ";
         }
-        ResultSet rs = db.createStatement().executeQuery(query);
-        return new SQLIterator(rs);
+        Statement stmt = db.createStatement();
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            return new SQLIterator(rs);
+        } catch (SQLException e) {
+            stmt.close();
+            throw e;
+        }
     }
 
     protected static class SQLIterator implements ISQLIterator {
@@ -992,11 +1004,15 @@ public class GcwsRulesDesign {
             query = query + "WHERE " + whereClause + " ";
         }
         Statement stmt = db.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
-        rs.next();
-        long _count = rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
+        long _count;
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            rs.next();
+            _count = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return _count;
     }
 
@@ -1007,11 +1023,15 @@ public class GcwsRulesDesign {
             query = query + "WHERE " + whereClause + " ";
         }
         Statement stmt = db.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
-        rs.next();
-        double _sumatory = rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
+        double _sumatory;
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            rs.next();
+            _sumatory = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            stmt.close();
+        }
         return _sumatory;
     }
 
@@ -1021,18 +1041,21 @@ public class GcwsRulesDesign {
             query = query + "WHERE " + whereClause + " ";
         }
         Statement stmt = db.createStatement();
-        ResultSet rs = stmt.executeQuery(query);
         Object _result = null;
-        if (rs.next()) {
-            _result = rs.getObject("CALCULATION");
-            if (_result instanceof java.math.BigDecimal) {
-                _result = new Double(((java.math.BigDecimal) _result).doubleValue());
-            } else if (_result instanceof java.sql.Timestamp) {
-                _result = new java.sql.Date(((java.sql.Timestamp) _result).getTime());
+        try {
+            ResultSet rs = stmt.executeQuery(query);
+            if (rs.next()) {
+                _result = rs.getObject("CALCULATION");
+                if (_result instanceof java.math.BigDecimal) {
+                    _result = new Double(((java.math.BigDecimal) _result).doubleValue());
+                } else if (_result instanceof java.sql.Timestamp) {
+                    _result = new java.sql.Date(((java.sql.Timestamp) _result).getTime());
+                }
             }
+            rs.close();
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
         return _result;
     }
 

@@ -1021,22 +1021,22 @@ public class GcwsTask
 		if ((nullFlags & 1L) != 0)
 			dup.setNullCreateDate();
 		else
-			dup.setCreateDate(getCreateDate());
+			dup.setCreateDateExtended(createDate);
 
 		if ((nullFlags & 2L) != 0)
 			dup.setNullUpdateDate();
 		else
-			dup.setUpdateDate(getUpdateDate());
+			dup.setUpdateDateExtended(updateDate);
 
 		if ((nullFlags & 4L) != 0)
 			dup.setNullUpdateUser();
 		else
-			dup.setUpdateUser(getUpdateUser());
+			dup.setUpdateUser(updateUser);
 
 		if ((nullFlags & 8L) != 0)
 			dup.setNullUpdateProgram();
 		else
-			dup.setUpdateProgram(getUpdateProgram());
+			dup.setUpdateProgram(updateProgram);
 
 		if ((nullFlags & 0x10L) != 0)
 			dup.setNullOptimistLock();
@@ -1061,7 +1061,7 @@ public class GcwsTask
 		if ((nullFlags & 0x100L) != 0)
 			dup.setNullRegisterDate();
 		else
-			dup.setRegisterDate(getRegisterDate());
+			dup.setRegisterDateExtended(registerDate);
 
 		if ((nullFlags & 0x200L) != 0)
 			dup.setNullItemStatus();
@@ -1076,22 +1076,22 @@ public class GcwsTask
 		if ((nullFlags & 0x800L) != 0)
 			dup.setNullExecutionDate();
 		else
-			dup.setExecutionDate(getExecutionDate());
+			dup.setExecutionDateExtended(executionDate);
 
 		if ((nullFlags & 0x1000L) != 0)
 			dup.setNullTraceInfo();
 		else
-			dup.setTraceInfo(getTraceInfo());
+			dup.setTraceInfo(traceInfo);
 
 		if ((nullFlags & 0x2000L) != 0)
 			dup.setNullErrorInfo();
 		else
-			dup.setErrorInfo(getErrorInfo());
+			dup.setErrorInfo(errorInfo);
 
 		if ((nullFlags & 0x4000L) != 0)
 			dup.setNullAdditionalInfo();
 		else
-			dup.setAdditionalInfo(getAdditionalInfo());
+			dup.setAdditionalInfo(additionalInfo);
 
 		if ((nullFlags & 0x8000L) != 0)
 			dup.setNullLastTime();
@@ -2150,18 +2150,23 @@ public class GcwsTask
 		String sql = processedSql.toString();
 		PreparedStatement st = connection.prepareStatement(sql);
 		int i = 1;
-		st.setLong(i, activityId);
-		i++;
-		st.setLong(i, taskId);
-		i++;
+		try
+		{
+			st.setLong(i, activityId);
+			i++;
+			st.setLong(i, taskId);
+			i++;
 
-		rs = st.executeQuery();
-		if (rs.next())
-			entity.loadResultSet(rs);
-		else
-			entity = null;
-
-		st.close();
+			rs = st.executeQuery();
+			if (rs.next())
+				entity.loadResultSet(rs);
+			else
+				entity = null;
+		}
+		finally
+		{
+			st.close();
+		}
 		return entity;
 	}
 
@@ -2267,18 +2272,24 @@ public class GcwsTask
 		sql = bufferSql.toString();
 
 		st = connection.createStatement();
-		rs = st.executeQuery(sql);
-		entities = new Vector();
-
-		while (rs.next())
+		try
 		{
-			GcwsTask entityp = new GcwsTask();
-			entityp.loadResultSet(rs);
-			entities.addElement(entityp);
-		}
+			rs = st.executeQuery(sql);
+			entities = new Vector();
 
-		rs.close();
-		st.close();
+			while (rs.next())
+			{
+				GcwsTask entityp = new GcwsTask();
+				entityp.loadResultSet(rs);
+				entities.addElement(entityp);
+			}
+
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 		return entities;
 	}
 
@@ -2307,9 +2318,17 @@ public class GcwsTask
 		sql = bufferSql.toString();
 
 		st = connection.createStatement();
-		rs = st.executeQuery(sql);
+		try
+		{
+			rs = st.executeQuery(sql);
 
-		return new SQLIterator(rs);
+			return new SQLIterator(rs);
+		}
+		catch (SQLException e)
+		{
+			st.close();
+			throw e;
+		}
 	}
 
 	/**
@@ -2334,12 +2353,18 @@ public class GcwsTask
 		sql = bufferSql.toString();
 
 		st = connection.createStatement();
-		rs = st.executeQuery(sql);
+		try
+		{
+			rs = st.executeQuery(sql);
 
-		rs.next();
-		count = rs.getLong(tmpColumn);
-		rs.close();
-		st.close();
+			rs.next();
+			count = rs.getLong(tmpColumn);
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return count;
 	}
@@ -2367,12 +2392,18 @@ public class GcwsTask
 		sql = bufferSql.toString();
 
 		st = connection.createStatement();
-		rs = st.executeQuery(sql);
+		try
+		{
+			rs = st.executeQuery(sql);
 
-		rs.next();
-		sumatory = rs.getDouble(tmpColumn);
-		rs.close();
-		st.close();
+			rs.next();
+			sumatory = rs.getDouble(tmpColumn);
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 
 		return sumatory;
 	}
@@ -2399,21 +2430,27 @@ public class GcwsTask
 		sql = bufferSql.toString();
 
 		st = connection.createStatement();
-		rs = st.executeQuery(sql);
-
 		Object result = null;
-		if (rs.next())
+
+		try
 		{
-			result = rs.getObject("CALCULATION");
+			rs = st.executeQuery(sql);
+			if (rs.next())
+			{
+				result = rs.getObject("CALCULATION");
 
-			if (result instanceof BigDecimal)
-				result = new Double(((BigDecimal) result).doubleValue());
-			else if (result instanceof java.sql.Timestamp)
-				result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+				if (result instanceof BigDecimal)
+					result = new Double(((BigDecimal) result).doubleValue());
+				else if (result instanceof java.sql.Timestamp)
+					result = new java.sql.Date(((java.sql.Timestamp) result).getTime());
+			}
+
+			rs.close();
 		}
-
-		rs.close();
-		st.close();
+		finally
+		{
+			st.close();
+		}
 
 		return result;
 	}

@@ -291,19 +291,19 @@ GcwsWorkflow copyGcwsWorkflow = new GcwsWorkflow();
 if ((__flagsNul & 1)!= 0)
 copyGcwsWorkflow.setNullCreateDate();
 else
-copyGcwsWorkflow.setCreateDate(this.getCreateDate());
+copyGcwsWorkflow.setCreateDateExtended(this.createDate);
 if ((__flagsNul & 2)!= 0)
 copyGcwsWorkflow.setNullUpdateDate();
 else
-copyGcwsWorkflow.setUpdateDate(this.getUpdateDate());
+copyGcwsWorkflow.setUpdateDateExtended(this.updateDate);
 if ((__flagsNul & 4)!= 0)
 copyGcwsWorkflow.setNullUpdateUser();
 else
-copyGcwsWorkflow.setUpdateUser(this.getUpdateUser());
+copyGcwsWorkflow.setUpdateUser(this.updateUser);
 if ((__flagsNul & 8)!= 0)
 copyGcwsWorkflow.setNullUpdateProgram();
 else
-copyGcwsWorkflow.setUpdateProgram(this.getUpdateProgram());
+copyGcwsWorkflow.setUpdateProgram(this.updateProgram);
 if ((__flagsNul & 16)!= 0)
 copyGcwsWorkflow.setNullOptimistLock();
 else
@@ -315,19 +315,19 @@ copyGcwsWorkflow.setWorkflowId(this.getWorkflowId());
 if ((__flagsNul & 64)!= 0)
 copyGcwsWorkflow.setNullWorkflowName();
 else
-copyGcwsWorkflow.setWorkflowName(this.getWorkflowName());
+copyGcwsWorkflow.setWorkflowName(this.workflowName);
 if ((__flagsNul & 128)!= 0)
 copyGcwsWorkflow.setNullDescription();
 else
-copyGcwsWorkflow.setDescription(this.getDescription());
+copyGcwsWorkflow.setDescription(this.description);
 if ((__flagsNul & 256)!= 0)
 copyGcwsWorkflow.setNullDeveloper();
 else
-copyGcwsWorkflow.setDeveloper(this.getDeveloper());
+copyGcwsWorkflow.setDeveloper(this.developer);
 if ((__flagsNul & 512)!= 0)
 copyGcwsWorkflow.setNullVersion();
 else
-copyGcwsWorkflow.setVersion(this.getVersion());
+copyGcwsWorkflow.setVersion(this.version);
 return copyGcwsWorkflow;
 }
 
@@ -828,6 +828,7 @@ ResultSet rs = null;
 int __idx=1;
 PreparedStatement st = null;
 st = con.prepareStatement("SELECT * FROM GCWS_WORKFLOW WHERE WORKFLOW_ID=?");
+try{
 st.setLong(__idx,workflowId_);
 __idx++;
 rs = st.executeQuery();
@@ -835,7 +836,9 @@ if(rs.next()){
 gcwsTemp.loadResultSet(rs);
 }
 else gcwsTemp=null;
+}finally{
 st.close();
+}
 return gcwsTemp;
 }
 
@@ -876,6 +879,7 @@ sql_selection = sql_selection + "WHERE " + sql_condition + " ";
 if (sql_order_by != null && sql_order_by.trim().length() > 0)
 sql_selection = sql_selection + " ORDER BY " + sql_order_by + " ";
 Statement st = con.createStatement();
+try{
 ResultSet rs = st.executeQuery(sql_selection);
 while(rs.next()){
 GcwsWorkflow t = new GcwsWorkflow();
@@ -883,7 +887,9 @@ t.loadResultSet(rs);
 v.addElement(t);
 }
 rs.close();
+}finally{
 st.close();
+}
 return v;
 }
 
@@ -895,8 +901,13 @@ sql_selection = sql_selection + "WHERE " + sql_condition + " ";
 if (sql_order_by != null && sql_order_by.trim().length() > 0)
 sql_selection = sql_selection + " ORDER BY " + sql_order_by + " ";
 Statement st = con.createStatement();
+try{
 ResultSet rs = st.executeQuery(sql_selection);
 return new SQLIterator(rs);
+}catch(java.sql.SQLException e){
+st.close();
+throw e;
+}
 }
 
 protected static class SQLIterator implements ISQLIterator {
@@ -936,11 +947,15 @@ if (sql_condition != null && sql_condition.trim().length() > 0)
   sql_sel = sql_sel + "WHERE " + sql_condition + " ";
 
 Statement st = con.createStatement();
+long result;
+try{
 ResultSet rs = st.executeQuery(sql_sel);
 rs.next();
-long result = rs.getLong("RECORD_COUNT");
+result = rs.getLong("RECORD_COUNT");
 rs.close();
+}finally{
 st.close();
+}
 
 return result;
 }
@@ -952,11 +967,15 @@ if (sql_condition != null && sql_condition.trim().length() > 0)
   sql_sel = sql_sel + "WHERE " + sql_condition + " ";
 
 Statement st = con.createStatement();
+double result;
+try{
 ResultSet rs = st.executeQuery(sql_sel);
 rs.next();
-double result = rs.getDouble("SUMATORY");
+result = rs.getDouble("SUMATORY");
 rs.close();
+}finally{
 st.close();
+}
 return result;
 }
 
@@ -968,8 +987,9 @@ if (sql_condition != null && sql_condition.trim().length() > 0)
   sql_sel = sql_sel + "WHERE " + sql_condition + " ";
 
 Statement st = con.createStatement();
-ResultSet rs = st.executeQuery(sql_sel);
 Object obj = null;
+try{
+ResultSet rs = st.executeQuery(sql_sel);
 if (rs.next()){
 obj = rs.getObject("CALCULATION");
 if (obj instanceof java.math.BigDecimal)
@@ -978,7 +998,9 @@ else if (obj instanceof java.sql.Timestamp)
 obj = new java.sql.Date(((java.sql.Timestamp)obj).getTime());
 }
 rs.close();
+}finally{
 st.close();
+}
 return obj;
 }
 

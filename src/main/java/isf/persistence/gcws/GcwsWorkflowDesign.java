@@ -468,22 +468,22 @@ public class GcwsWorkflowDesign {
 		if ((__flagsNul & 0x00000001) != 0) {
 			a.setNullCreateDate();
 		} else {
-			a.setCreateDate(getCreateDate());
+			a.setCreateDateExtended(createDate);
 		}
 		if ((__flagsNul & 0x00000002) != 0) {
 			a.setNullUpdateDate();
 		} else {
-			a.setUpdateDate(getUpdateDate());
+			a.setUpdateDateExtended(updateDate);
 		}
 		if ((__flagsNul & 0x00000004) != 0) {
 			a.setNullUpdateUser();
 		} else {
-			a.setUpdateUser(getUpdateUser());
+			a.setUpdateUser(updateUser);
 		}
 		if ((__flagsNul & 0x00000008) != 0) {
 			a.setNullUpdateProgram();
 		} else {
-			a.setUpdateProgram(getUpdateProgram());
+			a.setUpdateProgram(updateProgram);
 		}
 		if ((__flagsNul & 0x00000010) != 0) {
 			a.setNullOptimistLock();
@@ -503,22 +503,22 @@ public class GcwsWorkflowDesign {
 		if ((__flagsNul & 0x00000080) != 0) {
 			a.setNullWorkflowName();
 		} else {
-			a.setWorkflowName(getWorkflowName());
+			a.setWorkflowName(workflowName);
 		}
 		if ((__flagsNul & 0x00000100) != 0) {
 			a.setNullDescription();
 		} else {
-			a.setDescription(getDescription());
+			a.setDescription(description);
 		}
 		if ((__flagsNul & 0x00000200) != 0) {
 			a.setNullDeveloper();
 		} else {
-			a.setDeveloper(getDeveloper());
+			a.setDeveloper(developer);
 		}
 		if ((__flagsNul & 0x00000400) != 0) {
 			a.setNullVersion();
 		} else {
-			a.setVersion(getVersion());
+			a.setVersion(version);
 		}
 		return a;
 	}
@@ -960,14 +960,17 @@ public class GcwsWorkflowDesign {
 		ResultSet rs = null;
 		int i = 1;
 		ps = db.prepareStatement(SQL_READ);
-		ps.setLong(i, workflowDesignId);
-		i++;
-		rs = ps.executeQuery();
-		if (rs.next())
-			a.loadResultSet(rs);
-		else
-			a = null;
-		ps.close();
+		try {
+			ps.setLong(i, workflowDesignId);
+			i++;
+			rs = ps.executeQuery();
+			if (rs.next())
+				a.loadResultSet(rs);
+			else
+				a = null;
+		} finally {
+			ps.close();
+		}
 		return a;
 	}
 
@@ -1010,15 +1013,18 @@ public class GcwsWorkflowDesign {
 		if (ORDER != null && ORDER.trim().length() > 0)
 			sql.append(" ORDER BY ").append(ORDER).append(" ");
 		Statement st = db.createStatement();
-		ResultSet rs = st.executeQuery(sql.toString());
 		Vector a = new Vector();
-		while (rs.next()) {
-			GcwsWorkflowDesign i = new GcwsWorkflowDesign();
-			i.loadResultSet(rs);
-			a.addElement(i);
+		try {
+			ResultSet rs = st.executeQuery(sql.toString());
+			while (rs.next()) {
+				GcwsWorkflowDesign i = new GcwsWorkflowDesign();
+				i.loadResultSet(rs);
+				a.addElement(i);
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return a;
 	}
 
@@ -1059,8 +1065,13 @@ public class GcwsWorkflowDesign {
 		if (ORDER != null && ORDER.trim().length() > 0)
 			sql.append(" ORDER BY ").append(ORDER).append(" ");
 		Statement st = db.createStatement();
-		ResultSet rs = st.executeQuery(sql.toString());
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = st.executeQuery(sql.toString());
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			st.close();
+			throw e;
+		}
 	}
 
 	static public long countByCriteria(Connection db, String WHERE) throws SQLException {
@@ -1068,11 +1079,15 @@ public class GcwsWorkflowDesign {
 		if (WHERE != null && WHERE.trim().length() > 0)
 			sql.append("WHERE ").append(WHERE).append(" ");
 		Statement st = db.createStatement();
-		ResultSet rs = st.executeQuery(sql.toString());
-		rs.next();
-		long result = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		long result;
+		try {
+			ResultSet rs = st.executeQuery(sql.toString());
+			rs.next();
+			result = rs.getLong("RECORD_COUNT");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return result;
 	}
 
@@ -1081,11 +1096,15 @@ public class GcwsWorkflowDesign {
 		if (WHERE != null && WHERE.trim().length() > 0)
 			sql.append("WHERE ").append(WHERE).append(" ");
 		Statement st = db.createStatement();
-		ResultSet rs = st.executeQuery(sql.toString());
-		rs.next();
-		double result = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		double result;
+		try {
+			ResultSet rs = st.executeQuery(sql.toString());
+			rs.next();
+			result = rs.getDouble("SUMATORY");
+			rs.close();
+		} finally {
+			st.close();
+		}
 		return result;
 	}
 
@@ -1106,17 +1125,20 @@ public class GcwsWorkflowDesign {
 		if (WHERE != null && WHERE.trim().length() > 0)
 			sql.append("WHERE ").append(WHERE).append(" ");
 		Statement st = db.createStatement();
-		ResultSet rs = st.executeQuery(sql.toString());
 		Object result = null;
-		if (rs.next()) {
-			result = rs.getObject("CALCULATION");
-			if (result instanceof java.math.BigDecimal)
-					result = new Double(((java.math.BigDecimal)result).doubleValue());
-			else if (result instanceof java.sql.Timestamp)
-				result = new java.sql.Date(((java.sql.Timestamp)result).getTime());
+		try {
+			ResultSet rs = st.executeQuery(sql.toString());
+			if (rs.next()) {
+				result = rs.getObject("CALCULATION");
+				if (result instanceof java.math.BigDecimal)
+						result = new Double(((java.math.BigDecimal)result).doubleValue());
+				else if (result instanceof java.sql.Timestamp)
+					result = new java.sql.Date(((java.sql.Timestamp)result).getTime());
+			}
+			rs.close();
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
 		return result;
 	}
 

@@ -459,22 +459,22 @@ public class GcwsWorkflowExecution {
     if ((__flagsNul & 0x1L) != 0) {
       ret.setNullCreateDate();
     } else {
-      ret.setCreateDate(getCreateDate());
+      ret.setCreateDateExtended(createDate);
     }
     if ((__flagsNul & 0x2L) != 0) {
       ret.setNullUpdateDate();
     } else {
-      ret.setUpdateDate(getUpdateDate());
+      ret.setUpdateDateExtended(updateDate);
     }
     if ((__flagsNul & 0x4L) != 0) {
       ret.setNullUpdateUser();
     } else {
-      ret.setUpdateUser(getUpdateUser());
+      ret.setUpdateUser(updateUser);
     }
     if ((__flagsNul & 0x8L) != 0) {
       ret.setNullUpdateProgram();
     } else {
-      ret.setUpdateProgram(getUpdateProgram());
+      ret.setUpdateProgram(updateProgram);
     }
     if ((__flagsNul & 0x10L) != 0) {
       ret.setNullOptimistLock();
@@ -489,7 +489,7 @@ public class GcwsWorkflowExecution {
     if ((__flagsNul & 0x40L) != 0) {
       ret.setNullExecutionDate();
     } else {
-      ret.setExecutionDate(getExecutionDate());
+      ret.setExecutionDateExtended(executionDate);
     }
     if ((__flagsNul & 0x80L) != 0) {
       ret.setNullWorkflowId();
@@ -529,12 +529,12 @@ public class GcwsWorkflowExecution {
     if ((__flagsNul & 0x4000L) != 0) {
       ret.setNullStartTime();
     } else {
-      ret.setStartTime(getStartTime());
+      ret.setStartTimeExtended(startTime);
     }
     if ((__flagsNul & 0x8000L) != 0) {
       ret.setNullEndTime();
     } else {
-      ret.setEndTime(getEndTime());
+      ret.setEndTimeExtended(endTime);
     }
     return ret;
   }
@@ -1198,19 +1198,22 @@ public class GcwsWorkflowExecution {
     ResultSet rs = null;
     int param = 1;
     PreparedStatement stmt = conn.prepareStatement(SQL_READ);
-    stmt.setLong(param, planId);
-    param++;
-    stmt.setTimestamp(param, new Timestamp(executionDate.getTime()));
-    param++;
-    stmt.setLong(param, workflowId);
-    param++;
-    rs = stmt.executeQuery();
-    if (rs.next()) {
-      ret.loadResultSet(rs);
-    } else {
-      ret = null;
+    try {
+      stmt.setLong(param, planId);
+      param++;
+      stmt.setTimestamp(param, new Timestamp(executionDate.getTime()));
+      param++;
+      stmt.setLong(param, workflowId);
+      param++;
+      rs = stmt.executeQuery();
+      if (rs.next()) {
+        ret.loadResultSet(rs);
+      } else {
+        ret = null;
+      }
+    } finally {
+      stmt.close();
     }
-    stmt.close();
     return ret;
   }
 
@@ -1269,15 +1272,18 @@ public class GcwsWorkflowExecution {
       sql = new StringBuffer().append(sql).append(" ORDER BY ").append(orderCriteria).append(" ").toString();
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
     Vector ret = new Vector();
-    while (rs.next()) {
-      GcwsWorkflowExecution gcwsWorkflowExecution = new GcwsWorkflowExecution();
-      gcwsWorkflowExecution.loadResultSet(rs);
-      ret.addElement(gcwsWorkflowExecution);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      while (rs.next()) {
+        GcwsWorkflowExecution gcwsWorkflowExecution = new GcwsWorkflowExecution();
+        gcwsWorkflowExecution.loadResultSet(rs);
+        ret.addElement(gcwsWorkflowExecution);
+      }
+      rs.close();
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
     return ret;
   }
 
@@ -1290,8 +1296,13 @@ public class GcwsWorkflowExecution {
 			sql = new StringBuffer().append(sql).append(" ORDER BY ").append(orderCriteria).append(" ").toString();
 		}
 		Statement stmt = conn.createStatement();
-		ResultSet rs = stmt.executeQuery(sql);
-		return new SQLIterator(rs);
+		try {
+			ResultSet rs = stmt.executeQuery(sql);
+			return new SQLIterator(rs);
+		} catch (SQLException e) {
+			stmt.close();
+			throw e;
+		}
 	}
 
   public static long countByCriteria(Connection conn, String criteria) throws SQLException {
@@ -1300,11 +1311,15 @@ public class GcwsWorkflowExecution {
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    rs.next();
-    long ret = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    long ret;
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      rs.next();
+      ret = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return ret;
   }
 
@@ -1314,11 +1329,15 @@ public class GcwsWorkflowExecution {
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    rs.next();
-    double ret = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    double ret;
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      rs.next();
+      ret = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return ret;
   }
 
@@ -1330,18 +1349,21 @@ public class GcwsWorkflowExecution {
       sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
     Object ret = null;
-    if (rs.next()) {
-      ret = rs.getObject("CALCULATION");
-      if (ret instanceof BigDecimal) {
-        ret = new Double(((BigDecimal) ret).doubleValue());
-      } else if (ret instanceof Timestamp) {
-        ret = new Date(((Timestamp) ret).getTime());
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      if (rs.next()) {
+        ret = rs.getObject("CALCULATION");
+        if (ret instanceof BigDecimal) {
+          ret = new Double(((BigDecimal) ret).doubleValue());
+        } else if (ret instanceof Timestamp) {
+          ret = new Date(((Timestamp) ret).getTime());
+        }
       }
+      rs.close();
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
     return ret;
   }
 
