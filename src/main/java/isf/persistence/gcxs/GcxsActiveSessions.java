@@ -346,28 +346,28 @@ public class GcxsActiveSessions{
     GcxsActiveSessions temp = new GcxsActiveSessions();
 
         if( this.createDateNull ) temp.setNullCreateDate();      
-        else temp.setCreateDate( this.getCreateDate() );      
+        else temp.setCreateDateExtended( this.createDate );      
     
         if( this.updateDateNull ) temp.setNullUpdateDate();      
-        else temp.setUpdateDate( this.getUpdateDate() );      
+        else temp.setUpdateDateExtended( this.updateDate );      
     
         if( this.updateUserNull ) temp.setNullUpdateUser();      
-        else temp.setUpdateUser( this.getUpdateUser() );      
+        else temp.setUpdateUser( this.updateUser );      
     
         if( this.updateProgramNull ) temp.setNullUpdateProgram();      
-        else temp.setUpdateProgram( this.getUpdateProgram() );      
+        else temp.setUpdateProgram( this.updateProgram );      
     
         if( this.optimistLockNull ) temp.setNullOptimistLock();      
         else temp.setOptimistLock( this.getOptimistLock() );      
     
         if( this.sessionIdNull ) temp.setNullSessionId();      
-        else temp.setSessionId( this.getSessionId() );      
+        else temp.setSessionId( this.sessionId );      
     
         if( this.lastRecordedActivityDateTsNull ) temp.setNullLastRecordedActivityDateTs();      
         else temp.setLastRecordedActivityDateTs( this.getLastRecordedActivityDateTs() );      
     
         if( this.authorityIdNull ) temp.setNullAuthorityId();      
-        else temp.setAuthorityId( this.getAuthorityId() );      
+        else temp.setAuthorityId( this.authorityId );      
     
         if( this.assignmentDateTsNull ) temp.setNullAssignmentDateTs();      
         else temp.setAssignmentDateTs( this.getAssignmentDateTs() );      
@@ -382,7 +382,7 @@ public class GcxsActiveSessions{
         else temp.setProfileId( this.getProfileId() );      
     
         if( this.ipAddressNull ) temp.setNullIpAddress();      
-        else temp.setIpAddress( this.getIpAddress() );      
+        else temp.setIpAddress( this.ipAddress );      
     
         if( this.indEternalNull ) temp.setNullIndEternal();      
         else temp.setIndEternal( this.getIndEternal() );      
@@ -942,17 +942,21 @@ public class GcxsActiveSessions{
 			int indexparam = 1;
 
             stat = conn.prepareStatement(sql);
-            stat.setString( indexparam,  sessionId_  );
-            indexparam++;
+            try{
+                stat.setString( indexparam,  sessionId_  );
+                indexparam++;
 
-            rs = stat.executeQuery();
+                rs = stat.executeQuery();
 
-            if (rs.next()){
-                object = new GcxsActiveSessions();
-                object.loadResultSet(rs);
+                if (rs.next()){
+                    object = new GcxsActiveSessions();
+                    object.loadResultSet(rs);
+                }
+                return object;
             }
-            stat.close();
-            return object;
+            finally{
+                stat.close();
+            }
     }
 
 
@@ -1026,19 +1030,23 @@ public class GcxsActiveSessions{
             sql = new StringBuffer().append(sql).append(" ORDER BY ").append(order).append(" ").toString();
 
         Statement stat=conn.createStatement();
-        ResultSet rs=stat.executeQuery(sql);
-		Vector result = new Vector();
-        GcxsActiveSessions temp;
+        try{
+            ResultSet rs=stat.executeQuery(sql);
+			Vector result = new Vector();
+            GcxsActiveSessions temp;
 
-        while( rs.next() ) {
-            temp = new GcxsActiveSessions();
-            temp.loadResultSet(rs);
-            result.addElement( temp );
-		}
+            while( rs.next() ) {
+                temp = new GcxsActiveSessions();
+                temp.loadResultSet(rs);
+                result.addElement( temp );
+			}
 
-		rs.close();
-		stat.close();
-        return result;
+			rs.close();
+            return result;
+        }
+        finally{
+            stat.close();
+        }
     }
 
     /*************************************************************************************
@@ -1053,12 +1061,16 @@ public class GcxsActiveSessions{
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stat=conn.createStatement();
-        ResultSet rs=stat.executeQuery(sql);
-        rs.next();
-        long result=rs.getLong("RECORD_COUNT");
-		rs.close();
-		stat.close();
-        return result;
+        try{
+            ResultSet rs=stat.executeQuery(sql);
+            rs.next();
+            long result=rs.getLong("RECORD_COUNT");
+			rs.close();
+            return result;
+        }
+        finally{
+            stat.close();
+        }
     }
     /*************************************************************************************
      * get the sum of a column according to some criteria (no modify the gobal variables of the object)
@@ -1073,12 +1085,16 @@ public class GcxsActiveSessions{
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stat=conn.createStatement();
-        ResultSet rs=stat.executeQuery(sql);
-        rs.next();
-        double result=rs.getDouble("SUMATORY");
-		rs.close();
-		stat.close();
-        return result;
+        try{
+            ResultSet rs=stat.executeQuery(sql);
+            rs.next();
+            double result=rs.getDouble("SUMATORY");
+			rs.close();
+            return result;
+        }
+        finally{
+            stat.close();
+        }
     }
     /*************************************************************************************
      * apply an aggregate function to a column according to some criteria (no modify the gobal variables of the object)
@@ -1094,18 +1110,22 @@ public class GcxsActiveSessions{
             sql = new StringBuffer().append(sql).append("WHERE ").append(criteria).append(" ").toString();
 
         Statement stat=conn.createStatement();
-        ResultSet rs=stat.executeQuery(sql);
-        Object result=null;
-        if (rs.next()) {
-            result=rs.getObject("CALCULATION");
-            if (result instanceof java.math.BigDecimal)
-              result=new Double(((java.math.BigDecimal)result).doubleValue());
-            else if (result instanceof java.sql.Timestamp)
-              result=new java.sql.Date(((java.sql.Timestamp)result).getTime());
+        try{
+            ResultSet rs=stat.executeQuery(sql);
+            Object result=null;
+            if (rs.next()) {
+                result=rs.getObject("CALCULATION");
+                if (result instanceof java.math.BigDecimal)
+                  result=new Double(((java.math.BigDecimal)result).doubleValue());
+                else if (result instanceof java.sql.Timestamp)
+                  result=new java.sql.Date(((java.sql.Timestamp)result).getTime());
+            }
+			rs.close();
+            return result;
         }
-		rs.close();
-		stat.close();
-        return result;
+        finally{
+            stat.close();
+        }
     }
     public static Object maxByCriteria(Connection conn, String criteria, String columname) throws java.sql.SQLException{
         return functionByCriteria(conn,criteria,columname,"MAX");

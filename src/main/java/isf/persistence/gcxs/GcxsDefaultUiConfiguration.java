@@ -272,22 +272,22 @@ public class GcxsDefaultUiConfiguration {
         if (createDateNull) {
             copiedObject.setNullCreateDate();
         } else {
-            copiedObject.setCreateDate(this.getCreateDate());
+            copiedObject.setCreateDateExtended(this.createDate);
         }
         if (updateDateNull) {
             copiedObject.setNullUpdateDate();
         } else {
-            copiedObject.setUpdateDate(this.getUpdateDate());
+            copiedObject.setUpdateDateExtended(this.updateDate);
         }
         if (updateUserNull) {
             copiedObject.setNullUpdateUser();
         } else {
-            copiedObject.setUpdateUser(this.getUpdateUser());
+            copiedObject.setUpdateUser(this.updateUser);
         }
         if (updateProgramNull) {
             copiedObject.setNullUpdateProgram();
         } else {
-            copiedObject.setUpdateProgram(this.getUpdateProgram());
+            copiedObject.setUpdateProgram(this.updateProgram);
         }
         if (optimistLockNull) {
             copiedObject.setNullOptimistLock();
@@ -297,7 +297,7 @@ public class GcxsDefaultUiConfiguration {
         if (configurationNull) {
             copiedObject.setNullConfiguration();
         } else {
-            copiedObject.setConfiguration(this.getConfiguration());
+            copiedObject.setConfiguration(this.configuration);
         }
         return copiedObject;
     }
@@ -714,16 +714,19 @@ public class GcxsDefaultUiConfiguration {
         int indice = 1;
 
         ps = c.prepareStatement(sql);
-        ps.setLong(indice, systemId);
-        indice++;
-        rs = ps.executeQuery();
+        try {
+            ps.setLong(indice, systemId);
+            indice++;
+            rs = ps.executeQuery();
 
-        if (rs.next()) {
-            retorno.loadResultSet(rs);
-        } else {
-            retorno = null;
+            if (rs.next()) {
+                retorno.loadResultSet(rs);
+            } else {
+                retorno = null;
+            }
+        } finally {
+            ps.close();
         }
-        ps.close();
         return retorno;
     }
 
@@ -797,16 +800,19 @@ public class GcxsDefaultUiConfiguration {
         Vector retorno = null;
         // create the java statement
         sentencia = c.createStatement();
-        // execute the sentencia
-        rs = sentencia.executeQuery(sql);
-        retorno = new Vector();
-        while (rs.next()) {
-            registro = new GcxsDefaultUiConfiguration();
-            registro.loadResultSet(rs);
-            retorno.addElement(registro);
+        try {
+            // execute the sentencia
+            rs = sentencia.executeQuery(sql);
+            retorno = new Vector();
+            while (rs.next()) {
+                registro = new GcxsDefaultUiConfiguration();
+                registro.loadResultSet(rs);
+                retorno.addElement(registro);
+            }
+            rs.close();
+        } finally {
+            sentencia.close();
         }
-        rs.close();
-        sentencia.close();
         return retorno;
     }
 
@@ -831,12 +837,15 @@ public class GcxsDefaultUiConfiguration {
         long retorno = 0;
         // create the java statement
         sentencia = c.createStatement();
-        // execute the sentencia
-        rs = sentencia.executeQuery(sql);
-        rs.next();
-        retorno = rs.getLong("RECORD_COUNT");
-        rs.close();
-        sentencia.close();
+        try {
+            // execute the sentencia
+            rs = sentencia.executeQuery(sql);
+            rs.next();
+            retorno = rs.getLong("RECORD_COUNT");
+            rs.close();
+        } finally {
+            sentencia.close();
+        }
         return retorno;
     }
 
@@ -853,12 +862,15 @@ public class GcxsDefaultUiConfiguration {
         double retorno = 0;
         // create the java statement
         sentencia = c.createStatement();
-        // execute the sentencia
-        rs = sentencia.executeQuery(sql);
-        rs.next();
-        retorno = rs.getDouble("SUMATORY");
-        rs.close();
-        sentencia.close();
+        try {
+            // execute the sentencia
+            rs = sentencia.executeQuery(sql);
+            rs.next();
+            retorno = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            sentencia.close();
+        }
         return retorno;
     }
 
@@ -875,18 +887,21 @@ public class GcxsDefaultUiConfiguration {
         Object retorno = null;
         // create the java statement
         sentencia = c.createStatement();
-        // execute the sentencia
-        rs = sentencia.executeQuery(sql);
-        if (rs.next()) {
-            retorno = rs.getObject("CALCULATION");
-            if (retorno instanceof BigDecimal){
-                retorno = new Double(((BigDecimal)retorno).doubleValue());
-            } else if (retorno instanceof Timestamp){
-                        retorno = new Date(((Timestamp)retorno).getTime());
+        try {
+            // execute the sentencia
+            rs = sentencia.executeQuery(sql);
+            if (rs.next()) {
+                retorno = rs.getObject("CALCULATION");
+                if (retorno instanceof BigDecimal){
+                    retorno = new Double(((BigDecimal)retorno).doubleValue());
+                } else if (retorno instanceof Timestamp){
+                            retorno = new Date(((Timestamp)retorno).getTime());
+                }
             }
+            rs.close();
+        } finally {
+            sentencia.close();
         }
-        rs.close();
-        sentencia.close();
         return retorno;
     }
 

@@ -333,25 +333,25 @@ public class GcxsOrganization {
       if (createDateNull){
       newInstance.setNullCreateDate();
       } else {
-      newInstance.setCreateDate(getCreateDate());
+      newInstance.setCreateDateExtended(createDate);
       }
 
       if (updateDateNull){
       newInstance.setNullUpdateDate();
       } else {
-      newInstance.setUpdateDate(getUpdateDate());
+      newInstance.setUpdateDateExtended(updateDate);
       }
 
       if (updateUserNull){
       newInstance.setNullUpdateUser();
       } else {
-      newInstance.setUpdateUser(getUpdateUser());
+      newInstance.setUpdateUser(updateUser);
       }
 
       if (updateProgramNull){
       newInstance.setNullUpdateProgram();
       } else {
-      newInstance.setUpdateProgram(getUpdateProgram());
+      newInstance.setUpdateProgram(updateProgram);
       }
 
       if (optimistLockNull){
@@ -369,13 +369,13 @@ public class GcxsOrganization {
       if (organizationNameNull){
       newInstance.setNullOrganizationName();
       } else {
-      newInstance.setOrganizationName(getOrganizationName());
+      newInstance.setOrganizationName(organizationName);
       }
 
       if (organizationCodeNull){
       newInstance.setNullOrganizationCode();
       } else {
-      newInstance.setOrganizationCode(getOrganizationCode());
+      newInstance.setOrganizationCode(organizationCode);
       }
 
     return newInstance;
@@ -780,18 +780,23 @@ public class GcxsOrganization {
     int i = 1;
 
     stmt = conn.prepareStatement(sql);
-     stmt.setLong(i,organizationId);
-    i++;
+    try {
+       stmt.setLong(i,organizationId);
+      i++;
 
-    rs = stmt.executeQuery();
+      rs = stmt.executeQuery();
 
-    if (rs.next()) {
-      newInstance.loadResultSet(rs);
+      if (rs.next()) {
+        newInstance.loadResultSet(rs);
+      }
+      else {
+        newInstance = null;
+      }
     }
-    else {
-      newInstance = null;
+    finally
+    {
+      stmt.close();
     }
-    stmt.close();
     return newInstance;
   }
 
@@ -840,17 +845,22 @@ public class GcxsOrganization {
         }
 
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
-    Vector searchResults = new Vector();
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
+      Vector searchResults = new Vector();
 
-    while (rs.next()) {
-      GcxsOrganization tempInstance = new GcxsOrganization();
-      tempInstance.loadResultSet(rs);
-      searchResults.addElement(tempInstance);
+      while (rs.next()) {
+        GcxsOrganization tempInstance = new GcxsOrganization();
+        tempInstance.loadResultSet(rs);
+        searchResults.addElement(tempInstance);
+      }
+      rs.close();
+      return searchResults;
     }
-    rs.close();
-    stmt.close();
-    return searchResults;
+    finally
+    {
+      stmt.close();
+    }
   }
 
   public static long countByCriteria(Connection conn, String whereClause) throws SQLException
@@ -861,15 +871,20 @@ public class GcxsOrganization {
         sql = sql + "WHERE " + whereClause + " ";
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
 
-    rs.next();
-    long result = rs.getLong("RECORD_COUNT");
+      rs.next();
+      long result = rs.getLong("RECORD_COUNT");
 
-    rs.close();
-    stmt.close();
+      rs.close();
 
-    return result;
+      return result;
+    }
+    finally
+    {
+      stmt.close();
+    }
     }
 
 private static double sumByCriteria(Connection conn, String whereClause, String colName) throws SQLException
@@ -880,14 +895,19 @@ private static double sumByCriteria(Connection conn, String whereClause, String 
         sql = sql + "WHERE " + whereClause + " ";
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
 
-    rs.next();
-    double result = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+      rs.next();
+      double result = rs.getDouble("SUMATORY");
+      rs.close();
 
-    return result;
+      return result;
+    }
+    finally
+    {
+      stmt.close();
+    }
     }
 
 private static Object functionByCriteria(Connection conn, String whereClause, String colName, String function_name) throws SQLException
@@ -898,25 +918,30 @@ private static Object functionByCriteria(Connection conn, String whereClause, St
         sql = sql + "WHERE " + whereClause + " ";
     }
     Statement stmt = conn.createStatement();
-    ResultSet rs = stmt.executeQuery(sql);
+    try {
+      ResultSet rs = stmt.executeQuery(sql);
 
-    Object result = null;
+      Object result = null;
 
-    if (rs.next()) {
-        //returns the type according to the JDBC driver
-        result = rs.getObject("CALCULATION");
-       //BigDecimal results are returned as Double, Timestamp results as Date
-       if (result instanceof BigDecimal) {
-           result = new Double(((BigDecimal) result).doubleValue());
-       }
-       else if (result instanceof java.sql.Timestamp) {
-           result = new Date(((java.sql.Timestamp) result).getTime());
-       }
+      if (rs.next()) {
+          //returns the type according to the JDBC driver
+          result = rs.getObject("CALCULATION");
+         //BigDecimal results are returned as Double, Timestamp results as Date
+         if (result instanceof BigDecimal) {
+             result = new Double(((BigDecimal) result).doubleValue());
+         }
+         else if (result instanceof java.sql.Timestamp) {
+             result = new Date(((java.sql.Timestamp) result).getTime());
+         }
+      }
+      rs.close();
+
+      return result;
     }
-    rs.close();
-    stmt.close();
-
-    return result;
+    finally
+    {
+      stmt.close();
+    }
     }
 
   public static Object maxByCriteria(Connection conn, String whereClause, String colName) throws SQLException

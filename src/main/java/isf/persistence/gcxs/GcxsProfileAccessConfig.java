@@ -411,22 +411,22 @@ public class GcxsProfileAccessConfig {
         if (this.createDateNull) {
             copy.setNullCreateDate();
         } else {
-            copy.setCreateDate(getCreateDate());
+            copy.setCreateDateExtended(this.createDate);
         }
         if (this.updateDateNull) {
             copy.setNullUpdateDate();
         } else {
-            copy.setUpdateDate(getUpdateDate());
+            copy.setUpdateDateExtended(this.updateDate);
         }
         if (this.updateUserNull) {
             copy.setNullUpdateUser();
         } else {
-            copy.setUpdateUser(getUpdateUser());
+            copy.setUpdateUser(this.updateUser);
         }
         if (this.updateProgramNull) {
             copy.setNullUpdateProgram();
         } else {
-            copy.setUpdateProgram(getUpdateProgram());
+            copy.setUpdateProgram(this.updateProgram);
         }
         if (this.optimistLockNull) {
             copy.setNullOptimistLock();
@@ -436,7 +436,7 @@ public class GcxsProfileAccessConfig {
         if (this.profileAccesssConfigNull) {
             copy.setNullProfileAccesssConfig();
         } else {
-            copy.setProfileAccesssConfig(getProfileAccesssConfig());
+            copy.setProfileAccesssConfig(this.profileAccesssConfig);
         }
         return copy;
     }
@@ -733,15 +733,18 @@ public class GcxsProfileAccessConfig {
         java.sql.PreparedStatement stmt=null;
         int count=1;
         stmt = con.prepareStatement(sql);
-        stmt.setLong(count, profileId);
-	count++;
-        rs=stmt.executeQuery();
-        if (rs.next()) {
-            result.loadResultSet(rs);
-        } else {
-            result=null;
+        try {
+            stmt.setLong(count, profileId);
+            count++;
+            rs=stmt.executeQuery();
+            if (rs.next()) {
+                result.loadResultSet(rs);
+            } else {
+                result=null;
+            }
+        } finally {
+            stmt.close();
         }
-        stmt.close();
         return result;
     }
 
@@ -795,17 +798,20 @@ public class GcxsProfileAccessConfig {
         }
 
         java.sql.Statement stmt = con.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sql);
-        GcxsProfileAccessConfig element=null;
-        Vector result=new Vector();
-        while (rs.next()) {
-            element=new GcxsProfileAccessConfig();
-            element.loadResultSet(rs);
-            result.addElement(element);
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            GcxsProfileAccessConfig element=null;
+            Vector result=new Vector();
+            while (rs.next()) {
+                element=new GcxsProfileAccessConfig();
+                element.loadResultSet(rs);
+                result.addElement(element);
+            }
+            rs.close();
+            return result;
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return result;
     }
 
     /**
@@ -822,12 +828,15 @@ public class GcxsProfileAccessConfig {
             sql = sql + "WHERE " + criteria + " ";
         }
         java.sql.Statement stmt =con.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        long result=rs.getLong("RECORD_COUNT");
-        rs.close();
-        stmt.close();
-        return result;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            long result=rs.getLong("RECORD_COUNT");
+            rs.close();
+            return result;
+        } finally {
+            stmt.close();
+        }
     }
 
     /**
@@ -839,12 +848,15 @@ public class GcxsProfileAccessConfig {
             sql = sql + "WHERE " + criteria + " ";
         }
         java.sql.Statement stmt = con.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sql);
-        rs.next();
-        double result=rs.getDouble("SUMATORY");
-        rs.close();
-        stmt.close();
-        return result;
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            rs.next();
+            double result=rs.getDouble("SUMATORY");
+            rs.close();
+            return result;
+        } finally {
+            stmt.close();
+        }
     }
 
     /**
@@ -857,20 +869,23 @@ public class GcxsProfileAccessConfig {
             sql = sql + "WHERE " + criteria + " ";
         }
         java.sql.Statement stmt = con.createStatement();
-        java.sql.ResultSet rs = stmt.executeQuery(sql);
-        Object elementReturned=null;
-        if (rs.next()) {
-            elementReturned=rs.getObject("CALCULATION");
-            // Normalize numeric results to Double and timestamps to Date
-            if (elementReturned instanceof java.math.BigDecimal) {
-                elementReturned=new Double( ((java.math.BigDecimal)elementReturned).doubleValue() );
-            } else if (elementReturned instanceof java.sql.Timestamp) {
-                elementReturned=new Date( ((java.sql.Timestamp)elementReturned).getTime() );
+        try {
+            java.sql.ResultSet rs = stmt.executeQuery(sql);
+            Object elementReturned=null;
+            if (rs.next()) {
+                elementReturned=rs.getObject("CALCULATION");
+                // Normalize numeric results to Double and timestamps to Date
+                if (elementReturned instanceof java.math.BigDecimal) {
+                    elementReturned=new Double( ((java.math.BigDecimal)elementReturned).doubleValue() );
+                } else if (elementReturned instanceof java.sql.Timestamp) {
+                    elementReturned=new Date( ((java.sql.Timestamp)elementReturned).getTime() );
+                }
             }
+            rs.close();
+            return elementReturned;
+        } finally {
+            stmt.close();
         }
-        rs.close();
-        stmt.close();
-        return elementReturned;
     }
 
     /**

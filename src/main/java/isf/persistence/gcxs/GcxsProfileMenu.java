@@ -292,7 +292,7 @@ public class GcxsProfileMenu
 		}
 		else
 		{
-			result.setCreateDate(getCreateDate());
+			result.setCreateDateExtended(createDate);
 		}
 		if (updateDateNull)
 		{
@@ -300,7 +300,7 @@ public class GcxsProfileMenu
 		}
 		else
 		{
-			result.setUpdateDate(getUpdateDate());
+			result.setUpdateDateExtended(updateDate);
 		}
 		if (updateUserNull)
 		{
@@ -308,7 +308,7 @@ public class GcxsProfileMenu
 		}
 		else
 		{
-			result.setUpdateUser(getUpdateUser());
+			result.setUpdateUser(updateUser);
 		}
 		if (updateProgramNull)
 		{
@@ -316,7 +316,7 @@ public class GcxsProfileMenu
 		}
 		else
 		{
-			result.setUpdateProgram(getUpdateProgram());
+			result.setUpdateProgram(updateProgram);
 		}
 		if (optimistLockNull)
 		{
@@ -332,7 +332,7 @@ public class GcxsProfileMenu
 		}
 		else
 		{
-			result.setProfileMenu(getProfileMenu());
+			result.setProfileMenu(profileMenu);
 		}
 		return result;
 	}
@@ -724,18 +724,24 @@ public class GcxsProfileMenu
 		PreparedStatement preparedStatement=null;
 		int parameterCorrelative=1;
 		preparedStatement=connection.prepareStatement(sql);
-		preparedStatement.setLong(parameterCorrelative,profileId);
-		++parameterCorrelative;
-		ResultSet resultSet=preparedStatement.executeQuery();
-		if(resultSet.next())
+		try
 		{
-			resultValue.loadResultSet(resultSet);
+			preparedStatement.setLong(parameterCorrelative,profileId);
+			++parameterCorrelative;
+			ResultSet resultSet=preparedStatement.executeQuery();
+			if(resultSet.next())
+			{
+				resultValue.loadResultSet(resultSet);
+			}
+			else
+			{
+				resultValue=null;
+			}
 		}
-		else
+		finally
 		{
-			resultValue=null;
+			preparedStatement.close();
 		}
-		preparedStatement.close();
 		return (resultValue);
 	}
 
@@ -781,24 +787,30 @@ public class GcxsProfileMenu
 			sql=sql+" ORDER BY "+orderClause+" ";
 		}
 		Statement statement=connection.createStatement();
-		ResultSet resultSet=statement.executeQuery(sql);
-		Vector resultValue=new Vector();
-		for(;;)
+		try
 		{
-			if(resultSet.next())
+			ResultSet resultSet=statement.executeQuery(sql);
+			Vector resultValue=new Vector();
+			for(;;)
 			{
-				GcxsProfileMenu temp=new GcxsProfileMenu();
-				temp.loadResultSet(resultSet);
-				resultValue.addElement(temp);
+				if(resultSet.next())
+				{
+					GcxsProfileMenu temp=new GcxsProfileMenu();
+					temp.loadResultSet(resultSet);
+					resultValue.addElement(temp);
+				}
+				else
+				{
+					break;
+				}
 			}
-			else
-			{
-				break;
-			}
+			resultSet.close();
+			return (resultValue);
 		}
-		resultSet.close();
-		statement.close();
-		return (resultValue);
+		finally
+		{
+			statement.close();
+		}
 	}
 
 	public static long countByCriteria(Connection connection,String whereClause) throws SQLException
@@ -809,12 +821,18 @@ public class GcxsProfileMenu
 			sql=sql+"WHERE "+whereClause+" ";
 		}
 		Statement statement=connection.createStatement();
-		ResultSet resultSet=statement.executeQuery(sql);
-		resultSet.next();
-		long resultValue=resultSet.getLong("RECORD_COUNT");
-		resultSet.close();
-		statement.close();
-		return (resultValue);
+		try
+		{
+			ResultSet resultSet=statement.executeQuery(sql);
+			resultSet.next();
+			long resultValue=resultSet.getLong("RECORD_COUNT");
+			resultSet.close();
+			return (resultValue);
+		}
+		finally
+		{
+			statement.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection connection,String whereClause, String column) throws SQLException
@@ -825,12 +843,18 @@ public class GcxsProfileMenu
 			sql=sql+"WHERE "+whereClause+" ";
 		}
 		Statement statement=connection.createStatement();
-		ResultSet resultSet=statement.executeQuery(sql);
-		resultSet.next();
-		double resultValue=resultSet.getDouble("SUMATORY");
-		resultSet.close();
-		statement.close();
-		return (resultValue);
+		try
+		{
+			ResultSet resultSet=statement.executeQuery(sql);
+			resultSet.next();
+			double resultValue=resultSet.getDouble("SUMATORY");
+			resultSet.close();
+			return (resultValue);
+		}
+		finally
+		{
+			statement.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection connection,String whereClause, String column, String function) throws SQLException
@@ -841,23 +865,29 @@ public class GcxsProfileMenu
 			sql=sql+"WHERE "+whereClause+" ";
 		}
 		Statement statement=connection.createStatement();
-		ResultSet resultSet=statement.executeQuery(sql);
-		Object resultValue=null;
-		if(resultSet.next())
+		try
 		{
-			resultValue=resultSet.getObject("CALCULATION");
-			if (resultValue instanceof BigDecimal)
+			ResultSet resultSet=statement.executeQuery(sql);
+			Object resultValue=null;
+			if(resultSet.next())
 			{
-				resultValue=new Double(((BigDecimal)resultValue).doubleValue());
+				resultValue=resultSet.getObject("CALCULATION");
+				if (resultValue instanceof BigDecimal)
+				{
+					resultValue=new Double(((BigDecimal)resultValue).doubleValue());
+				}
+				else if (resultValue instanceof Timestamp)
+				{
+					resultValue=new Date(((Timestamp)(resultValue)).getTime());
+				}
 			}
-			else if (resultValue instanceof Timestamp)
-			{
-				resultValue=new Date(((Timestamp)(resultValue)).getTime());
-			}
+			resultSet.close();
+			return (resultValue);
 		}
-		resultSet.close();
-		statement.close();
-		return (resultValue);
+		finally
+		{
+			statement.close();
+		}
 	}
 
 	public static Object maxByCriteria(Connection connection,String whereClause,String column) throws SQLException

@@ -320,22 +320,22 @@ public class GcxsProfileProceses {
         if( this.createDateNull ){
             dt.setNullCreateDate();
         } else {
-            dt.setCreateDate(this.getCreateDate());
+            dt.setCreateDateExtended(this.createDate);
         }
         if( this.updateDateNull ){
             dt.setNullUpdateDate();
         } else {
-            dt.setUpdateDate(this.getUpdateDate());
+            dt.setUpdateDateExtended(this.updateDate);
         }
         if( this.updateUserNull ){
             dt.setNullUpdateUser();
         } else {
-            dt.setUpdateUser(this.getUpdateUser());
+            dt.setUpdateUser(this.updateUser);
         }
         if( this.updateProgramNull ){
             dt.setNullUpdateProgram();
         } else {
-            dt.setUpdateProgram(this.getUpdateProgram());
+            dt.setUpdateProgram(this.updateProgram);
         }
         if( this.optimistLockNull ){
             dt.setNullOptimistLock();
@@ -345,7 +345,7 @@ public class GcxsProfileProceses {
         if( this.profileProcessNull ){
             dt.setNullProfileProcess();
         } else {
-            dt.setProfileProcess(this.getProfileProcess());
+            dt.setProfileProcess(this.profileProcess);
         }
         return dt;
     }
@@ -597,14 +597,17 @@ public class GcxsProfileProceses {
         PreparedStatement stm=null;
         int c=1;
         stm = connection.prepareStatement( sql );
-        stm.setLong(c,profileId); c++;
-        ResultSet rs = stm.executeQuery();
-        if ( rs.next() ) {
-            object.loadResultSet(rs);
-        } else {
-            object = null;
+        try {
+            stm.setLong(c,profileId); c++;
+            ResultSet rs = stm.executeQuery();
+            if ( rs.next() ) {
+                object.loadResultSet(rs);
+            } else {
+                object = null;
+            }
+        } finally {
+            stm.close();
         }
-        stm.close();
         return object;
     }
     /**
@@ -645,16 +648,19 @@ public class GcxsProfileProceses {
        if( criteria != null && criteria.trim().length()>0 )  sql= sql + "WHERE " + criteria + " ";
        if( orderBy != null && orderBy.trim().length()>0 ) sql= sql + " ORDER BY " + orderBy + " ";
        Statement statement = connection.createStatement();
-       ResultSet rs=statement.executeQuery( sql );
-       Vector v=new Vector();
-       while ( rs.next() ) {
-           GcxsProfileProceses object = new GcxsProfileProceses();
-           object.loadResultSet( rs );
-           v.addElement( object );
+       try {
+           ResultSet rs=statement.executeQuery( sql );
+           Vector v=new Vector();
+           while ( rs.next() ) {
+               GcxsProfileProceses object = new GcxsProfileProceses();
+               object.loadResultSet( rs );
+               v.addElement( object );
+           }
+           rs.close();
+           return v;
+       } finally {
+           statement.close();
        }
-       rs.close();
-       statement.close();
-       return v;
     }
 
     /** 
@@ -665,11 +671,14 @@ public class GcxsProfileProceses {
         String sql = "SELECT COUNT(*) AS RECORD_COUNT FROM GCXS_PROFILE_PROCESES ";
         if ( criteria != null && criteria.trim().length() > 0 ) sql = sql + "WHERE " + criteria + " ";
             Statement statement = connection.createStatement();
-            ResultSet rs = statement.executeQuery( sql );
-            rs.next();
-            result = rs.getLong("RECORD_COUNT");
-            rs.close();
-            statement.close();
+            try {
+                ResultSet rs = statement.executeQuery( sql );
+                rs.next();
+                result = rs.getLong("RECORD_COUNT");
+                rs.close();
+            } finally {
+                statement.close();
+            }
         return result;
     }
 
@@ -681,11 +690,14 @@ public class GcxsProfileProceses {
         String sql = "SELECT SUM(" + sumField + ") AS SUMATORY FROM GCXS_PROFILE_PROCESES ";
         if(criteria != null && criteria.trim().length() >0) sql = sql+ "WHERE " + criteria + " ";
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        rs.next();
-        result = rs.getDouble("SUMATORY");
-        rs.close();
-        statement.close();
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            rs.next();
+            result = rs.getDouble("SUMATORY");
+            rs.close();
+        } finally {
+            statement.close();
+        }
         return result;
     }
 
@@ -697,19 +709,22 @@ public class GcxsProfileProceses {
         String sql = "SELECT " + sqlFunction + "(" + sumField + ") AS CALCULATION FROM GCXS_PROFILE_PROCESES ";
         if(criteria != null && criteria.trim().length() >0) sql = sql+ "WHERE " + criteria + " ";
         Statement statement = connection.createStatement();
-        ResultSet rs = statement.executeQuery(sql);
-        result=null;
-        if (rs.next())
-        {
-         result = rs.getObject("CALCULATION");
-         if ( result instanceof java.math.BigDecimal ) {
-             result = new Double(((java.math.BigDecimal)result).doubleValue());
-         } else if ( result instanceof java.sql.Timestamp ) {
-             result= new Date( ((java.sql.Timestamp)result).getTime());
-         }
+        try {
+            ResultSet rs = statement.executeQuery(sql);
+            result=null;
+            if (rs.next())
+            {
+             result = rs.getObject("CALCULATION");
+             if ( result instanceof java.math.BigDecimal ) {
+                 result = new Double(((java.math.BigDecimal)result).doubleValue());
+             } else if ( result instanceof java.sql.Timestamp ) {
+                 result= new Date( ((java.sql.Timestamp)result).getTime());
+             }
+            }
+            rs.close();
+        } finally {
+            statement.close();
         }
-        rs.close();
-        statement.close();
         return result;
     }
 

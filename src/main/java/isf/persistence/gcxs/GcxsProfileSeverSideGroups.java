@@ -359,19 +359,19 @@ public class GcxsProfileSeverSideGroups{
 		if(createDateNull)
 			copyGcxsProfileSeverSideGroups.setNullCreateDate();
 		else
-			copyGcxsProfileSeverSideGroups.setCreateDate(this.getCreateDate());
+			copyGcxsProfileSeverSideGroups.setCreateDateExtended(this.createDate);
 		if(updateDateNull)
 			copyGcxsProfileSeverSideGroups.setNullUpdateDate();
 		else
-			copyGcxsProfileSeverSideGroups.setUpdateDate(this.getUpdateDate());
+			copyGcxsProfileSeverSideGroups.setUpdateDateExtended(this.updateDate);
 		if(updateUserNull)
 			copyGcxsProfileSeverSideGroups.setNullUpdateUser();
 		else
-			copyGcxsProfileSeverSideGroups.setUpdateUser(this.getUpdateUser());
+			copyGcxsProfileSeverSideGroups.setUpdateUser(this.updateUser);
 		if(updateProgramNull)
 			copyGcxsProfileSeverSideGroups.setNullUpdateProgram();
 		else
-			copyGcxsProfileSeverSideGroups.setUpdateProgram(this.getUpdateProgram());
+			copyGcxsProfileSeverSideGroups.setUpdateProgram(this.updateProgram);
 		if(optimistLockNull)
 			copyGcxsProfileSeverSideGroups.setNullOptimistLock();
 		else
@@ -379,7 +379,7 @@ public class GcxsProfileSeverSideGroups{
 		if(profileServerSideGroupsNull)
 			copyGcxsProfileSeverSideGroups.setNullProfileServerSideGroups();
 		else
-			copyGcxsProfileSeverSideGroups.setProfileServerSideGroups(this.getProfileServerSideGroups());
+			copyGcxsProfileSeverSideGroups.setProfileServerSideGroups(this.profileServerSideGroups);
 		return copyGcxsProfileSeverSideGroups;
 	}
 
@@ -683,15 +683,18 @@ public class GcxsProfileSeverSideGroups{
 		String SQL="SELECT * FROM GCXS_PROFILE_SEVER_SIDE_GROUPS WHERE PROFILE_ID=?";
 		PreparedStatement pstmt = null;
 		pstmt = con.prepareStatement(SQL);
-		pstmt.setLong (pstmtIndex, profileId);
-		pstmtIndex++;
-		ResultSet result=pstmt.executeQuery();
-		if (result.next()){
-			myGcxsProfileSeverSideGroups.loadResultSet(result);
+		try{
+			pstmt.setLong (pstmtIndex, profileId);
+			pstmtIndex++;
+			ResultSet result=pstmt.executeQuery();
+			if (result.next()){
+				myGcxsProfileSeverSideGroups.loadResultSet(result);
+			}
+			else
+				myGcxsProfileSeverSideGroups=null;
+		}finally{
+			pstmt.close();
 		}
-		else
-			myGcxsProfileSeverSideGroups=null;
-		pstmt.close();
 		return myGcxsProfileSeverSideGroups;
 	}
 
@@ -737,16 +740,19 @@ public class GcxsProfileSeverSideGroups{
 		if (orderBy!=null&&orderBy.trim().length()>0)
 			totalQuery=totalQuery+" ORDER BY "+orderBy+" ";
 		Statement stmt = con.createStatement();
-		ResultSet result = stmt.executeQuery(totalQuery);
-		Vector returned = new Vector();
-		while (result.next()){
-			GcxsProfileSeverSideGroups gcxsProfileSeverSideGroups = new GcxsProfileSeverSideGroups();
-			gcxsProfileSeverSideGroups.loadResultSet(result);
-			returned.addElement(gcxsProfileSeverSideGroups);
+		try{
+			ResultSet result = stmt.executeQuery(totalQuery);
+			Vector returned = new Vector();
+			while (result.next()){
+				GcxsProfileSeverSideGroups gcxsProfileSeverSideGroups = new GcxsProfileSeverSideGroups();
+				gcxsProfileSeverSideGroups.loadResultSet(result);
+				returned.addElement(gcxsProfileSeverSideGroups);
+			}
+			result.close();
+			return returned;
+		}finally{
+			stmt.close();
 		}
-		result.close();
-		stmt.close();
-		return returned;
 	}
 
 	/**
@@ -763,11 +769,14 @@ public class GcxsProfileSeverSideGroups{
 			totalQuery=totalQuery+"WHERE "+whereClause+" ";
 		long returned=0;
 		Statement stmt = con.createStatement();
-		ResultSet result = stmt.executeQuery(totalQuery);
-		result.next();
-		returned = result.getLong("RECORD_COUNT");
-		result.close();
-		stmt.close();
+		try{
+			ResultSet result = stmt.executeQuery(totalQuery);
+			result.next();
+			returned = result.getLong("RECORD_COUNT");
+			result.close();
+		}finally{
+			stmt.close();
+		}
 		return returned;
 	}
 
@@ -786,11 +795,14 @@ public class GcxsProfileSeverSideGroups{
 			totalQuery=totalQuery+"WHERE "+whereClause+" ";
 		double returned = 0;
 		Statement stmt = con.createStatement();
-		ResultSet result = stmt.executeQuery(totalQuery);
-		result.next();
-		returned = result.getDouble("SUMATORY");
-		result.close();
-		stmt.close();
+		try{
+			ResultSet result = stmt.executeQuery(totalQuery);
+			result.next();
+			returned = result.getDouble("SUMATORY");
+			result.close();
+		}finally{
+			stmt.close();
+		}
 		return returned;
 	}
 
@@ -800,16 +812,19 @@ public class GcxsProfileSeverSideGroups{
 			totalQuery=totalQuery+"WHERE "+whereClause+" ";
 		Object returned = null;
 		Statement stmt = con.createStatement();
-		ResultSet result = stmt.executeQuery(totalQuery);
-		if(result.next()){
-			returned = result.getObject("CALCULATION");
-			if(returned instanceof BigDecimal){
-				returned = new Double(((BigDecimal)returned).doubleValue());
-			}else if(returned instanceof java.sql.Timestamp)
-				returned = new java.sql.Date( ((java.sql.Timestamp) returned).getTime());
+		try{
+			ResultSet result = stmt.executeQuery(totalQuery);
+			if(result.next()){
+				returned = result.getObject("CALCULATION");
+				if(returned instanceof BigDecimal){
+					returned = new Double(((BigDecimal)returned).doubleValue());
+				}else if(returned instanceof java.sql.Timestamp)
+					returned = new java.sql.Date( ((java.sql.Timestamp) returned).getTime());
+			}
+			result.close();
+		}finally{
+			stmt.close();
 		}
-		result.close();
-		stmt.close();
 		return returned;
 	}
 

@@ -215,22 +215,22 @@ public class GcxsServer {
         if(createDateNull) {
             gcxsServerTemporal.setNullCreateDate();
         } else {
-            gcxsServerTemporal.setCreateDate(this.getCreateDate());
+            gcxsServerTemporal.setCreateDateExtended(this.createDate);
         }
         if(updateDateNull) {
             gcxsServerTemporal.setNullUpdateDate();
         } else {
-            gcxsServerTemporal.setUpdateDate(this.getUpdateDate());
+            gcxsServerTemporal.setUpdateDateExtended(this.updateDate);
         }
         if(updateUserNull) {
             gcxsServerTemporal.setNullUpdateUser();
         } else {
-            gcxsServerTemporal.setUpdateUser(this.getUpdateUser());
+            gcxsServerTemporal.setUpdateUser(this.updateUser);
         }
         if(updateProgramNull) {
             gcxsServerTemporal.setNullUpdateProgram();
         } else {
-            gcxsServerTemporal.setUpdateProgram(this.getUpdateProgram());
+            gcxsServerTemporal.setUpdateProgram(this.updateProgram);
         }
         if(optimistLockNull) {
             gcxsServerTemporal.setNullOptimistLock();
@@ -245,12 +245,12 @@ public class GcxsServer {
         if(nameNull) {
             gcxsServerTemporal.setNullName();
         } else {
-            gcxsServerTemporal.setName(this.getName());
+            gcxsServerTemporal.setName(this.name);
         }
         if(ipAddressNull) {
             gcxsServerTemporal.setNullIpAddress();
         } else {
-            gcxsServerTemporal.setIpAddress(this.getIpAddress());
+            gcxsServerTemporal.setIpAddress(this.ipAddress);
         }
         return gcxsServerTemporal;
     }
@@ -568,15 +568,18 @@ public class GcxsServer {
         ResultSet conjuntoResultados=null;
         int indice=1;
         orden=conexion.prepareStatement(sentenciaSQL);
-        orden.setLong(indice,serverId);
-        indice++;
-        conjuntoResultados=orden.executeQuery();
-        if(conjuntoResultados.next()) {
-            gcxsServerTemporal.loadResultSet(conjuntoResultados);
-        } else {
-            gcxsServerTemporal=null;
+        try {
+            orden.setLong(indice,serverId);
+            indice++;
+            conjuntoResultados=orden.executeQuery();
+            if(conjuntoResultados.next()) {
+                gcxsServerTemporal.loadResultSet(conjuntoResultados);
+            } else {
+                gcxsServerTemporal=null;
+            }
+        } finally {
+            orden.close();
         }
-        orden.close();
         return gcxsServerTemporal;
     }
 
@@ -618,16 +621,19 @@ public class GcxsServer {
             sentenciaSQL=sentenciaSQL+" ORDER BY "+orderBy+" ";
         }
         Statement orden=conexion.createStatement();
-        ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
-        Vector consecuenciaServer=new Vector();
-        while(conjuntoResultados.next()) {
-            GcxsServer gcxsServerTemporal=new GcxsServer();
-            gcxsServerTemporal.loadResultSet(conjuntoResultados);
-            consecuenciaServer.addElement(gcxsServerTemporal);
+        try {
+            ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
+            Vector consecuenciaServer=new Vector();
+            while(conjuntoResultados.next()) {
+                GcxsServer gcxsServerTemporal=new GcxsServer();
+                gcxsServerTemporal.loadResultSet(conjuntoResultados);
+                consecuenciaServer.addElement(gcxsServerTemporal);
+            }
+            conjuntoResultados.close();
+            return consecuenciaServer;
+        } finally {
+            orden.close();
         }
-        conjuntoResultados.close();
-        orden.close();
-        return consecuenciaServer;
     }
 
     public static long countByCriteria(Connection conexion, String criteria) throws SQLException {
@@ -636,12 +642,15 @@ public class GcxsServer {
             sentenciaSQL=sentenciaSQL+"WHERE "+criteria+" ";
         }
         Statement orden=conexion.createStatement();
-        ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
-        conjuntoResultados.next();
-        long count=conjuntoResultados.getLong("RECORD_COUNT");
-        conjuntoResultados.close();
-        orden.close();
-        return count;
+        try {
+            ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
+            conjuntoResultados.next();
+            long count=conjuntoResultados.getLong("RECORD_COUNT");
+            conjuntoResultados.close();
+            return count;
+        } finally {
+            orden.close();
+        }
     }
 
     private static double sumByCriteria(Connection conexion, String criteria, String columnToSum) throws SQLException {
@@ -650,12 +659,15 @@ public class GcxsServer {
             sentenciaSQL=sentenciaSQL+"WHERE "+criteria+" ";
         }
         Statement orden=conexion.createStatement();
-        ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
-        conjuntoResultados.next();
-        double sumatory=conjuntoResultados.getDouble("SUMATORY");
-        conjuntoResultados.close();
-        orden.close();
-        return sumatory;
+        try {
+            ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
+            conjuntoResultados.next();
+            double sumatory=conjuntoResultados.getDouble("SUMATORY");
+            conjuntoResultados.close();
+            return sumatory;
+        } finally {
+            orden.close();
+        }
     }
 
     private static Object functionByCriteria(Connection conexion, String criteria, String column, String function) throws SQLException {
@@ -664,17 +676,20 @@ public class GcxsServer {
             sentenciaSQL=sentenciaSQL+"WHERE "+criteria+" ";
         }
         Statement orden=conexion.createStatement();
-        ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
-        Object calculation=null;
-        if(conjuntoResultados.next())
-        {
-            calculation=conjuntoResultados.getObject("CALCULATION");
-            if(calculation instanceof BigDecimal) calculation=new Double(((BigDecimal)calculation).doubleValue());
-            else if (calculation instanceof Timestamp) calculation=new Date(((Timestamp)calculation).getTime());
+        try {
+            ResultSet conjuntoResultados=orden.executeQuery(sentenciaSQL);
+            Object calculation=null;
+            if(conjuntoResultados.next())
+            {
+                calculation=conjuntoResultados.getObject("CALCULATION");
+                if(calculation instanceof BigDecimal) calculation=new Double(((BigDecimal)calculation).doubleValue());
+                else if (calculation instanceof Timestamp) calculation=new Date(((Timestamp)calculation).getTime());
+            }
+            conjuntoResultados.close();
+            return calculation;
+        } finally {
+            orden.close();
         }
-        conjuntoResultados.close();
-        orden.close();
-        return calculation;
     }
 
 	public static Object maxByCriteria(Connection conexion, String criteria ,String column) throws SQLException{

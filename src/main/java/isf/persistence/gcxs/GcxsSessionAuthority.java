@@ -339,20 +339,20 @@ public class GcxsSessionAuthority{
 
 	aDate = getCreateDate();
 	if(createDateNull) copied.setNullCreateDate();
-	else copied.setCreateDate(aDate);
+	else copied.setCreateDateExtended(aDate);
 	aDate = getUpdateDate();
 	if(updateDateNull) copied.setNullUpdateDate();
-	else copied.setUpdateDate(aDate);
-	String aString = getUpdateUser();
+	else copied.setUpdateDateExtended(aDate);
+	String aString = updateUser;
 	if(updateUserNull) copied.setNullUpdateUser();
 	else copied.setUpdateUser(aString);
-	aString = getUpdateProgram();
+	aString = updateProgram;
 	if(updateProgramNull) copied.setNullUpdateProgram();
 	else copied.setUpdateProgram(aString);
 	long aLong = getOptimistLock();
 	if(optimistLockNull) copied.setNullOptimistLock();
 	else copied.setOptimistLock(aLong);
-	aString = getAuthorityId();
+	aString = authorityId;
 	if(authorityIdNull) copied.setNullAuthorityId();
 	else copied.setAuthorityId(aString);
 	aLong = getServerId();
@@ -781,15 +781,18 @@ public class GcxsSessionAuthority{
 	int count = 1;
 
 	stmt = c.prepareStatement(sqlStr);
-	stmt.setString(count,authorityId);
-	count++;
+	try {
+	    stmt.setString(count,authorityId);
+	    count++;
 
-	ResultSet resultSet = stmt.executeQuery();
-	if(resultSet.next()) {
-		destinationData.loadResultSet(resultSet);
-	} else 
-	   destinationData = null;
-	stmt.close(); stmt = null;
+	    ResultSet resultSet = stmt.executeQuery();
+	    if(resultSet.next()) {
+		    destinationData.loadResultSet(resultSet);
+	    } else 
+	       destinationData = null;
+	} finally {
+	    stmt.close(); stmt = null;
+	}
 	return destinationData;
     }
 
@@ -862,17 +865,20 @@ public class GcxsSessionAuthority{
 	}
 
 	stmt = c.createStatement();
-	rs = stmt.executeQuery(sqlString);
-    	Vector vector = new Vector();
+	try {
+	    rs = stmt.executeQuery(sqlString);
+	    Vector vector = new Vector();
 
-	while(rs.next()) {
-	    mb = new GcxsSessionAuthority();
-	    mb.loadResultSet(rs);
-	    vector.addElement(mb);
+	    while(rs.next()) {
+		mb = new GcxsSessionAuthority();
+		mb.loadResultSet(rs);
+		vector.addElement(mb);
+	    }
+	    rs.close(); rs = null;
+	    return vector;
+	} finally {
+	    stmt.close(); stmt = null;
 	}
-	rs.close(); rs = null;
-	stmt.close(); stmt = null;
-	return vector;
     } 
 
 
@@ -901,11 +907,14 @@ public class GcxsSessionAuthority{
 	}
 
 	stmt = c.createStatement();
-	rs = stmt.executeQuery(sqlString);
-		rs.next();
-		number = rs.getLong("RECORD_COUNT");
-	rs.close(); rs = null;
-	stmt.close(); stmt = null;
+	try {
+	    rs = stmt.executeQuery(sqlString);
+		    rs.next();
+		    number = rs.getLong("RECORD_COUNT");
+	    rs.close(); rs = null;
+	} finally {
+	    stmt.close(); stmt = null;
+	}
 	return number;
     } 
 
@@ -938,11 +947,14 @@ public class GcxsSessionAuthority{
 	}
 
 	stmt = c.createStatement();
-	rs = stmt.executeQuery(sqlString);
-		rs.next();
-		functionValue = rs.getDouble("SUMATORY");
-	rs.close(); rs = null;
-	stmt.close(); stmt = null;
+	try {
+	    rs = stmt.executeQuery(sqlString);
+		    rs.next();
+		    functionValue = rs.getDouble("SUMATORY");
+	    rs.close(); rs = null;
+	} finally {
+	    stmt.close(); stmt = null;
+	}
 
 	return functionValue;
     }
@@ -978,21 +990,24 @@ public class GcxsSessionAuthority{
 	}
 
 	stmt = c.createStatement();
-	rs = stmt.executeQuery(sqlString);
-	if(rs.next()) { functionValue = rs.getObject("CALCULATION");
+	try {
+	    rs = stmt.executeQuery(sqlString);
+	    if(rs.next()) { functionValue = rs.getObject("CALCULATION");
 
-	 // Normalize the numeric and date types
-	 if(functionValue instanceof java.math.BigDecimal) {
-		functionValue = new Double(((
-			java.math.BigDecimal) functionValue).doubleValue());
-	 }
-	 else if(functionValue instanceof java.sql.Timestamp) {
-		functionValue = new java.sql.Date(((
-			java.sql.Timestamp) functionValue).getTime());
-	 }
+	     // Normalize the numeric and date types
+	     if(functionValue instanceof java.math.BigDecimal) {
+		    functionValue = new Double(((
+			    java.math.BigDecimal) functionValue).doubleValue());
+	     }
+	     else if(functionValue instanceof java.sql.Timestamp) {
+		    functionValue = new java.sql.Date(((
+			    java.sql.Timestamp) functionValue).getTime());
+	     }
+	    }
+	    rs.close(); rs = null;
+	} finally {
+	    stmt.close(); stmt = null;
 	}
-	rs.close(); rs = null;
-	stmt.close(); stmt = null;
 
 	return functionValue;
     } 

@@ -239,15 +239,15 @@ public class GcxsSystem {
 	* @return  new instance with the same values */
 	public GcxsSystem copy(){
 		GcxsSystem c = new GcxsSystem();
-		if (createDateNull){ c.setNullCreateDate(); } else { c.setCreateDate(getCreateDate()); }
-		if (updateDateNull){ c.setNullUpdateDate(); } else { c.setUpdateDate(getUpdateDate()); }
-		if (updateUserNull){ c.setNullUpdateUser(); } else { c.setUpdateUser(getUpdateUser()); }
-		if (updateProgramNull){ c.setNullUpdateProgram(); } else { c.setUpdateProgram(getUpdateProgram()); }
+		if (createDateNull){ c.setNullCreateDate(); } else { c.setCreateDateExtended(createDate); }
+		if (updateDateNull){ c.setNullUpdateDate(); } else { c.setUpdateDateExtended(updateDate); }
+		if (updateUserNull){ c.setNullUpdateUser(); } else { c.setUpdateUser(updateUser); }
+		if (updateProgramNull){ c.setNullUpdateProgram(); } else { c.setUpdateProgram(updateProgram); }
 		if (optimistLockNull){ c.setNullOptimistLock(); } else { c.setOptimistLock(getOptimistLock()); }
 		if (systemIdNull){ c.setNullSystemId(); } else { c.setSystemId(getSystemId()); }
 		if (organizationIdNull){ c.setNullOrganizationId(); } else { c.setOrganizationId(getOrganizationId()); }
-		if (systemNameNull){ c.setNullSystemName(); } else { c.setSystemName(getSystemName()); }
-		if (systemCodeNull){ c.setNullSystemCode(); } else { c.setSystemCode(getSystemCode()); }
+		if (systemNameNull){ c.setNullSystemName(); } else { c.setSystemName(systemName); }
+		if (systemCodeNull){ c.setNullSystemCode(); } else { c.setSystemCode(systemCode); }
 		return c;
 	}
 
@@ -474,14 +474,17 @@ public class GcxsSystem {
 		PreparedStatement ps=null;
 		ResultSet q=null;
 		ps = conn.prepareStatement(sql);
-		ps.setLong(parameterIndex,systemId);parameterIndex++;
-		q = ps.executeQuery();
-		if (q.next()){
-			obj.loadResultSet(q);
-		}else{
-			obj=null;
+		try{
+			ps.setLong(parameterIndex,systemId);parameterIndex++;
+			q = ps.executeQuery();
+			if (q.next()){
+				obj.loadResultSet(q);
+			}else{
+				obj=null;
+			}
+		}finally{
+			ps.close();
 		}
-		ps.close();
 		return obj;
 	}
 
@@ -517,16 +520,19 @@ public class GcxsSystem {
 		java.sql.Statement st=null;
 		ResultSet q=null;
 		st=conn.createStatement();
-		q=st.executeQuery(sql);
-		java.util.Vector retVal = new java.util.Vector();
-		while (q.next()){
-			GcxsSystem obj = new GcxsSystem();
-			obj.loadResultSet(q);
-			retVal.addElement(obj);
+		try{
+			q=st.executeQuery(sql);
+			java.util.Vector retVal = new java.util.Vector();
+			while (q.next()){
+				GcxsSystem obj = new GcxsSystem();
+				obj.loadResultSet(q);
+				retVal.addElement(obj);
+			}
+			q.close();
+			return retVal;
+		}finally{
+			st.close();
 		}
-		q.close();
-		st.close();
-		return retVal;
 	}
 	/** Count - returns the records in DB for that query, no loading is done. */
 	public static long countByCriteria(Connection conn,String crit) throws java.sql.SQLException{
@@ -535,12 +541,15 @@ public class GcxsSystem {
 		java.sql.Statement st=null;
 		ResultSet q=null;
 		st=conn.createStatement();
-		q=st.executeQuery(sql);
-		q.next();
-		long recordsInserted=q.getLong("RECORD_COUNT");
-		q.close();
-		st.close();
-		return recordsInserted;
+		try{
+			q=st.executeQuery(sql);
+			q.next();
+			long recordsInserted=q.getLong("RECORD_COUNT");
+			q.close();
+			return recordsInserted;
+		}finally{
+			st.close();
+		}
 	}
 	private static double sumByCriteria(Connection conn,String crit, String columnName) throws java.sql.SQLException {
 		String sql="SELECT SUM("+columnName+") AS SUMATORY FROM GCXS_SYSTEM ";
@@ -548,12 +557,15 @@ public class GcxsSystem {
 		java.sql.Statement st=null;
 		ResultSet q=null;
 		st=conn.createStatement();
-		q=st.executeQuery(sql);
-		q.next();
-		double suma=q.getDouble("SUMATORY");
-		q.close();
-		st.close();
-		return suma;
+		try{
+			q=st.executeQuery(sql);
+			q.next();
+			double suma=q.getDouble("SUMATORY");
+			q.close();
+			return suma;
+		}finally{
+			st.close();
+		}
 	}
 	private static Object functionByCriteria(Connection conn,String crit, String columnName, String caluseFunction) throws java.sql.SQLException {
 		String sql="SELECT "+caluseFunction+"("+columnName+") AS CALCULATION FROM GCXS_SYSTEM ";
@@ -561,23 +573,26 @@ public class GcxsSystem {
 		java.sql.Statement st=null;
 		ResultSet q=null;
 		st=conn.createStatement();
-		q=st.executeQuery(sql);
-		Object calc=null;
-		if (q.next()){
-			calc=q.getObject("CALCULATION");
-			// convert BigDEcimal to double
-			if (calc instanceof java.math.BigDecimal)
-			{
-				calc=new Double(((BigDecimal)calc).doubleValue());
-			// convert timestamp to java Date
-			}else if (calc instanceof java.sql.Timestamp)
-			{
-				calc=new Date(((Timestamp)calc).getTime());
+		try{
+			q=st.executeQuery(sql);
+			Object calc=null;
+			if (q.next()){
+				calc=q.getObject("CALCULATION");
+				// convert BigDEcimal to double
+				if (calc instanceof java.math.BigDecimal)
+				{
+					calc=new Double(((BigDecimal)calc).doubleValue());
+				// convert timestamp to java Date
+				}else if (calc instanceof java.sql.Timestamp)
+				{
+					calc=new Date(((Timestamp)calc).getTime());
+				}
 			}
+			q.close();
+			return calc;
+		}finally{
+			st.close();
 		}
-		q.close();
-		st.close();
-		return calc;
 	}
 
 	public static Object maxByCriteria(Connection conn,String crit, String columnName) throws java.sql.SQLException{

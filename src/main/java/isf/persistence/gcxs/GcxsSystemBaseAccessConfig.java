@@ -321,19 +321,19 @@ public class GcxsSystemBaseAccessConfig
 		if (createDateNull)
 			copy.setNullCreateDate();
 		else
-			copy.setCreateDate(getCreateDate());
+			copy.setCreateDateExtended(createDate);
 		if (updateDateNull)
 			copy.setNullUpdateDate();
 		else
-			copy.setUpdateDate(getUpdateDate());
+			copy.setUpdateDateExtended(updateDate);
 		if (updateUserNull)
 			copy.setNullUpdateUser();
 		else
-			copy.setUpdateUser(getUpdateUser());
+			copy.setUpdateUser(updateUser);
 		if (updateProgramNull)
 			copy.setNullUpdateProgram();
 		else
-			copy.setUpdateProgram(getUpdateProgram());
+			copy.setUpdateProgram(updateProgram);
 		if (optimistLockNull)
 			copy.setNullOptimistLock();
 		else
@@ -341,7 +341,7 @@ public class GcxsSystemBaseAccessConfig
 		if (systemBaseAccesssConfigNull)
 			copy.setNullSystemBaseAccesssConfig();
 		else
-			copy.setSystemBaseAccesssConfig(getSystemBaseAccesssConfig());
+			copy.setSystemBaseAccesssConfig(systemBaseAccesssConfig);
 		return copy;
 	}
 
@@ -645,16 +645,19 @@ public class GcxsSystemBaseAccessConfig
 		PreparedStatement sql = null;
 		int col = 1;
 		sql = connection.prepareStatement(statement.toString());
-		sql.setLong(col, systemId);
-		col++;
-		final ResultSet cursor = sql.executeQuery();
-		// returns the values of the results set to the object
-		if (cursor.next()){
-			bo.loadResultSet(cursor);
-		} else {
-			bo = null;
+		try {
+			sql.setLong(col, systemId);
+			col++;
+			final ResultSet cursor = sql.executeQuery();
+			// returns the values of the results set to the object
+			if (cursor.next()){
+				bo.loadResultSet(cursor);
+			} else {
+				bo = null;
+			}
+		} finally {
+			sql.close();
 		}
-		sql.close();
 		return bo;
 	}
 	
@@ -715,20 +718,23 @@ public class GcxsSystemBaseAccessConfig
 			statement = statement +" ORDER BY " + orderBy + " ";
 		// Creates and runs the sql statement
 		Statement sql = connection.createStatement();
-		ResultSet cursor = sql.executeQuery(statement);
-		GcxsSystemBaseAccessConfig bo;				
-                Vector massive = new Vector();
+		try {
+			ResultSet cursor = sql.executeQuery(statement);
+			GcxsSystemBaseAccessConfig bo;				
+			Vector massive = new Vector();
 	
-		while(cursor.next())
-		{
-			bo = new GcxsSystemBaseAccessConfig();
-			bo.loadResultSet(cursor);
-			massive.addElement(bo);
-		}
-		cursor.close();
-		sql.close();
+			while(cursor.next())
+			{
+				bo = new GcxsSystemBaseAccessConfig();
+				bo.loadResultSet(cursor);
+				massive.addElement(bo);
+			}
+			cursor.close();
 
-		return( massive);
+			return( massive);
+		} finally {
+			sql.close();
+		}
 
 	}
 	
@@ -751,12 +757,15 @@ public class GcxsSystemBaseAccessConfig
 			statement = statement + "WHERE " + criteria + " ";
 		// Creates and runs the sql statement
 		Statement sql = connection.createStatement();
-		ResultSet cursor = sql.executeQuery(statement);
-		cursor.next();
-		long answer = cursor.getLong("RECORD_COUNT");
-		cursor.close();
-		sql.close();
-		return( answer);
+		try {
+			ResultSet cursor = sql.executeQuery(statement);
+			cursor.next();
+			long answer = cursor.getLong("RECORD_COUNT");
+			cursor.close();
+			return( answer);
+		} finally {
+			sql.close();
+		}
 	}
 
 	/**
@@ -780,12 +789,15 @@ public class GcxsSystemBaseAccessConfig
 			statement = statement + "WHERE " + criteria + " ";
 		// Creates and runs the sql statement
 		Statement sql = connection.createStatement();
-		ResultSet cursor = sql.executeQuery(statement);
-		cursor.next();
-		double answer = cursor.getDouble("SUMATORY");
-		cursor.close();
-		sql.close();
-		return( answer);
+		try {
+			ResultSet cursor = sql.executeQuery(statement);
+			cursor.next();
+			double answer = cursor.getDouble("SUMATORY");
+			cursor.close();
+			return( answer);
+		} finally {
+			sql.close();
+		}
 	}
 
 	/**
@@ -810,20 +822,23 @@ public class GcxsSystemBaseAccessConfig
 			statement = statement + "WHERE " + criteria + " ";
 		// Creates and runs the sql statement
 		Statement sql = connection.createStatement();
-		ResultSet cursor = sql.executeQuery(statement);
-		Object answer = null;
-		if (cursor.next()){
-			answer = cursor.getObject("CALCULATION");
-			if(answer instanceof BigDecimal){
-				answer = new Double (((BigDecimal) answer).doubleValue());
+		try {
+			ResultSet cursor = sql.executeQuery(statement);
+			Object answer = null;
+			if (cursor.next()){
+				answer = cursor.getObject("CALCULATION");
+				if(answer instanceof BigDecimal){
+					answer = new Double (((BigDecimal) answer).doubleValue());
+				}
+				else if(answer instanceof Timestamp){
+					answer = new java.sql.Date(((Timestamp) answer).getTime());
+				}
 			}
-			else if(answer instanceof Timestamp){
-				answer = new java.sql.Date(((Timestamp) answer).getTime());
-			}
+			cursor.close();
+			return( answer);
+		} finally {
+			sql.close();
 		}
-		cursor.close();
-		sql.close();
-	return( answer);
 	}
 
 	/**

@@ -347,7 +347,7 @@ public class GcxsSystemBaseMenu {
       _copy_.setNullCreateDate();
     } else {
       
-      _copy_.setCreateDate( getCreateDate() );
+      _copy_.setCreateDateExtended( createDate );
     }
     
     if (updateDateNull) {
@@ -355,7 +355,7 @@ public class GcxsSystemBaseMenu {
       _copy_.setNullUpdateDate();
     } else {
       
-      _copy_.setUpdateDate( getUpdateDate() );
+      _copy_.setUpdateDateExtended( updateDate );
     }
     
     if (updateUserNull) {
@@ -363,7 +363,7 @@ public class GcxsSystemBaseMenu {
       _copy_.setNullUpdateUser();
     } else {
       
-      _copy_.setUpdateUser( getUpdateUser() );
+      _copy_.setUpdateUser( updateUser );
     }
     
     if (updateProgramNull) {
@@ -371,7 +371,7 @@ public class GcxsSystemBaseMenu {
       _copy_.setNullUpdateProgram();
     } else {
       
-      _copy_.setUpdateProgram( getUpdateProgram() );
+      _copy_.setUpdateProgram( updateProgram );
     }
     
     if (optimistLockNull) {
@@ -387,7 +387,7 @@ public class GcxsSystemBaseMenu {
       _copy_.setNullSystemBaseMenu();
     } else {
       
-      _copy_.setSystemBaseMenu( getSystemBaseMenu() );
+      _copy_.setSystemBaseMenu( systemBaseMenu );
     }
     
     return _copy_;
@@ -749,16 +749,18 @@ public class GcxsSystemBaseMenu {
     int bindNumber = 1;
     PreparedStatement pstmt = conn.prepareStatement( query );
 
-    pstmt.setLong( bindNumber , p_system_id2 );
-    bindNumber++;
+    try {
+      pstmt.setLong( bindNumber , p_system_id2 );
+      bindNumber++;
 
-    rs = pstmt.executeQuery();
-    if( rs.next() )
-      obj.loadResultSet( rs );
-    else
-      obj = null;
-
-    pstmt.close();
+      rs = pstmt.executeQuery();
+      if( rs.next() )
+        obj.loadResultSet( rs );
+      else
+        obj = null;
+    } finally {
+      pstmt.close();
+    }
     return obj;
   }
 
@@ -808,16 +810,19 @@ public class GcxsSystemBaseMenu {
     Statement stmt = null;
     ResultSet rs = null;
     stmt = conn.createStatement();
-    rs = stmt.executeQuery( query );
-    Vector table = new Vector();
-    while( rs.next() ) {
-      GcxsSystemBaseMenu obj = new GcxsSystemBaseMenu();
-      obj.loadResultSet( rs );
-      table.addElement( obj );
+    try {
+      rs = stmt.executeQuery( query );
+      Vector table = new Vector();
+      while( rs.next() ) {
+        GcxsSystemBaseMenu obj = new GcxsSystemBaseMenu();
+        obj.loadResultSet( rs );
+        table.addElement( obj );
+      }
+      rs.close();
+      return table;
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
-    return table;
   }
 
   
@@ -832,12 +837,15 @@ public class GcxsSystemBaseMenu {
     Statement stmt = null;
     ResultSet rs = null;
     stmt = conn.createStatement();
-    rs = stmt.executeQuery( query );
-    rs.next();
-    long out = rs.getLong( "RECORD_COUNT" );
-    rs.close();
-    stmt.close();
-    return out;
+    try {
+      rs = stmt.executeQuery( query );
+      rs.next();
+      long out = rs.getLong( "RECORD_COUNT" );
+      rs.close();
+      return out;
+    } finally {
+      stmt.close();
+    }
   }
 
   
@@ -852,12 +860,15 @@ public class GcxsSystemBaseMenu {
     Statement stmt = null;
     ResultSet rs = null;
     stmt = conn.createStatement();
-    rs = stmt.executeQuery( query );
-    rs.next();
-    double out = rs.getDouble( "SUMATORY" );
-    rs.close();
-    stmt.close();
-    return out;
+    try {
+      rs = stmt.executeQuery( query );
+      rs.next();
+      double out = rs.getDouble( "SUMATORY" );
+      rs.close();
+      return out;
+    } finally {
+      stmt.close();
+    }
   }
 
   
@@ -874,18 +885,21 @@ public class GcxsSystemBaseMenu {
     Statement stmt = null;
     ResultSet rs = null;
     stmt = conn.createStatement();
-    rs = stmt.executeQuery( query );
-    Object out = null;
-    if( rs.next() ) {
-      out = rs.getObject( "CALCULATION" );
-      if( out instanceof BigDecimal )
-        out = new Double( ( ( BigDecimal ) out ).doubleValue() );
-      else if( out instanceof Timestamp )
-        out = new Date( ( ( Timestamp )out ).getTime() );
+    try {
+      rs = stmt.executeQuery( query );
+      Object out = null;
+      if( rs.next() ) {
+        out = rs.getObject( "CALCULATION" );
+        if( out instanceof BigDecimal )
+          out = new Double( ( ( BigDecimal ) out ).doubleValue() );
+        else if( out instanceof Timestamp )
+          out = new Date( ( ( Timestamp )out ).getTime() );
+      }
+      rs.close();
+      return out;
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
-    return out;
   }
 
   

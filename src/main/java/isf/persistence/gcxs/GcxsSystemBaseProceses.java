@@ -241,22 +241,22 @@ public class GcxsSystemBaseProceses {
 		if (this.createDateNull)
 			copyObject.setNullCreateDate();
 		else
-			copyObject.setCreateDate(this.getCreateDate());
+			copyObject.setCreateDateExtended(this.createDate);
 
 		if (this.updateDateNull)
 			copyObject.setNullUpdateDate();
 		else
-			copyObject.setUpdateDate(this.getUpdateDate());
+			copyObject.setUpdateDateExtended(this.updateDate);
 
 		if (this.updateUserNull)
 			copyObject.setNullUpdateUser();
 		else
-			copyObject.setUpdateUser(this.getUpdateUser());
+			copyObject.setUpdateUser(this.updateUser);
 
 		if (this.updateProgramNull)
 			copyObject.setNullUpdateProgram();
 		else
-			copyObject.setUpdateProgram(this.getUpdateProgram());
+			copyObject.setUpdateProgram(this.updateProgram);
 
 		if (this.optimistLockNull)
 			copyObject.setNullOptimistLock();
@@ -266,7 +266,7 @@ public class GcxsSystemBaseProceses {
 		if (this.systemBaseProcesesNull)
 			copyObject.setNullSystemBaseProceses();
 		else
-			copyObject.setSystemBaseProceses(this.getSystemBaseProceses());
+			copyObject.setSystemBaseProceses(this.systemBaseProceses);
 
 		return copyObject;
 	}
@@ -621,15 +621,18 @@ public class GcxsSystemBaseProceses {
 		ResultSet resultSet = null;
 		int paramaterIndex = 1;
 		preparedStatement = connection.prepareStatement(sentence);
-		preparedStatement.setLong(paramaterIndex, pkSystemId);
+		try {
+			preparedStatement.setLong(paramaterIndex, pkSystemId);
 
-		paramaterIndex++;
-		resultSet = preparedStatement.executeQuery();
-		if (resultSet.next())
-			returnObject.loadResultSet(resultSet);
-		else
-			returnObject = null;
-		preparedStatement.close();
+			paramaterIndex++;
+			resultSet = preparedStatement.executeQuery();
+			if (resultSet.next())
+				returnObject.loadResultSet(resultSet);
+			else
+				returnObject = null;
+		} finally {
+			preparedStatement.close();
+		}
 		return returnObject;
 	}
 
@@ -673,16 +676,19 @@ public class GcxsSystemBaseProceses {
 		Statement statement = null;
 		ResultSet resultSet = null;
 		statement = connection.createStatement();
-		resultSet = statement.executeQuery(sentence);
-		Vector returnValue = new Vector();
-		while (resultSet.next()) {
-			GcxsSystemBaseProceses reg = new GcxsSystemBaseProceses();
-			reg.loadResultSet(resultSet);
-			returnValue.addElement(reg);
+		try {
+			resultSet = statement.executeQuery(sentence);
+			Vector returnValue = new Vector();
+			while (resultSet.next()) {
+				GcxsSystemBaseProceses reg = new GcxsSystemBaseProceses();
+				reg.loadResultSet(resultSet);
+				returnValue.addElement(reg);
+			}
+			resultSet.close();
+			return returnValue;
+		} finally {
+			statement.close();
 		}
-		resultSet.close();
-		statement.close();
-		return returnValue;
 	}
 
 	public static long countByCriteria(Connection connection, String
@@ -693,12 +699,15 @@ public class GcxsSystemBaseProceses {
 		Statement statement = null;
 		ResultSet resultSet = null;
 		statement = connection.createStatement();
-		resultSet = statement.executeQuery(sentence);
-		resultSet.next();
-		long returnValue = resultSet.getLong("RECORD_COUNT");
-		resultSet.close();
-		statement.close();
-		return returnValue;
+		try {
+			resultSet = statement.executeQuery(sentence);
+			resultSet.next();
+			long returnValue = resultSet.getLong("RECORD_COUNT");
+			resultSet.close();
+			return returnValue;
+		} finally {
+			statement.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection connection, String
@@ -712,12 +721,15 @@ public class GcxsSystemBaseProceses {
 		Statement statement = null;
 		ResultSet resultSet = null;
 		statement = connection.createStatement();
-		resultSet = statement.executeQuery(sentence);
-		resultSet.next();
-		double returnValue = resultSet.getDouble("SUMATORY");
-		resultSet.close();
-		statement.close();
-		return returnValue;
+		try {
+			resultSet = statement.executeQuery(sentence);
+			resultSet.next();
+			double returnValue = resultSet.getDouble("SUMATORY");
+			resultSet.close();
+			return returnValue;
+		} finally {
+			statement.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection connection,
@@ -730,20 +742,23 @@ public class GcxsSystemBaseProceses {
 		Statement statement = null;
 		ResultSet resultSet = null;
 		statement = connection.createStatement();
-		resultSet = statement.executeQuery(sentence);
-		Object returnValue = null;
-		if (resultSet.next()) {
-			returnValue = resultSet.getObject("CALCULATION");
-			if (returnValue instanceof java.math.BigDecimal)
-				returnValue = new Double(
-						((java.math.BigDecimal) returnValue).doubleValue());
-			else if (returnValue instanceof Timestamp)
-				returnValue = new Date(
-						((Timestamp) returnValue).getTime());
+		try {
+			resultSet = statement.executeQuery(sentence);
+			Object returnValue = null;
+			if (resultSet.next()) {
+				returnValue = resultSet.getObject("CALCULATION");
+				if (returnValue instanceof java.math.BigDecimal)
+					returnValue = new Double(
+							((java.math.BigDecimal) returnValue).doubleValue());
+				else if (returnValue instanceof Timestamp)
+					returnValue = new Date(
+							((Timestamp) returnValue).getTime());
+			}
+			resultSet.close();
+			return returnValue;
+		} finally {
+			statement.close();
 		}
-		resultSet.close();
-		statement.close();
-		return returnValue;
 	}
 
 	public static Object maxByCriteria(Connection connection, String

@@ -351,7 +351,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setCreateDate( getCreateDate() );
+					cloned.setCreateDateExtended( createDate );
 			}
 			if( updateDateNull )
 			{
@@ -359,7 +359,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setUpdateDate( getUpdateDate() );
+					cloned.setUpdateDateExtended( updateDate );
 			}
 			if( updateUserNull )
 			{
@@ -367,7 +367,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setUpdateUser( getUpdateUser() );
+					cloned.setUpdateUser( updateUser );
 			}
 			if( updateProgramNull )
 			{
@@ -375,7 +375,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setUpdateProgram( getUpdateProgram() );
+					cloned.setUpdateProgram( updateProgram );
 			}
 			if( optimistLockNull )
 			{
@@ -399,7 +399,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setProfileName( getProfileName() );
+					cloned.setProfileName( profileName );
 			}
 			if( profileCodeNull )
 			{
@@ -407,7 +407,7 @@ public class GcxsSystemProfile
 			}
 			else
 			{
-					cloned.setProfileCode( getProfileCode() );
+					cloned.setProfileCode( profileCode );
 			}
 			if( systemAdministratorsNull )
 			{
@@ -941,18 +941,24 @@ public class GcxsSystemProfile
 			sql = "SELECT * FROM GCXS_SYSTEM_PROFILE WHERE PROFILE_ID=?";
 			int idx = 1;
 			stmt = conn.prepareStatement( sql );
-			stmt.setLong( idx, profileId );
-			idx++;
-			rs = stmt.executeQuery();
-			if( rs.next() )
+			try
 			{
-					read.loadResultSet( rs );
+					stmt.setLong( idx, profileId );
+					idx++;
+					rs = stmt.executeQuery();
+					if( rs.next() )
+					{
+							read.loadResultSet( rs );
+					}
+					else
+					{
+							read = null;
+					}
 			}
-			else
+			finally
 			{
-					read = null;
+					stmt.close();
 			}
-			stmt.close();
 			return read;
 	}
 	public void loadResultSet( ResultSet rs ) throws SQLException 
@@ -1082,17 +1088,23 @@ public class GcxsSystemProfile
 					}
 			}
 			stmt = conn.createStatement();
-			rs = stmt.executeQuery( sql );
-			Vector out = new Vector();
-			while( rs.next() )
+			try
 			{
-					GcxsSystemProfile read = new GcxsSystemProfile();
-					read.loadResultSet( rs );
-					out.addElement( read );
+					rs = stmt.executeQuery( sql );
+					Vector out = new Vector();
+					while( rs.next() )
+					{
+							GcxsSystemProfile read = new GcxsSystemProfile();
+							read.loadResultSet( rs );
+							out.addElement( read );
+					}
+					rs.close();
+					return out;
 			}
-			rs.close();
-			stmt.close();
-			return out;
+			finally
+			{
+					stmt.close();
+			}
 	}
 	public static long countByCriteria(Connection conn,String criteria)throws SQLException
 	{	    String sql;
@@ -1107,12 +1119,18 @@ public class GcxsSystemProfile
 					}
 			}
 			stmt = conn.createStatement();
-			rs = stmt.executeQuery( sql );
-			rs.next();
-			long out = rs.getLong( "RECORD_COUNT" );
-			rs.close();
-			stmt.close();
-			return out;
+			try
+			{
+					rs = stmt.executeQuery( sql );
+					rs.next();
+					long out = rs.getLong( "RECORD_COUNT" );
+					rs.close();
+					return out;
+			}
+			finally
+			{
+					stmt.close();
+			}
 	}
 	private static double sumByCriteria(Connection conn,String criteria,String fieldname)throws SQLException
 	{	    String sql;
@@ -1127,12 +1145,18 @@ public class GcxsSystemProfile
 					}
 			}
 			stmt = conn.createStatement();
-			rs = stmt.executeQuery( sql );
-			rs.next();
-			double out = rs.getDouble( "SUMATORY" );
-			rs.close();
-			stmt.close();
-			return out;
+			try
+			{
+					rs = stmt.executeQuery( sql );
+					rs.next();
+					double out = rs.getDouble( "SUMATORY" );
+					rs.close();
+					return out;
+			}
+			finally
+			{
+					stmt.close();
+			}
 	}
 	private static Object functionByCriteria(Connection conn,String criteria,String fieldname,String function)throws SQLException
 	{	    String sql;
@@ -1147,26 +1171,32 @@ public class GcxsSystemProfile
 					}
 			}
 			stmt = conn.createStatement();
-			rs = stmt.executeQuery( sql );
-			Object out = null;
-			if(rs.next()==true)
+			try
 			{
-					out = rs.getObject( "CALCULATION" );
-					if( out instanceof BigDecimal )
+					rs = stmt.executeQuery( sql );
+					Object out = null;
+					if(rs.next()==true)
 					{
-					    out = new Double( ((BigDecimal)out).doubleValue() );
+							out = rs.getObject( "CALCULATION" );
+							if( out instanceof BigDecimal )
+							{
+							    out = new Double( ((BigDecimal)out).doubleValue() );
+							}
+							else
+							{
+							    if( out instanceof Timestamp )
+							    {
+							        out = new Date( ((Timestamp)out).getTime() );
+							    }
+							}
 					}
-					else
-					{
-					    if( out instanceof Timestamp )
-					    {
-					        out = new Date( ((Timestamp)out).getTime() );
-					    }
-					}
+					rs.close();
+					return out;
 			}
-			rs.close();
-			stmt.close();
-			return out;
+			finally
+			{
+					stmt.close();
+			}
 	}
 	public static Object maxByCriteria(Connection conn,String criteria,String fieldname)throws SQLException
 	{

@@ -349,17 +349,17 @@ public class GcxsSystemServerSideGroups {
     if( this.systemIdNull) copy.setNullSystemId ();
     else copy.setSystemId (this.getSystemId ());
     if( this.createDateNull) copy.setNullCreateDate ();
-    else copy.setCreateDate (this.getCreateDate ());
+    else copy.setCreateDateExtended (this.createDate);
     if( this.updateDateNull) copy.setNullUpdateDate ();
-    else copy.setUpdateDate (this.getUpdateDate ());
+    else copy.setUpdateDateExtended (this.updateDate);
     if( this.updateUserNull) copy.setNullUpdateUser ();
-    else copy.setUpdateUser (this.getUpdateUser ());
+    else copy.setUpdateUser (this.updateUser);
     if( this.updateProgramNull) copy.setNullUpdateProgram ();
-    else copy.setUpdateProgram (this.getUpdateProgram ());
+    else copy.setUpdateProgram (this.updateProgram);
     if( this.optimistLockNull) copy.setNullOptimistLock ();
     else copy.setOptimistLock (this.getOptimistLock ());
     if( this.systemBaseServerSideGroupsNull) copy.setNullSystemBaseServerSideGroups ();
-    else copy.setSystemBaseServerSideGroups (this.getSystemBaseServerSideGroups ());
+    else copy.setSystemBaseServerSideGroups (this.systemBaseServerSideGroups);
     return copy;
   }
 
@@ -655,14 +655,17 @@ public class GcxsSystemServerSideGroups {
     PreparedStatement pstmt = null;
     int fieldCount = 1;
     pstmt = connection.prepareStatement( selectString );
-    pstmt.setLong( fieldCount, key_systemId);
-    fieldCount++;
-    ResultSet rs = pstmt.executeQuery();
-    if (rs.next()) {
-      obj.loadResultSet(rs);
-    } else
-      obj = null;
-    pstmt.close();
+    try {
+      pstmt.setLong( fieldCount, key_systemId);
+      fieldCount++;
+      ResultSet rs = pstmt.executeQuery();
+      if (rs.next()) {
+        obj.loadResultSet(rs);
+      } else
+        obj = null;
+    } finally {
+      pstmt.close();
+    }
     return obj;
   }
 
@@ -708,16 +711,19 @@ public class GcxsSystemServerSideGroups {
     if((order != null) && (order.trim().length() > 0))
       sqlString += " ORDER BY "+order+" ";
     Statement stmt = connection.createStatement();
-    ResultSet rs = stmt.executeQuery(sqlString);
-    Vector listadoObjetos = new Vector ();
-    while (rs.next()) {
-      GcxsSystemServerSideGroups obj = new GcxsSystemServerSideGroups();
-      obj.loadResultSet(rs);
-      listadoObjetos.addElement(obj);
+    try {
+      ResultSet rs = stmt.executeQuery(sqlString);
+      Vector listadoObjetos = new Vector ();
+      while (rs.next()) {
+        GcxsSystemServerSideGroups obj = new GcxsSystemServerSideGroups();
+        obj.loadResultSet(rs);
+        listadoObjetos.addElement(obj);
+      }
+      rs.close();
+      return listadoObjetos;
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
-    return listadoObjetos;
   }
 
   /**
@@ -736,11 +742,14 @@ public class GcxsSystemServerSideGroups {
     if((criteria != null) && (criteria.trim().length() > 0))
       sqlString += "WHERE "+criteria+" ";
     Statement stmt = connection.createStatement();
-    ResultSet rs = stmt.executeQuery(sqlString);
-    rs.next();
-    count = rs.getLong("RECORD_COUNT");
-    rs.close();
-    stmt.close();
+    try {
+      ResultSet rs = stmt.executeQuery(sqlString);
+      rs.next();
+      count = rs.getLong("RECORD_COUNT");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return count;
   }
 
@@ -761,11 +770,14 @@ public class GcxsSystemServerSideGroups {
     if((criteria != null) && (criteria.trim().length() > 0))
       sqlString += "WHERE "+criteria+" ";
     Statement stmt = connection.createStatement();
-    ResultSet rs = stmt.executeQuery(sqlString);
-    rs.next();
-    sumatory = rs.getDouble("SUMATORY");
-    rs.close();
-    stmt.close();
+    try {
+      ResultSet rs = stmt.executeQuery(sqlString);
+      rs.next();
+      sumatory = rs.getDouble("SUMATORY");
+      rs.close();
+    } finally {
+      stmt.close();
+    }
     return sumatory;
   }
 
@@ -782,18 +794,21 @@ public class GcxsSystemServerSideGroups {
     if((criteria != null) && (criteria.trim().length() > 0))
       sqlString += "WHERE "+criteria+" ";
     Statement stmt = connection.createStatement();
-    ResultSet rs = stmt.executeQuery(sqlString);
-    if( rs.next() ){
-      minimum = rs.getObject("CALCULATION");
-      if( minimum instanceof java.math.BigDecimal ){
-        minimum = new Double( ((java.math.BigDecimal)minimum).doubleValue() );
-      } else if( minimum instanceof java.sql.Timestamp ){
-        java.sql.Timestamp max = (java.sql.Timestamp) minimum;
-        minimum = new java.sql.Date(max.getTime());
+    try {
+      ResultSet rs = stmt.executeQuery(sqlString);
+      if( rs.next() ){
+        minimum = rs.getObject("CALCULATION");
+        if( minimum instanceof java.math.BigDecimal ){
+          minimum = new Double( ((java.math.BigDecimal)minimum).doubleValue() );
+        } else if( minimum instanceof java.sql.Timestamp ){
+          java.sql.Timestamp max = (java.sql.Timestamp) minimum;
+          minimum = new java.sql.Date(max.getTime());
+        }
       }
+      rs.close();
+    } finally {
+      stmt.close();
     }
-    rs.close();
-    stmt.close();
     return minimum;
   }
 

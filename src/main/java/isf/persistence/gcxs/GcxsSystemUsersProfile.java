@@ -385,7 +385,7 @@ GcxsSystemUsersProfile
         }
         else
         {
-            obj.setCreateDate(getCreateDate());
+            obj.setCreateDateExtended(createDate);
         }
 
         if (updateDateNull)
@@ -394,7 +394,7 @@ GcxsSystemUsersProfile
         }
         else
         {
-            obj.setUpdateDate(getUpdateDate());
+            obj.setUpdateDateExtended(updateDate);
         }
 
         if (updateUserNull)
@@ -403,7 +403,7 @@ GcxsSystemUsersProfile
         }
         else
         {
-            obj.setUpdateUser(getUpdateUser());
+            obj.setUpdateUser(updateUser);
         }
 
         if (updateProgramNull)
@@ -412,7 +412,7 @@ GcxsSystemUsersProfile
         }
         else
         {
-            obj.setUpdateProgram(getUpdateProgram());
+            obj.setUpdateProgram(updateProgram);
         }
 
         if (optimistLockNull)
@@ -857,22 +857,28 @@ GcxsSystemUsersProfile
         int idx = 1;
 
         ps = connection.prepareStatement(sql);
-        ps.setLong(idx, systemId);
-        idx++;
-        ps.setLong(idx, userId);
-        idx++;
-        ps.setLong(idx, profileId);
-        idx++;
-        rs = ps.executeQuery();
-        if (rs.next())
+        try
         {
-            obj.loadResultSet(rs);
+            ps.setLong(idx, systemId);
+            idx++;
+            ps.setLong(idx, userId);
+            idx++;
+            ps.setLong(idx, profileId);
+            idx++;
+            rs = ps.executeQuery();
+            if (rs.next())
+            {
+                obj.loadResultSet(rs);
+            }
+            else
+            {
+                obj = null;
+            }
         }
-        else
+        finally
         {
-            obj = null;
+            ps.close();
         }
-        ps.close();
         return obj;
     }
 
@@ -932,18 +938,24 @@ GcxsSystemUsersProfile
 
         Statement pstmt = conn.createStatement();
 
-        ResultSet rs = pstmt.executeQuery(sql);
-        Vector v = new Vector();
-
-        while (rs.next())
+        try
         {
-            GcxsSystemUsersProfile obj = new GcxsSystemUsersProfile();
-            obj.loadResultSet(rs);
-            v.addElement(obj);
+            ResultSet rs = pstmt.executeQuery(sql);
+            Vector v = new Vector();
+
+            while (rs.next())
+            {
+                GcxsSystemUsersProfile obj = new GcxsSystemUsersProfile();
+                obj.loadResultSet(rs);
+                v.addElement(obj);
+            }
+            rs.close();
+            return v;
         }
-        rs.close();
-        pstmt.close();
-        return v;
+        finally
+        {
+            pstmt.close();
+        }
     }
 
 
@@ -961,13 +973,19 @@ GcxsSystemUsersProfile
 
 
         Statement pstmt = conn.createStatement();
-        ResultSet rs = pstmt.executeQuery(sql);
+        try
+        {
+            ResultSet rs = pstmt.executeQuery(sql);
 
-        rs.next();
-        long result = rs.getLong("RECORD_COUNT");
-        rs.close();
-        pstmt.close();
-        return result;
+            rs.next();
+            long result = rs.getLong("RECORD_COUNT");
+            rs.close();
+            return result;
+        }
+        finally
+        {
+            pstmt.close();
+        }
     }
 
     private static double
@@ -984,13 +1002,19 @@ GcxsSystemUsersProfile
 
 
         Statement pstmt = conn.createStatement();
-        ResultSet rs = pstmt.executeQuery(sql);
+        try
+        {
+            ResultSet rs = pstmt.executeQuery(sql);
 
-        rs.next();
-        double result = rs.getDouble("SUMATORY");
-        rs.close();
-        pstmt.close();
-        return result;
+            rs.next();
+            double result = rs.getDouble("SUMATORY");
+            rs.close();
+            return result;
+        }
+        finally
+        {
+            pstmt.close();
+        }
     }
 
     private static Object
@@ -1007,26 +1031,32 @@ GcxsSystemUsersProfile
 
 
         Statement pstmt = conn.createStatement();
-        ResultSet rs = pstmt.executeQuery(sql);
-
-        Object result = null;
-
-        if (rs.next())
+        try
         {
-            result = rs.getObject("CALCULATION");
-            if (result instanceof BigDecimal)
-            {
-                result = new Double(((BigDecimal) result).doubleValue());
-            }
-            else if (result instanceof java.sql.Timestamp )
-            {
-                result = new Date (((java.sql.Timestamp ) result).getTime());
-            }
-        }
-        rs.close();
-        pstmt.close();
+            ResultSet rs = pstmt.executeQuery(sql);
 
-        return result;
+            Object result = null;
+
+            if (rs.next())
+            {
+                result = rs.getObject("CALCULATION");
+                if (result instanceof BigDecimal)
+                {
+                    result = new Double(((BigDecimal) result).doubleValue());
+                }
+                else if (result instanceof java.sql.Timestamp )
+                {
+                    result = new Date (((java.sql.Timestamp ) result).getTime());
+                }
+            }
+            rs.close();
+
+            return result;
+        }
+        finally
+        {
+            pstmt.close();
+        }
     }
 
     public static Object

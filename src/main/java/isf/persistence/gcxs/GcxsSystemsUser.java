@@ -416,22 +416,22 @@ public class GcxsSystemsUser {
         if (createDateNull) {
             theCopy.setNullCreateDate();
         } else {
-            theCopy.setCreateDate(this.getCreateDate());
+            theCopy.setCreateDateExtended(this.createDate);
         }
         if (updateDateNull) {
             theCopy.setNullUpdateDate();
         } else {
-            theCopy.setUpdateDate(this.getUpdateDate());
+            theCopy.setUpdateDateExtended(this.updateDate);
         }
         if (updateUserNull) {
             theCopy.setNullUpdateUser();
         } else {
-            theCopy.setUpdateUser(this.getUpdateUser());
+            theCopy.setUpdateUser(this.updateUser);
         }
         if (updateProgramNull) {
             theCopy.setNullUpdateProgram();
         } else {
-            theCopy.setUpdateProgram(this.getUpdateProgram());
+            theCopy.setUpdateProgram(this.updateProgram);
         }
         if (optimistLockNull) {
             theCopy.setNullOptimistLock();
@@ -828,17 +828,20 @@ public class GcxsSystemsUser {
 
         int count = 1;
         PreparedStatement prestmt = conn.prepareStatement(dataBaseSentence);
-		prestmt.setLong(count++, systemId);
-		prestmt.setLong(count++, userId);
+        try {
+			prestmt.setLong(count++, systemId);
+			prestmt.setLong(count++, userId);
 
-        ResultSet rset = prestmt.executeQuery();
-        if (rset.next()) {
-            localObj.loadResultSet(rset);
-        } else {
-            // When data don't exists an null object is returned
-            localObj = null;
+            ResultSet rset = prestmt.executeQuery();
+            if (rset.next()) {
+                localObj.loadResultSet(rset);
+            } else {
+                // When data don't exists an null object is returned
+                localObj = null;
+            }
+        } finally {
+            prestmt.close();
         }
-        prestmt.close();
         return localObj;
     }
 
@@ -894,17 +897,20 @@ public class GcxsSystemsUser {
         }
 
         Statement stmt = connection.createStatement();
-        ResultSet rset = stmt.executeQuery(dataBaseSentence);
-        GcxsSystemsUser localObj = null;
-        Vector vector = new Vector();
-        while (rset.next()) {
-             localObj = new GcxsSystemsUser();
-             localObj.loadResultSet(rset);
-             vector.addElement(localObj);
+        try {
+            ResultSet rset = stmt.executeQuery(dataBaseSentence);
+            GcxsSystemsUser localObj = null;
+            Vector vector = new Vector();
+            while (rset.next()) {
+                 localObj = new GcxsSystemsUser();
+                 localObj.loadResultSet(rset);
+                 vector.addElement(localObj);
+            }
+            rset.close();
+            return vector;
+        } finally {
+            stmt.close();
         }
-        rset.close();
-        stmt.close();
-        return vector;
     }
 
 
@@ -921,12 +927,15 @@ public class GcxsSystemsUser {
         }
 
         Statement stmt = connection.createStatement();
-        ResultSet rset = stmt.executeQuery(dataBaseSentence);
-        rset.next();
-        long count = rset.getLong("RECORD_COUNT");
-        rset.close();
-        stmt.close();
-        return count;
+        try {
+            ResultSet rset = stmt.executeQuery(dataBaseSentence);
+            rset.next();
+            long count = rset.getLong("RECORD_COUNT");
+            rset.close();
+            return count;
+        } finally {
+            stmt.close();
+        }
     }
 
     private static double sumByCriteria(Connection connection, String whereCriteria, String columnName) throws SQLException {
@@ -936,12 +945,15 @@ public class GcxsSystemsUser {
         }
 
         Statement stmt = connection.createStatement();
-        ResultSet rset = stmt.executeQuery(dataBaseSentence);
-        rset.next();
-        double count = rset.getDouble("SUMATORY");
-        rset.close();
-        stmt.close();
-        return count;
+        try {
+            ResultSet rset = stmt.executeQuery(dataBaseSentence);
+            rset.next();
+            double count = rset.getDouble("SUMATORY");
+            rset.close();
+            return count;
+        } finally {
+            stmt.close();
+        }
     }
 
     private static Object functionByCriteria(Connection connection, String whereCriteria, String columnName, String functionName) throws SQLException {
@@ -952,19 +964,22 @@ public class GcxsSystemsUser {
         }
 
         Statement stmt = connection.createStatement();
-        ResultSet rset = stmt.executeQuery(dataBaseSentence);
-        if (rset.next()) {
-            calculation = rset.getObject("CALCULATION");
-            if (calculation != null) {
-                if (calculation instanceof java.math.BigDecimal) {
-                    calculation = new Double(((java.math.BigDecimal)calculation).doubleValue());
-                } else if (calculation instanceof java.sql.Timestamp) {
-                    calculation = new java.sql.Date( ((java.sql.Timestamp)calculation).getTime() );
+        try {
+            ResultSet rset = stmt.executeQuery(dataBaseSentence);
+            if (rset.next()) {
+                calculation = rset.getObject("CALCULATION");
+                if (calculation != null) {
+                    if (calculation instanceof java.math.BigDecimal) {
+                        calculation = new Double(((java.math.BigDecimal)calculation).doubleValue());
+                    } else if (calculation instanceof java.sql.Timestamp) {
+                        calculation = new java.sql.Date( ((java.sql.Timestamp)calculation).getTime() );
+                    }
                 }
             }
+            rset.close();
+        } finally {
+            stmt.close();
         }
-        rset.close();
-        stmt.close();
         return calculation;
     }
 

@@ -486,25 +486,25 @@ public class GcxsUser
 	{
 		GcxsUser newInstance=new GcxsUser();
 		if(this.createDateNull) newInstance.setNullCreateDate();
-		else newInstance.setCreateDate(getCreateDate());
+		else newInstance.setCreateDateExtended(this.createDate);
 		if(this.updateDateNull) newInstance.setNullUpdateDate();
-		else newInstance.setUpdateDate(getUpdateDate());
+		else newInstance.setUpdateDateExtended(this.updateDate);
 		if(this.updateUserNull) newInstance.setNullUpdateUser();
-		else newInstance.setUpdateUser(getUpdateUser());
+		else newInstance.setUpdateUser(this.updateUser);
 		if(this.updateProgramNull) newInstance.setNullUpdateProgram();
-		else newInstance.setUpdateProgram(getUpdateProgram());
+		else newInstance.setUpdateProgram(this.updateProgram);
 		if(this.optimistLockNull) newInstance.setNullOptimistLock();
 		else newInstance.setOptimistLock(getOptimistLock());
 		if(this.userIdNull) newInstance.setNullUserId();
 		else newInstance.setUserId(getUserId());
 		if(this.nameNull) newInstance.setNullName();
-		else newInstance.setName(getName());
+		else newInstance.setName(this.name);
 		if(this.racfUsersCodeNull) newInstance.setNullRacfUsersCode();
-		else newInstance.setRacfUsersCode(getRacfUsersCode());
+		else newInstance.setRacfUsersCode(this.racfUsersCode);
 		if(this.passwordNull) newInstance.setNullPassword();
-		else newInstance.setPassword(getPassword());
+		else newInstance.setPassword(this.password);
 		if(this.creationDateNull) newInstance.setNullCreationDate();
-		else newInstance.setCreationDate(getCreationDate());
+		else newInstance.setCreationDateExtended(this.creationDate);
 		if(this.passwordExpireDateTsNull) newInstance.setNullPasswordExpireDateTs();
 		else newInstance.setPasswordExpireDateTs(getPasswordExpireDateTs());
 		if(this.programmedDropDateTsNull) newInstance.setNullProgrammedDropDateTs();
@@ -514,7 +514,7 @@ public class GcxsUser
 		if(this.nextAuthentificationDateTsNull) newInstance.setNullNextAuthentificationDateTs();
 		else newInstance.setNextAuthentificationDateTs(getNextAuthentificationDateTs());
 		if(this.loginNameNull) newInstance.setNullLoginName();
-		else newInstance.setLoginName(getLoginName());
+		else newInstance.setLoginName(this.loginName);
 		return(newInstance);
 	}
 
@@ -1041,12 +1041,18 @@ public class GcxsUser
 		ResultSet rs=null;
 		int psIndex=1;
 		PreparedStatement ps=connection.prepareStatement(str);
-		ps.setLong(psIndex,userId);
-		psIndex++;
-		rs=ps.executeQuery();
-		if(rs.next()) returnObject.loadResultSet(rs);
-		else returnObject=null;
-		ps.close();
+		try
+		{
+			ps.setLong(psIndex,userId);
+			psIndex++;
+			rs=ps.executeQuery();
+			if(rs.next()) returnObject.loadResultSet(rs);
+			else returnObject=null;
+		}
+		finally
+		{
+			ps.close();
+		}
 		return(returnObject);
 	}
 
@@ -1096,17 +1102,23 @@ public class GcxsUser
 		if((where!=null)&&(where.trim().length()>0)) str=str+"WHERE "+where+" ";
 		if((sort!=null)&&(sort.trim().length()>0)) str=str+" ORDER BY "+sort+" ";
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(str);
-		Vector returnVector=new Vector();
-		while(rs.next())
+		try
 		{
-			GcxsUser newObject=new GcxsUser();
-			newObject.loadResultSet(rs);
-			returnVector.addElement(newObject);
+			ResultSet rs=st.executeQuery(str);
+			Vector returnVector=new Vector();
+			while(rs.next())
+			{
+				GcxsUser newObject=new GcxsUser();
+				newObject.loadResultSet(rs);
+				returnVector.addElement(newObject);
+			}
+			rs.close();
+			return(returnVector);
 		}
-		rs.close();
-		st.close();
-		return(returnVector);
+		finally
+		{
+			st.close();
+		}
 	}
 
 	public static long countByCriteria(Connection connection, String where) throws SQLException
@@ -1115,11 +1127,17 @@ public class GcxsUser
 		String str="SELECT COUNT(*) AS RECORD_COUNT FROM GCXS_USER ";
 		if((where!=null)&&(where.trim().length()>0)) str=str+"WHERE "+where+" ";
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(str);
-		rs.next();
-		returnValue=rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
+		try
+		{
+			ResultSet rs=st.executeQuery(str);
+			rs.next();
+			returnValue=rs.getLong("RECORD_COUNT");
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 		return(returnValue);
 	}
 
@@ -1129,11 +1147,17 @@ public class GcxsUser
 		String str="SELECT SUM("+columnName+") AS SUMATORY FROM GCXS_USER ";
 		if((where!=null)&&(where.trim().length()>0)) str=str+"WHERE "+where+" ";
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(str);
-		rs.next();
-		returnValue=rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
+		try
+		{
+			ResultSet rs=st.executeQuery(str);
+			rs.next();
+			returnValue=rs.getDouble("SUMATORY");
+			rs.close();
+		}
+		finally
+		{
+			st.close();
+		}
 		return(returnValue);
 	}
 	
@@ -1142,19 +1166,25 @@ public class GcxsUser
 		String str="SELECT "+function+"("+columnName+") AS CALCULATION FROM GCXS_USER ";
 		if((where!=null)&&(where.trim().length()>0)) str=str+"WHERE "+where+" ";
 		Statement st=connection.createStatement();
-		ResultSet rs=st.executeQuery(str);
-		Object obj=null;
-		if(rs.next())
+		try
 		{
-			obj=rs.getObject("CALCULATION");
-			if(obj instanceof java.math.BigDecimal)
-				obj=new Double(((java.math.BigDecimal) obj).doubleValue());
-			else if(obj instanceof java.sql.Timestamp)
-				obj=new Date(((java.sql.Timestamp) obj).getTime());
+			ResultSet rs=st.executeQuery(str);
+			Object obj=null;
+			if(rs.next())
+			{
+				obj=rs.getObject("CALCULATION");
+				if(obj instanceof java.math.BigDecimal)
+					obj=new Double(((java.math.BigDecimal) obj).doubleValue());
+				else if(obj instanceof java.sql.Timestamp)
+					obj=new Date(((java.sql.Timestamp) obj).getTime());
+			}
+			rs.close();
+			return(obj);
 		}
-		rs.close();
-		st.close();
-		return(obj);
+		finally
+		{
+			st.close();
+		}
 	}
 	
 	public static Object maxByCriteria(Connection connection, String where, String columnName) throws SQLException

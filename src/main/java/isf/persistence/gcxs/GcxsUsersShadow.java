@@ -517,7 +517,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setCreateDate(getCreateDate());
+				copyRegister.setCreateDateExtended(createDate);
 
 			}
 	    	if (updateDateNull) {
@@ -526,7 +526,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setUpdateDate(getUpdateDate());
+				copyRegister.setUpdateDateExtended(updateDate);
 
 			}
 	    	if (updateUserNull) {
@@ -535,7 +535,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setUpdateUser(getUpdateUser());
+				copyRegister.setUpdateUser(updateUser);
 
 			}
 	    	if (updateProgramNull) {
@@ -544,7 +544,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setUpdateProgram(getUpdateProgram());
+				copyRegister.setUpdateProgram(updateProgram);
 
 			}
 	    	if (optimistLockNull) {
@@ -580,7 +580,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setRacfUsersCode(getRacfUsersCode());
+				copyRegister.setRacfUsersCode(racfUsersCode);
 
 			}
 	    	if (organizationAdminNull) {
@@ -598,7 +598,7 @@ public class GcxsUsersShadow {
 
 			} else {
 
-				copyRegister.setName(getName());
+				copyRegister.setName(name);
 
 			}
 
@@ -1298,19 +1298,21 @@ public class GcxsUsersShadow {
 	
 		ps = con.prepareStatement(statement);
 	
-		ps.setLong(fieldNumber++,	userId);
+		try {
+			ps.setLong(fieldNumber++,	userId);
 	
-		ResultSet rs = ps.executeQuery();
+			ResultSet rs = ps.executeQuery();
 	
-		if (rs.next())
+			if (rs.next())
 
-			instancia.loadResultSet(rs);
+				instancia.loadResultSet(rs);
 
-		else
+			else
 
-			instancia = null;
-	
-		ps.close();
+				instancia = null;
+		} finally {
+			ps.close();
+		}
 	
 		return instancia;
 
@@ -1387,22 +1389,25 @@ public class GcxsUsersShadow {
 			statement = statement + " ORDER BY " + orderClause + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(statement);
-		Vector results = new Vector();
-		GcxsUsersShadow instancia;
+		try {
+			ResultSet rs = stmt.executeQuery(statement);
+			Vector results = new Vector();
+			GcxsUsersShadow instancia;
 
-		while (rs.next()) {
+			while (rs.next()) {
 
-			instancia = new GcxsUsersShadow();
-			instancia.loadResultSet(rs);
-			results.addElement(instancia);
+				instancia = new GcxsUsersShadow();
+				instancia.loadResultSet(rs);
+				results.addElement(instancia);
 
+			}
+
+			rs.close();
+
+			return results;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-
-		return results;
 
 	}
 
@@ -1423,16 +1428,19 @@ public class GcxsUsersShadow {
 			statement = statement + "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(statement);
+		try {
+			ResultSet rs = stmt.executeQuery(statement);
 
-		rs.next();
+			rs.next();
 
-		long result = rs.getLong("RECORD_COUNT");
+			long result = rs.getLong("RECORD_COUNT");
 
-		rs.close();
-		stmt.close();
+			rs.close();
 
-		return result;
+			return result;
+		} finally {
+			stmt.close();
+		}
 
 	}
 
@@ -1454,16 +1462,19 @@ public class GcxsUsersShadow {
 			statement = statement + "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(statement);
+		try {
+			ResultSet rs = stmt.executeQuery(statement);
 
-		rs.next();
+			rs.next();
 
-		double result = rs.getDouble("SUMATORY");
+			double result = rs.getDouble("SUMATORY");
 
-		rs.close();
-		stmt.close();
+			rs.close();
 
-		return result;
+			return result;
+		} finally {
+			stmt.close();
+		}
 
 	}
 
@@ -1486,29 +1497,32 @@ public class GcxsUsersShadow {
 			statement = statement + "WHERE " + criteria + " ";
 
 		Statement stmt = con.createStatement();
-		ResultSet rs = stmt.executeQuery(statement);
-		Object result = null;
+		try {
+			ResultSet rs = stmt.executeQuery(statement);
+			Object result = null;
 
-		if (rs.next()) {
+			if (rs.next()) {
 
-			result = rs.getObject("CALCULATION");
+				result = rs.getObject("CALCULATION");
 
-			if (result instanceof BigDecimal) {
+				if (result instanceof BigDecimal) {
 
-				result = new Double(((BigDecimal) result).doubleValue());
+					result = new Double(((BigDecimal) result).doubleValue());
 			
-			} else if (result instanceof java.sql.Timestamp) {
+				} else if (result instanceof java.sql.Timestamp) {
 
-				result = new Date(((java.sql.Timestamp) result).getTime());
+					result = new Date(((java.sql.Timestamp) result).getTime());
+
+				}
 
 			}
 
+			rs.close();
+
+			return result;
+		} finally {
+			stmt.close();
 		}
-
-		rs.close();
-		stmt.close();
-
-		return result;
 
 	}
 

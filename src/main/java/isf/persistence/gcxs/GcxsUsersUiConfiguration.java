@@ -336,52 +336,52 @@ public class GcxsUsersUiConfiguration {
 		if (createDateNull) {
 			result.setNullCreateDate();
 		} else {
-			result.setCreateDate(this.getCreateDate());
+			result.setCreateDateExtended(this.createDate);
 		}
 		if (updateDateNull) {
 			result.setNullUpdateDate();
 		} else {
-			result.setUpdateDate(this.getUpdateDate());
+			result.setUpdateDateExtended(this.updateDate);
 		}
 		if (updateUserNull) {
 			result.setNullUpdateUser();
 		} else {
-			result.setUpdateUser(this.getUpdateUser());
+			result.setUpdateUser(this.updateUser);
 		}
 		if (updateProgramNull) {
 			result.setNullUpdateProgram();
 		} else {
-			result.setUpdateProgram(this.getUpdateProgram());
+			result.setUpdateProgram(this.updateProgram);
 		}
 		if (usersRacfCodeNull) {
 			result.setNullUsersRacfCode();
 		} else {
-			result.setUsersRacfCode(this.getUsersRacfCode());
+			result.setUsersRacfCode(this.usersRacfCode);
 		}
 		if (systemCodeNull) {
 			result.setNullSystemCode();
 		} else {
-			result.setSystemCode(this.getSystemCode());
+			result.setSystemCode(this.systemCode);
 		}
 		if (profileCodeNull) {
 			result.setNullProfileCode();
 		} else {
-			result.setProfileCode(this.getProfileCode());
+			result.setProfileCode(this.profileCode);
 		}
 		if (organizationCodeNull) {
 			result.setNullOrganizationCode();
 		} else {
-			result.setOrganizationCode(this.getOrganizationCode());
+			result.setOrganizationCode(this.organizationCode);
 		}
 		if (languageNull) {
 			result.setNullLanguage();
 		} else {
-			result.setLanguage(this.getLanguage());
+			result.setLanguage(this.language);
 		}
 		if (configurationNull) {
 			result.setNullConfiguration();
 		} else {
-			result.setConfiguration(this.getConfiguration());
+			result.setConfiguration(this.configuration);
 		}
 		return result;
 	}
@@ -831,24 +831,26 @@ public class GcxsUsersUiConfiguration {
 		PreparedStatement st = null;
 		ResultSet rs = null;
 		st = con.prepareStatement(sql);
-		int param = 1;
-		st.setString(param, usersRacfCode);
-		param++;
-		st.setString(param, systemCode);
-		param++;
-		st.setString(param, profileCode);
-		param++;
-		st.setString(param, organizationCode);
-		param++;
-		rs = st.executeQuery();
-		if (rs.next()) {
-			ret.loadResultSet(rs);
-		} else {
-			// no matching row
-			ret = null;
+		try {
+			int param = 1;
+			st.setString(param, usersRacfCode);
+			param++;
+			st.setString(param, systemCode);
+			param++;
+			st.setString(param, profileCode);
+			param++;
+			st.setString(param, organizationCode);
+			param++;
+			rs = st.executeQuery();
+			if (rs.next()) {
+				ret.loadResultSet(rs);
+			} else {
+				// no matching row
+				ret = null;
+			}
+		} finally {
+			st.close();
 		}
-
-		st.close();
 		return ret;
 	}
 
@@ -902,16 +904,19 @@ public class GcxsUsersUiConfiguration {
 		Statement st = null;
 		ResultSet rs = null;
 		st = con.createStatement();
-		rs = st.executeQuery(sql.toString());
-		Vector result = new java.util.Vector();
-		while (rs.next()) {
-			isf.persistence.gcxs.GcxsUsersUiConfiguration bean = new isf.persistence.gcxs.GcxsUsersUiConfiguration();
-			bean.loadResultSet(rs);
-			result.addElement(bean);
+		try {
+			rs = st.executeQuery(sql.toString());
+			Vector result = new java.util.Vector();
+			while (rs.next()) {
+				isf.persistence.gcxs.GcxsUsersUiConfiguration bean = new isf.persistence.gcxs.GcxsUsersUiConfiguration();
+				bean.loadResultSet(rs);
+				result.addElement(bean);
+			}
+			rs.close();
+			return result;
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
-		return result;
 	}
 
 	public static long countByCriteria(Connection con, String where)
@@ -926,13 +931,16 @@ public class GcxsUsersUiConfiguration {
 		Statement st = null;
 		ResultSet rs = null;
 		st = con.createStatement();
-		rs = st.executeQuery(sql.toString());
-		long ret = 0;
-		rs.next();
-		ret = rs.getLong("RECORD_COUNT");
-		rs.close();
-		st.close();
-		return ret;
+		try {
+			rs = st.executeQuery(sql.toString());
+			long ret = 0;
+			rs.next();
+			ret = rs.getLong("RECORD_COUNT");
+			rs.close();
+			return ret;
+		} finally {
+			st.close();
+		}
 	}
 
 	private static double sumByCriteria(Connection con, String where,
@@ -949,13 +957,16 @@ public class GcxsUsersUiConfiguration {
 		Statement st = null;
 		ResultSet rs = null;
 		st = con.createStatement();
-		rs = st.executeQuery(sql.toString());
-		double doubleRet = 0;
-		rs.next();
-		doubleRet = rs.getDouble("SUMATORY");
-		rs.close();
-		st.close();
-		return doubleRet;
+		try {
+			rs = st.executeQuery(sql.toString());
+			double doubleRet = 0;
+			rs.next();
+			doubleRet = rs.getDouble("SUMATORY");
+			rs.close();
+			return doubleRet;
+		} finally {
+			st.close();
+		}
 	}
 
 	private static Object functionByCriteria(Connection con, String where,
@@ -974,20 +985,23 @@ public class GcxsUsersUiConfiguration {
 		Statement st = null;
 		ResultSet rs = null;
 		st = con.createStatement();
-		rs = st.executeQuery(sql.toString());
-		Object objectRet = null;
-		if (rs.next()) {
-			objectRet = rs.getObject("CALCULATION");
-			if (objectRet instanceof BigDecimal) {
-				objectRet = new Double(((BigDecimal) objectRet).doubleValue());
-			} else if (objectRet instanceof java.sql.Timestamp) {
-				objectRet = new java.sql.Date(
-						((java.sql.Timestamp) objectRet).getTime());
+		try {
+			rs = st.executeQuery(sql.toString());
+			Object objectRet = null;
+			if (rs.next()) {
+				objectRet = rs.getObject("CALCULATION");
+				if (objectRet instanceof BigDecimal) {
+					objectRet = new Double(((BigDecimal) objectRet).doubleValue());
+				} else if (objectRet instanceof java.sql.Timestamp) {
+					objectRet = new java.sql.Date(
+							((java.sql.Timestamp) objectRet).getTime());
+				}
 			}
+			rs.close();
+			return objectRet;
+		} finally {
+			st.close();
 		}
-		rs.close();
-		st.close();
-		return objectRet;
 	}
 
 	/**
