@@ -492,9 +492,15 @@ public class EntityJobs {
         return v instanceof Boolean ? ((Boolean) v ? 1 : 0) : ((Number) v).doubleValue();
     }
 
-    /** copy gives an object with the same values and the same null flags. */
+    /** copy gives an object with the same values and the same null flags; a date set with its time keeps it. */
     public void copy() throws Exception {
         Object o = object(1, columns);
+        for (Column col : columns) {
+            Method extended = method(col.setter.getName() + "Extended", col.setter.getParameterTypes());
+            if (extended != null) {
+                call(o, extended, new java.sql.Date(((java.util.Date) value(col, 1)).getTime() + 37815000L));
+            }
+        }
         for (int i = 0; i < others.size(); i += 2) {
             call(o, others.get(i).setNull);
         }
