@@ -389,6 +389,7 @@ try
 	{
 		if(rs!=null)rs.close();
 		if(stmt!=null)stmt.close();
+		throw e;
 	}
 		
 		if (nRegistros==0)
@@ -582,9 +583,11 @@ try
 		try
 		{
 			stmt=dbC.createStatement();
-			stmt.executeUpdate("UPDATE GCSS_CONVERSA_METHOD_REMOTO SET "+sentencia);
-			optimistLock=(optimistLock==99)?1:optimistLock+1;
+			nRegistros=stmt.executeUpdate("UPDATE GCSS_CONVERSA_METHOD_REMOTO SET "+sentencia+" AND OPTIMIST_LOCK="+optimistLock);
 			stmt.close();
+			if (nRegistros==0)
+				throw new GcgcCorruptedRegisterException("Se ha modificado el registro que está intentando actualizar, vuelva a obtenerlo de nuevo.");
+			optimistLock=(optimistLock==99)?1:optimistLock+1;
 		}
 		catch (SQLException e)
 		{
@@ -623,6 +626,7 @@ try
 	{
 		if(rs!=null)rs.close();
 		if(stmt!=null)stmt.close();
+		throw e;
 	}
 		
 		if (nRegistros==0)
