@@ -463,6 +463,7 @@ public class GcwsActivityAdmin {
 				rs.close();
 			if (st != null)
 				st.close();
+			throw e;
 		}
 		if (numRegistros == 0) throw new GcgcCorruptedRegisterException("Se ha modificado el registro que está intentando actualizar, vuelva a obtenerlo de nuevo.");
 		if (this.createDateModified ) {
@@ -662,12 +663,14 @@ public class GcwsActivityAdmin {
 		
 		try {
 			st = conn.createStatement();
-			st.executeUpdate(
+			numRegistros = st.executeUpdate(
 					"UPDATE GCWS_ACTIVITY_ADMIN SET "
 					+ sqlSet
 					+ " WHERE "
-					+ keyCriteria);
+					+ keyCriteria
+					+ " AND OPTIMIST_LOCK = " + this.optimistLock);
 			st.close();
+			if (numRegistros == 0) throw new GcgcCorruptedRegisterException("Se ha modificado el registro que está intentando actualizar, vuelva a obtenerlo de nuevo.");
 			this.optimistLock = (this.optimistLock == 99) ? 1 : this.optimistLock + 1;
 			return true;
 		} catch (SQLException e) {
@@ -700,6 +703,7 @@ public class GcwsActivityAdmin {
 				rs.close();
 			if (st != null)
 				st.close();
+			throw e;
 		}
 		if (numRegistros == 0) throw new GcgcCorruptedRegisterException("Se ha modificado el registro que está intentando actualizar, vuelva a obtenerlo de nuevo.");
 		String keyCriteria = new String();
