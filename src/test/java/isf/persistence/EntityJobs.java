@@ -371,7 +371,7 @@ public class EntityJobs {
         assertNull(read(3));
     }
 
-    /** update writes the columns set, moves OPTIMIST_LOCK on (99 wraps to 1), and refuses a stale object. */
+    /** update writes the columns set, moves OPTIMIST_LOCK on (99 wraps to 1), refuses a stale object, and passes a database error on. */
     public void update() throws Exception {
         clear();
         insertRows(1);
@@ -409,9 +409,13 @@ public class EntityJobs {
         }
         assertThrows(GcgcCorruptedRegisterException.class, () -> job(gone, "update"));
         assertEquals(1, rowCount());
+
+        Connection closed = Pool.getInstance().getConnection();
+        closed.close();
+        assertThrows(SQLException.class, () -> call(object(1, others), method("update", Connection.class), closed));
     }
 
-    /** delete removes the row, and refuses a stale object or a row that is gone. */
+    /** delete removes the row, refuses a stale object or a row that is gone, and passes a database error on. */
     public void delete() throws Exception {
         clear();
         insertRows(1, 2);
@@ -422,6 +426,9 @@ public class EntityJobs {
             assertEquals(2, rowCount());
             setOptimistLock(o, 1);
         }
+        Connection closed = Pool.getInstance().getConnection();
+        closed.close();
+        assertThrows(SQLException.class, () -> call(o, method("delete", Connection.class), closed));
         assertEquals(true, job(o, "delete"));
         assertNull(read(1));
         assertEquals(1, rowCount());
