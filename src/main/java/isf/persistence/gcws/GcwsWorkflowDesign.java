@@ -975,13 +975,13 @@ public class GcwsWorkflowDesign {
 	}
 
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") != null)
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x00000001) : (short)(__flagsNul & 0xfffffffe);
-		if (rs.getDate("UPDATE_DATE") != null)
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x00000002) : (short)(__flagsNul & 0xfffffffd);
