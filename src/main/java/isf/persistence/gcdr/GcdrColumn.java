@@ -1195,14 +1195,14 @@ public class GcdrColumn {
     }
 
     public void loadResultSet(ResultSet resultSet) throws SQLException {
-        if (resultSet.getDate("CREATE_DATE") != null) {
-            this.createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+        if (resultSet.getTimestamp("CREATE_DATE") != null) {
+            this.createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
         } else {
             this.createDate = null;
         }
         nullFlags = (resultSet.wasNull()) ? (short) (nullFlags | 1) : (short) (nullFlags & 0xfffe);
-        if (resultSet.getDate("UPDATE_DATE") != null) {
-            this.updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+        if (resultSet.getTimestamp("UPDATE_DATE") != null) {
+            this.updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
         } else {
             this.updateDate = null;
         }

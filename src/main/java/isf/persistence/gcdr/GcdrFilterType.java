@@ -692,15 +692,15 @@ public class GcdrFilterType
 	}
 
 	public void loadResultSet(ResultSet resultSet) throws java.sql.SQLException {
-		if (resultSet.getDate("CREATE_DATE") != null) {
-			this.createDate = new java.sql.Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new java.sql.Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			this.createDate = null;
 		}
 		this.__flagsNul = (resultSet.wasNull()) ? (byte)(this.__flagsNul | 0x01L) : (byte)(this.__flagsNul & 0xFEL);
 
-		if (resultSet.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new java.sql.Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new java.sql.Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			this.updateDate = null;
 		}

@@ -1249,13 +1249,13 @@ public class GcdrReport {
 	}
 
 	public void loadResultSet(ResultSet __rs) throws SQLException {
-		if(__rs.getDate("CREATE_DATE")!=null)
-			createDate=new Date(__rs.getDate("CREATE_DATE").getTime());
+		if(__rs.getTimestamp("CREATE_DATE")!=null)
+			createDate=new Date(__rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		__flagsNul=__rs.wasNull()?__flagsNul|0x0001:__flagsNul&0xFFFFFFFE;
-		if(__rs.getDate("UPDATE_DATE")!=null)
-			updateDate=new Date(__rs.getDate("UPDATE_DATE").getTime());
+		if(__rs.getTimestamp("UPDATE_DATE")!=null)
+			updateDate=new Date(__rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		__flagsNul=__rs.wasNull()?__flagsNul|0x0002:__flagsNul&0xFFFFFFFD;
@@ -1283,8 +1283,8 @@ public class GcdrReport {
 		__flagsNul=__rs.wasNull()?__flagsNul|0x1000:__flagsNul&0xFFFFEFFF;
 		availability = __rs.getLong("AVAILABILITY");
 		__flagsNul=__rs.wasNull()?__flagsNul|0x2000:__flagsNul&0xFFFFDFFF;
-		if(__rs.getDate("LAST_EXECUTION")!=null)
-			lastExecution=new Date(__rs.getDate("LAST_EXECUTION").getTime());
+		if(__rs.getTimestamp("LAST_EXECUTION")!=null)
+			lastExecution=new Date(__rs.getTimestamp("LAST_EXECUTION").getTime());
 		else
 			lastExecution = null;
 		__flagsNul=__rs.wasNull()?__flagsNul|0x4000:__flagsNul&0xFFFFBFFF;

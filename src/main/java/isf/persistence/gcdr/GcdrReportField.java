@@ -994,14 +994,14 @@ public class GcdrReportField {
      * Load a ResultSet into the object.
      */
     public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
-        if (rs.getDate("CREATE_DATE") != null)
-            this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null)
+            this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         this.__flagsNul = rs.wasNull() ? (short) (this.__flagsNul | 1)
                 : (short) (this.__flagsNul & ~1);
-        if (rs.getDate("UPDATE_DATE") != null)
-            this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null)
+            this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         this.__flagsNul = rs.wasNull() ? (short) (this.__flagsNul | 2)

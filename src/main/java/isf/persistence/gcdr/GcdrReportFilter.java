@@ -1129,12 +1129,12 @@ public class GcdrReportFilter
 
     public void loadResultSet(ResultSet rs) throws SQLException
     {
-        if (rs.getDate("CREATE_DATE") != null)
-            createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null)
+            createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         else createDate = null;
         __flagsNul = rs.wasNull() ? (short) (__flagsNul | 1) : (short) (__flagsNul & 0XFFFE);
-        if (rs.getDate("UPDATE_DATE") != null)
-            updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else updateDate = null;
         __flagsNul = rs.wasNull() ? (short) (__flagsNul | 2) : (short) (__flagsNul & 0XFFFD);
         updateUser = rs.getString("UPDATE_USER");

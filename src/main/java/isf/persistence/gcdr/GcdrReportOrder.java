@@ -1143,9 +1143,9 @@ public class GcdrReportOrder {
      * @throws SQLException On any database access error.
      */
     public void loadResultSet(ResultSet _resultSet) throws SQLException {
-        createDate = _resultSet.getDate("CREATE_DATE") != null ? new Date(_resultSet.getDate("CREATE_DATE").getTime()) : null;
+        createDate = _resultSet.getTimestamp("CREATE_DATE") != null ? new Date(_resultSet.getTimestamp("CREATE_DATE").getTime()) : null;
         nullFlags = _resultSet.wasNull() ? (short)(nullFlags | 0x0000001) : (short)(nullFlags & 0xfffffffe);
-        updateDate = _resultSet.getDate("UPDATE_DATE") != null ? new Date(_resultSet.getDate("UPDATE_DATE").getTime()) : null;
+        updateDate = _resultSet.getTimestamp("UPDATE_DATE") != null ? new Date(_resultSet.getTimestamp("UPDATE_DATE").getTime()) : null;
         nullFlags = _resultSet.wasNull() ? (short)(nullFlags | 0x0000002) : (short)(nullFlags & 0xfffffffd);
         updateUser = _resultSet.getString("UPDATE_USER");
 

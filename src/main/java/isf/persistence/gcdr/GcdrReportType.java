@@ -1017,14 +1017,14 @@ public class GcdrReportType {
    }
 
    public void loadResultSet(ResultSet rs) throws SQLException {
-      if (rs.getDate("CREATE_DATE") != null) {
-         createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+      if (rs.getTimestamp("CREATE_DATE") != null) {
+         createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
       } else {
          createDate = null;
       }
       nullFlags = (rs.wasNull() ? (short)(nullFlags | (1 << 0)) : (short)(nullFlags & ~(1 << 0)));
-      if (rs.getDate("UPDATE_DATE") != null) {
-         updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+      if (rs.getTimestamp("UPDATE_DATE") != null) {
+         updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
       } else {
          updateDate = null;
       }

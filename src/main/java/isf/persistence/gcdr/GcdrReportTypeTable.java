@@ -557,13 +557,13 @@ public class GcdrReportTypeTable
 
 	public void loadResultSet(ResultSet rs) throws SQLException
 	{
-		if(rs.getDate("CREATE_DATE")!=null)
-			this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if(rs.getTimestamp("CREATE_DATE")!=null)
+			this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		this.nullFlags = rs.wasNull() ? (byte) (this.nullFlags | (0x1)) : (byte) (this.nullFlags & (~(0x1)));
-		if(rs.getDate("UPDATE_DATE")!=null)
-			this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if(rs.getTimestamp("UPDATE_DATE")!=null)
+			this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.nullFlags = rs.wasNull() ? (byte) (this.nullFlags | (0x2)) : (byte) (this.nullFlags & (~(0x2)));

@@ -1141,8 +1141,8 @@ public class GcdrTable {
 	 */
 	public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
 
-		if (rs.getDate("CREATE_DATE") != null) {
-			this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			this.createDate = null;
 		}
@@ -1151,8 +1151,8 @@ public class GcdrTable {
 				(byte)(__flagsNul & (long)(~1L));
 
 
-		if (rs.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			this.updateDate = null;
 		}

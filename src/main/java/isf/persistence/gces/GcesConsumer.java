@@ -989,7 +989,7 @@ public class GcesConsumer {
    */
   public void loadResultSet(java.sql.ResultSet rs) throws java.sql.SQLException {
     // Retrieve every column...
-    java.sql.Date auxCreateDate = rs.getDate("CREATE_DATE");
+    java.sql.Timestamp auxCreateDate = rs.getTimestamp("CREATE_DATE");
     if (auxCreateDate != null) {
       this.createDate = new java.sql.Date(auxCreateDate.getTime());
     } else {
@@ -1002,7 +1002,7 @@ public class GcesConsumer {
       // Mark as not null
       this.nullFlags = (byte)(this.nullFlags & 0xfe);
     }
-    java.sql.Date auxUpdateDate = rs.getDate("UPDATE_DATE");
+    java.sql.Timestamp auxUpdateDate = rs.getTimestamp("UPDATE_DATE");
     if (auxUpdateDate != null) {
       this.updateDate = new java.sql.Date(auxUpdateDate.getTime());
     } else {

@@ -626,15 +626,15 @@ public class GcesEvent {
 	}
 
 	public void loadResultSet(java.sql.ResultSet res) throws java.sql.SQLException {
-		if (res.getDate("CREATE_DATE") != null) {
-			createDate = new java.sql.Date(res.getDate("CREATE_DATE").getTime());
+		if (res.getTimestamp("CREATE_DATE") != null) {
+			createDate = new java.sql.Date(res.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			createDate = null;
 		}
 		nullFlags = (res.wasNull() ? (byte) (nullFlags | 0x01)
 				: (byte) (nullFlags & 0xFE));
-		if (res.getDate("UPDATE_DATE") != null) {
-			updateDate = new java.sql.Date(res.getDate("UPDATE_DATE").getTime());
+		if (res.getTimestamp("UPDATE_DATE") != null) {
+			updateDate = new java.sql.Date(res.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			updateDate = null;
 		}

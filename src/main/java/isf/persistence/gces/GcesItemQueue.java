@@ -1156,9 +1156,9 @@ public class GcesItemQueue {
      * @param rs Result set.
      */
     public void loadResultSet(ResultSet rs) throws SQLException {
-        if (rs.getDate("CREATE_DATE") != null) createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime()); else createDate = null;
+        if (rs.getTimestamp("CREATE_DATE") != null) createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime()); else createDate = null;
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 1) : (short)(this.__flagsNul & 65534));
-        if (rs.getDate("UPDATE_DATE") != null) updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime()); else updateDate = null;
+        if (rs.getTimestamp("UPDATE_DATE") != null) updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime()); else updateDate = null;
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 2) : (short)(this.__flagsNul & 65533));
         updateUser = rs.getString("UPDATE_USER");
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 4) : (short)(this.__flagsNul & 65531));
@@ -1172,9 +1172,9 @@ public class GcesItemQueue {
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 64) : (short)(this.__flagsNul & 65471));
         consumerId = rs.getLong("CONSUMER_ID");
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 128) : (short)(this.__flagsNul & 65407));
-        if (rs.getDate("REGISTER_DATE") != null) registerDate = new java.sql.Date(rs.getDate("REGISTER_DATE").getTime()); else registerDate = null;
+        if (rs.getTimestamp("REGISTER_DATE") != null) registerDate = new java.sql.Date(rs.getTimestamp("REGISTER_DATE").getTime()); else registerDate = null;
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 256) : (short)(this.__flagsNul & 65279));
-        if (rs.getDate("GETTING_DATE") != null) gettingDate = new java.sql.Date(rs.getDate("GETTING_DATE").getTime()); else gettingDate = null;
+        if (rs.getTimestamp("GETTING_DATE") != null) gettingDate = new java.sql.Date(rs.getTimestamp("GETTING_DATE").getTime()); else gettingDate = null;
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 512) : (short)(this.__flagsNul & 65023));
         itemStatus = rs.getLong("ITEM_STATUS");
         this.__flagsNul = (rs.wasNull() ? (short)(this.__flagsNul | 1024) : (short)(this.__flagsNul & 64511));

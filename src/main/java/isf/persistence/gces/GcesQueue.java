@@ -1157,14 +1157,14 @@ public class GcesQueue {
 	* Retrieve and parse a row from a database search 
 	*/
 	public void loadResultSet(ResultSet rs) throws SQLException{
-		if (rs.getDate("CREATE_DATE") != null)
-			createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x0001) 
 			: (short)(__flagsNul & 0xFFFE);
-		if (rs.getDate("UPDATE_DATE") != null)
-			updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x0002) 

@@ -790,18 +790,18 @@ public class GcgcEntityType
      */
     public void loadResultSet(ResultSet rs) throws SQLException
     {
-        if (rs.getDate("CREATE_DATE") != null)
+        if (rs.getTimestamp("CREATE_DATE") != null)
         {
-            createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+            createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         }
         else
         {
             createDate = null;
         }
         this.__flagsNul = (rs.wasNull()) ? (byte) (__flagsNul | (byte) 0x01L) : (byte) (__flagsNul & 0xFE);
-        if (rs.getDate("UPDATE_DATE") != null)
+        if (rs.getTimestamp("UPDATE_DATE") != null)
         {
-            updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+            updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         }
         else
         {

@@ -1405,13 +1405,13 @@ public class GcnsNavigation
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x04) : (short) (this.nullFlags & 0xFFFB);
     this.description = resultSet.getString( "DESCRIPTION" );
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x08) : (short) (this.nullFlags & 0xFFF7);
-    if( resultSet.getDate( "CREATE_DATE" ) != null )
-      this.createDate = new Date( resultSet.getDate( "CREATE_DATE" ).getTime() );
+    if( resultSet.getTimestamp( "CREATE_DATE" ) != null )
+      this.createDate = new Date( resultSet.getTimestamp( "CREATE_DATE" ).getTime() );
     else
       this.createDate = null;
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x10) : (short) (this.nullFlags & 0xFFEF);
-    if( resultSet.getDate( "UPDATE_DATE" ) != null )
-      this.updateDate = new Date( resultSet.getDate( "UPDATE_DATE" ).getTime() );
+    if( resultSet.getTimestamp( "UPDATE_DATE" ) != null )
+      this.updateDate = new Date( resultSet.getTimestamp( "UPDATE_DATE" ).getTime() );
     else
       this.updateDate = null;
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x20) : (short) (this.nullFlags & 0xFFDF);

@@ -1024,15 +1024,15 @@ public class GcnsNavigationType {
             this.__flagsNul = resultSet.wasNull() ? (short) (__flagsNul | 4L) : (short) (__flagsNul & 0xfffb);
          }
 
-         this.createDate = (resultSet.getDate("CREATE_DATE") != null) ?
-                                new Date( resultSet.getDate("CREATE_DATE").getTime()) :
+         this.createDate = (resultSet.getTimestamp("CREATE_DATE") != null) ?
+                                new Date( resultSet.getTimestamp("CREATE_DATE").getTime()) :
                                 null;
          {
             this.__flagsNul = resultSet.wasNull() ? (short) (__flagsNul | 8L) : (short) (__flagsNul & 0xfff7);
          }
 
-         this.updateDate = (resultSet.getDate("UPDATE_DATE") != null) ?
-                                new Date( resultSet.getDate("UPDATE_DATE").getTime()) :
+         this.updateDate = (resultSet.getTimestamp("UPDATE_DATE") != null) ?
+                                new Date( resultSet.getTimestamp("UPDATE_DATE").getTime()) :
                                 null;
          {
             this.__flagsNul = resultSet.wasNull() ? (short) (__flagsNul | 16L) : (short) (__flagsNul & 0xffef);

@@ -1241,15 +1241,15 @@ public class GcomsKey {
 	 * Loads the member variables from the SQL result set.
 	 */
 	public void loadResultSet(ResultSet r) throws SQLException {
-		if (r.getDate("CREATE_DATE") != null) {
-			createDate = new Date(r.getDate("CREATE_DATE").getTime());
+		if (r.getTimestamp("CREATE_DATE") != null) {
+			createDate = new Date(r.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			createDate = null;
 		}
 		nullFlags = r.wasNull() ? (short) (nullFlags | (short) 0x0001)
 				: (short) (nullFlags & (short) 0xfffe);
-		if (r.getDate("UPDATE_DATE") != null) {
-			updateDate = new Date(r.getDate("UPDATE_DATE").getTime());
+		if (r.getTimestamp("UPDATE_DATE") != null) {
+			updateDate = new Date(r.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			updateDate = null;
 		}

@@ -895,16 +895,16 @@ public class GcomsSystemVersion {
    * @exception SQLException on SQL error
    */
   public void loadResultSet(ResultSet rs) throws SQLException {
-    if (rs.getDate("CREATE_DATE") != null) {
+    if (rs.getTimestamp("CREATE_DATE") != null) {
       // we admit that values types on DB are the same in BBDD than instances
-      this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+      this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
     } else {
       this.createDate = null;
     }
     nullFlags = rs.wasNull() ? (byte)(nullFlags | 1) : (byte)(nullFlags & ~1);
-    if (rs.getDate("UPDATE_DATE") != null) {
+    if (rs.getTimestamp("UPDATE_DATE") != null) {
       // we admit that values types on DB are the same in BBDD than instances
-      this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+      this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
     } else {
       this.updateDate = null;
     }

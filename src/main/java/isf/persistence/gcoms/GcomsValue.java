@@ -936,9 +936,9 @@ public class GcomsValue
 	// @bean: sql/bean data strict region
 	public void loadResultSet( ResultSet rs ) throws SQLException
 	{
-		createDate = rs.getDate("CREATE_DATE") != null ? new Date(rs.getDate("CREATE_DATE").getTime()) : null;
+		createDate = rs.getTimestamp("CREATE_DATE") != null ? new Date(rs.getTimestamp("CREATE_DATE").getTime()) : null;
 		nullFlags = rs.wasNull() ? (short)(nullFlags | 1) : (short)(nullFlags & 65534);
-		updateDate = rs.getDate("UPDATE_DATE") != null ? new Date(rs.getDate("UPDATE_DATE").getTime()) : null;
+		updateDate = rs.getTimestamp("UPDATE_DATE") != null ? new Date(rs.getTimestamp("UPDATE_DATE").getTime()) : null;
 		nullFlags = rs.wasNull() ? (short)(nullFlags | 2) : (short)(nullFlags & 65533);
 		updateUser = rs.getString("UPDATE_USER");
 		nullFlags = rs.wasNull() ? (short)(nullFlags | 4) : (short)(nullFlags & 65531);

@@ -1280,9 +1280,9 @@ public class GcqsArgument
 
     nullFlags = ( rs.wasNull() ? (short) ( nullFlags | 8 ) : (short) ( nullFlags & 0xFFF7 ) );
 
-    if( rs.getDate( "CREATE_DATE" ) != null )
+    if( rs.getTimestamp( "CREATE_DATE" ) != null )
     {
-      createDate = new java.sql.Date( rs.getDate( "CREATE_DATE" ).getTime() );
+      createDate = new java.sql.Date( rs.getTimestamp( "CREATE_DATE" ).getTime() );
     }
     else
     {
@@ -1291,9 +1291,9 @@ public class GcqsArgument
 
     nullFlags = ( rs.wasNull() ? (short) ( nullFlags | 16 ) : (short) ( nullFlags & 0xFFEF ) );
 
-    if( rs.getDate( "UPDATE_DATE" ) != null )
+    if( rs.getTimestamp( "UPDATE_DATE" ) != null )
     {
-      updateDate = new java.sql.Date( rs.getDate( "UPDATE_DATE" ).getTime() );
+      updateDate = new java.sql.Date( rs.getTimestamp( "UPDATE_DATE" ).getTime() );
     }
     else
     {

@@ -1945,8 +1945,8 @@ public class GcqsConnection {
 		} else {
 			this.__flagsNul &= 0xFFFFFFEFL;
 		}
-		if (rs.getDate("CREATE_DATE") != null) {
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			this.createDate = null;
 		}
@@ -1955,8 +1955,8 @@ public class GcqsConnection {
 		} else {
 			this.__flagsNul &= 0xFFFFFFDFL;
 		}
-		if (rs.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			this.updateDate = null;
 		}

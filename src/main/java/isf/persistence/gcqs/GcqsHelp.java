@@ -583,12 +583,12 @@ public class GcqsHelp {
 		__flagsNul = (byte)(result.wasNull()?__flagsNul|2:__flagsNul&0xFD);
 		this.wordPath = result.getString("WORD_PATH");
 		__flagsNul = (byte)(result.wasNull()?__flagsNul|4:__flagsNul&0xFB);
-		if  (result.getDate("CREATE_DATE")!= null)
-			this.createDate = new Date(result.getDate("CREATE_DATE").getTime());
+		if  (result.getTimestamp("CREATE_DATE")!= null)
+			this.createDate = new Date(result.getTimestamp("CREATE_DATE").getTime());
 		else this.createDate = null;
 		__flagsNul = (byte)(result.wasNull()?__flagsNul|8:__flagsNul&0xF7);
-		if  (result.getDate("UPDATE_DATE")!= null)
-			this.updateDate = new Date(result.getDate("UPDATE_DATE").getTime());
+		if  (result.getTimestamp("UPDATE_DATE")!= null)
+			this.updateDate = new Date(result.getTimestamp("UPDATE_DATE").getTime());
 		else this.updateDate = null;
 		__flagsNul = (byte)(result.wasNull()?__flagsNul|16:__flagsNul&0xEF);
 		this.updateUser = result.getString("UPDATE_USER");

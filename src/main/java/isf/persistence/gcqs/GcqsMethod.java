@@ -816,13 +816,13 @@ public class GcqsMethod {
 		this.methodDescription=rs.getString("METHOD_DESCRIPTION");
 		this.__flagsNul = rs.wasNull() ? (short)(this.__flagsNul | 16):
 						 (short)(this.__flagsNul & ~(16));
-		if(rs.getDate("CREATE_DATE")!=null)
-			this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if(rs.getTimestamp("CREATE_DATE")!=null)
+			this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else this.createDate = null;
 		this.__flagsNul = rs.wasNull() ? (short)(this.__flagsNul | 32):
 						 (short)(this.__flagsNul & ~(32));
-		if(rs.getDate("UPDATE_DATE")!=null)
-			this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if(rs.getTimestamp("UPDATE_DATE")!=null)
+			this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else this.updateDate = null;
 		this.__flagsNul = rs.wasNull() ? (short)(this.__flagsNul | 64):
 						 (short)(this.__flagsNul & ~(64));

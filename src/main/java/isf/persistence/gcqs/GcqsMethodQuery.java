@@ -785,9 +785,9 @@ public class GcqsMethodQuery
 		__flagsNul=rs.wasNull()?(short)(__flagsNul|4):(short)(__flagsNul&~4);
 		querySequence = rs.getLong("QUERY_SEQUENCE");
 		__flagsNul=rs.wasNull()?(short)(__flagsNul|8):(short)(__flagsNul&~8);
-		if (rs.getDate("CREATE_DATE") != null) createDate = new Date(rs.getDate("CREATE_DATE").getTime()); else createDate=null;
+		if (rs.getTimestamp("CREATE_DATE") != null) createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime()); else createDate=null;
 		__flagsNul=rs.wasNull()?(short)(__flagsNul|16):(short)(__flagsNul&~16);
-		if (rs.getDate("UPDATE_DATE") != null) updateDate = new Date(rs.getDate("UPDATE_DATE").getTime()); else updateDate=null;
+		if (rs.getTimestamp("UPDATE_DATE") != null) updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime()); else updateDate=null;
 		__flagsNul=rs.wasNull()?(short)(__flagsNul|32):(short)(__flagsNul&~32);
 		optimistLock = rs.getLong("OPTIMIST_LOCK");
 		__flagsNul=rs.wasNull()?(short)(__flagsNul|64):(short)(__flagsNul&~64);

@@ -531,13 +531,13 @@ public class GcqsModule {
     __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x2) : (byte)(__flagsNul & 0xfd);
     moduleName = rs.getString("MODULE_NAME");
     __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x4) : (byte)(__flagsNul & 0xfb);
-    if(rs.getDate("CREATE_DATE")!=null){
-        createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+    if(rs.getTimestamp("CREATE_DATE")!=null){
+        createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         
     } else createDate = null;
     __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x8) : (byte)(__flagsNul & 0xf7);
-    if(rs.getDate("UPDATE_DATE")!=null){
-        updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+    if(rs.getTimestamp("UPDATE_DATE")!=null){
+        updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         
     } else updateDate = null;
     __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x10) : (byte)(__flagsNul & 0xef);

@@ -809,14 +809,14 @@ public class GcqsProcess {
 	   nullFlags=rs.wasNull() ? (byte) (nullFlags | 0x1L) : (byte) (nullFlags & 0xFEL);
 	   processName=rs.getString("PROCESS_NAME");
 	   nullFlags=rs.wasNull() ? (byte) (nullFlags | 0x2L) : (byte) (nullFlags & 0xFDL);
-	   if(rs.getDate("CREATE_DATE")!=null){
-		 createDate=new Date(rs.getDate("CREATE_DATE").getTime());
+	   if(rs.getTimestamp("CREATE_DATE")!=null){
+		 createDate=new Date(rs.getTimestamp("CREATE_DATE").getTime());
 	   }else{
 		 createDate=null;
 	   }
 	   nullFlags=rs.wasNull() ? (byte) (nullFlags | 0x4L) : (byte) (nullFlags & 0xFBL);
-	   if(rs.getDate("UPDATE_DATE")!=null){
-		 updateDate=new Date(rs.getDate("UPDATE_DATE").getTime());
+	   if(rs.getTimestamp("UPDATE_DATE")!=null){
+		 updateDate=new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 	   }else{
 		 updateDate=null;
 	   }

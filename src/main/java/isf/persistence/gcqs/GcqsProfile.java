@@ -795,14 +795,14 @@ public class GcqsProfile {
 		this.profileName=rs.getString("PROFILE_NAME");
 		__flagsNul=(byte)(rs.wasNull()?(__flagsNul|0x0000000000000002L):(__flagsNul&0xfffffffffffffffdL));
 	
-		if (rs.getDate("CREATE_DATE")!=null)
-			this.createDate=new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE")!=null)
+			this.createDate=new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate=null;
 		__flagsNul=(byte)(rs.wasNull()?(__flagsNul|0x0000000000000004L):(__flagsNul&0xfffffffffffffffbL));
 	
-		if (rs.getDate("UPDATE_DATE")!=null)
-			this.updateDate=new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE")!=null)
+			this.updateDate=new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate=null;
 		__flagsNul=(byte)(rs.wasNull()?(__flagsNul|0x0000000000000008L):(__flagsNul&0xfffffffffffffff7L));

@@ -1106,8 +1106,8 @@ import java.util.Vector;
 				preparedQuery=res.getString("PREPARED_QUERY");
 				nullFlags=(res.wasNull())? (short)(nullFlags|0x0000000000000020L) : (short)(nullFlags&(~0x0000000000000020L));
 
-				if (res.getDate("CREATE_DATE")!=null)
-					createDate=new Date(res.getDate("CREATE_DATE").getTime());
+				if (res.getTimestamp("CREATE_DATE")!=null)
+					createDate=new Date(res.getTimestamp("CREATE_DATE").getTime());
 				else
 					createDate=null;
 				nullFlags=(res.wasNull())? (short)(nullFlags|0x0000000000000040L) : (short)(nullFlags&(~0x0000000000000040L));
@@ -1121,8 +1121,8 @@ import java.util.Vector;
 				updateUser=res.getString("UPDATE_USER");
 				nullFlags=(res.wasNull())? (short)(nullFlags|0x0000000000000200L) : (short)(nullFlags&(~0x0000000000000200L));
 
-				if (res.getDate("UPDATE_DATE")!=null)
-					updateDate=new Date(res.getDate("UPDATE_DATE").getTime());
+				if (res.getTimestamp("UPDATE_DATE")!=null)
+					updateDate=new Date(res.getTimestamp("UPDATE_DATE").getTime());
 				else
 					updateDate=null;
 				nullFlags=(res.wasNull())? (short)(nullFlags|0x0000000000000400L) : (short)(nullFlags&(~0x0000000000000400L));

@@ -854,8 +854,8 @@ public class GcqsQueryEn  {
 		nullFlags = rs.wasNull() ? (short) (nullFlags | 1) : (short) (nullFlags & 65534);
 		queryName = rs.getString("QUERY_NAME");
 		nullFlags = rs.wasNull() ? (short) (nullFlags | 2) : (short) (nullFlags & 65533);
-		if(rs.getDate("CREATE_DATE") != null)
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if(rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 			nullFlags = rs.wasNull() ? (short) (nullFlags | 4) : (short) (nullFlags & 65531);
@@ -865,8 +865,8 @@ public class GcqsQueryEn  {
 		nullFlags = rs.wasNull() ? (short) (nullFlags | 16) : (short) (nullFlags & 65519);
 		updateUser = rs.getString("UPDATE_USER");
 		nullFlags = rs.wasNull() ? (short) (nullFlags | 32) : (short) (nullFlags & 65503);
-		if(rs.getDate("UPDATE_DATE") != null)
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if(rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 			nullFlags = rs.wasNull() ? (short) (nullFlags | 64) : (short) (nullFlags & 65471);

@@ -505,10 +505,10 @@ public void loadResultSet(ResultSet rs) throws SQLException{
 	__flagsNul=(byte)(__flagsNul&(byte)0xFE |(rs.wasNull()?(byte)0x01:(byte)0x00));
 	processId=rs.getLong("PROCESS_ID");
 	__flagsNul=(byte)(__flagsNul&(byte)0xFD |(rs.wasNull()?(byte)0x02:(byte)0x00));
-	if(rs.getDate("CREATE_DATE")!=null)createDate=new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+	if(rs.getTimestamp("CREATE_DATE")!=null)createDate=new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 	else createDate=null;
 	__flagsNul=(byte)(__flagsNul&(byte)0xFB |(rs.wasNull()?(byte)0x04:(byte)0x00));
-	if(rs.getDate("UPDATE_DATE")!=null)updateDate=new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+	if(rs.getTimestamp("UPDATE_DATE")!=null)updateDate=new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 	else updateDate=null;
 	__flagsNul=(byte)(__flagsNul&(byte)0xF7 |(rs.wasNull()?(byte)0x08:(byte)0x00));
 	updateUser=rs.getString("UPDATE_USER");

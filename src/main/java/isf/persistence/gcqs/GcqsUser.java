@@ -988,14 +988,14 @@ public class GcqsUser {
 		this.password = rs.getString("PASSWORD");
 		this.nullFlags = rs.wasNull() ? (short) (this.nullFlags | 16)
 				: (short) (this.nullFlags & (~(16)));
-		if (rs.getDate("CREATE_DATE") != null)
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		this.nullFlags = rs.wasNull() ? (short) (this.nullFlags | 32)
 				: (short) (this.nullFlags & (~(32)));
-		if (rs.getDate("UPDATE_DATE") != null)
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.nullFlags = rs.wasNull() ? (short) (this.nullFlags | 64)

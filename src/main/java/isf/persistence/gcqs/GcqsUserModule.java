@@ -1003,15 +1003,15 @@ public class GcqsUserModule {
 		this.__flagsNul = rs.wasNull() ? (byte)(this.__flagsNul | __mfld_userId) : (byte)(this.__flagsNul & ~__mfld_userId);
 		this.moduleId = rs.getLong("MODULE_ID");
 		this.__flagsNul = rs.wasNull() ? (byte)(this.__flagsNul | __mfld_moduleId) : (byte)(this.__flagsNul & ~__mfld_moduleId);
-		if (rs.getDate("CREATE_DATE") != null) {
-			this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		}
 		else {
 			this.createDate = null;
 		}
 		this.__flagsNul = rs.wasNull() ? (byte)(this.__flagsNul | __mfld_createDate) : (byte)(this.__flagsNul & ~__mfld_createDate);
-		if (rs.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		}
 		else {
 			this.updateDate = null;

@@ -1580,8 +1580,8 @@ public class GcsmActivityDefinition {
         }else{
             nullFlags &= ~0x1;
         }
-		if(rs.getDate("CREATE_DATE") != null){
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if(rs.getTimestamp("CREATE_DATE") != null){
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		}else{
 			this.createDate = null;
 		}
@@ -1590,8 +1590,8 @@ public class GcsmActivityDefinition {
         }else{
             nullFlags &= ~0x2;
         }
-		if(rs.getDate("UPDATE_DATE") != null){
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if(rs.getTimestamp("UPDATE_DATE") != null){
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		}else{
 			this.updateDate = null;
 		}

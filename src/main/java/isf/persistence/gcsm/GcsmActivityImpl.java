@@ -845,15 +845,15 @@ public class GcsmActivityImpl
         activityId = result.getLong("ACTIVITY_ID");
         nullFlags = result.wasNull() ? (byte)(nullFlags | 2) : (byte)(nullFlags & ~2);
 
-        if (result.getDate("CREATE_DATE") != null)
-            createDate = new java.sql.Date(result.getDate("CREATE_DATE").getTime());
+        if (result.getTimestamp("CREATE_DATE") != null)
+            createDate = new java.sql.Date(result.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
 
         nullFlags = result.wasNull() ? (byte)(nullFlags | 4) : (byte)(nullFlags & ~4);
 
-        if (result.getDate("UPDATE_DATE") != null)
-            updateDate = new java.sql.Date(result.getDate("UPDATE_DATE").getTime());
+        if (result.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new java.sql.Date(result.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
 

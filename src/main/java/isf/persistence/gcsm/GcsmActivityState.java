@@ -883,13 +883,13 @@ public class GcsmActivityState {
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 2))
 				: (short) (__flagsNul & (0xFFFF ^ (1 << 2)));
 
-		createDate = rs.getDate("CREATE_DATE") != null ? new Date(rs
-				.getDate("CREATE_DATE").getTime()) : null;
+		createDate = rs.getTimestamp("CREATE_DATE") != null ? new Date(rs
+				.getTimestamp("CREATE_DATE").getTime()) : null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 3))
 				: (short) (__flagsNul & (0xFFFF ^ (1 << 3)));
 
-		updateDate = rs.getDate("UPDATE_DATE") != null ? new Date(rs
-				.getDate("UPDATE_DATE").getTime()) : null;
+		updateDate = rs.getTimestamp("UPDATE_DATE") != null ? new Date(rs
+				.getTimestamp("UPDATE_DATE").getTime()) : null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 4))
 				: (short) (__flagsNul & (0xFFFF ^ (1 << 4)));
 

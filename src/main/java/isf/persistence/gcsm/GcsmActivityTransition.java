@@ -865,14 +865,14 @@ public class GcsmActivityTransition {
         nullFlags = srs.wasNull() ? (byte)(nullFlags | 1) : (byte)(nullFlags &254);
         transitionId = srs.getLong("TRANSITION_ID");
         nullFlags = srs.wasNull() ? (byte)(nullFlags | 2) : (byte)(nullFlags &253);
-        if (srs.getDate("CREATE_DATE") != null) {
-            createDate = new java.sql.Date(srs.getDate("CREATE_DATE").getTime());
+        if (srs.getTimestamp("CREATE_DATE") != null) {
+            createDate = new java.sql.Date(srs.getTimestamp("CREATE_DATE").getTime());
         } else {
             createDate = null;
         }
         nullFlags = srs.wasNull() ? (byte)(nullFlags | 4) : (byte)(nullFlags &251);
-        if (srs.getDate("UPDATE_DATE") != null) {
-            updateDate = new java.sql.Date(srs.getDate("UPDATE_DATE").getTime());
+        if (srs.getTimestamp("UPDATE_DATE") != null) {
+            updateDate = new java.sql.Date(srs.getTimestamp("UPDATE_DATE").getTime());
         } else {
             updateDate = null;
         }

@@ -906,14 +906,14 @@ public class GcsmActivityVariables {
 		nullFlags = (rs.wasNull()) ? (byte) (nullFlags | 2)
 				: (byte) (nullFlags & 253);
 
-		createDate = (rs.getDate("CREATE_DATE") != null) ? (new Date(
-				rs.getDate("CREATE_DATE").getTime())) : (null);
+		createDate = (rs.getTimestamp("CREATE_DATE") != null) ? (new Date(
+				rs.getTimestamp("CREATE_DATE").getTime())) : (null);
 
 		nullFlags = (rs.wasNull()) ? (byte) (nullFlags | 4)
 				: (byte) (nullFlags & 251);
 
-		updateDate = (rs.getDate("UPDATE_DATE") != null) ? (new Date(
-				rs.getDate("UPDATE_DATE").getTime())) : (null);
+		updateDate = (rs.getTimestamp("UPDATE_DATE") != null) ? (new Date(
+				rs.getTimestamp("UPDATE_DATE").getTime())) : (null);
 
 		nullFlags = (rs.wasNull()) ? (byte) (nullFlags | 8)
 				: (byte) (nullFlags & 247);

@@ -690,15 +690,15 @@ public class GcsmConditionVariables {
     public void loadResultSet(ResultSet rs) throws SQLException {
         guardConditionId= rs.getLong("GUARD_CONDITION_ID");
         nullFlags= rs.wasNull() ? (byte)(nullFlags | 0x01) : (byte)(nullFlags & 0xfe);
-        if (rs.getDate("CREATE_DATE") != null) {
-            createDate= new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null) {
+            createDate= new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         }
         else {
             createDate= null;
         }
         nullFlags= rs.wasNull() ? (byte)(nullFlags | 0x02) : (byte)(nullFlags & 0xfd);
-        if (rs.getDate("UPDATE_DATE") != null) {
-            updateDate= new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null) {
+            updateDate= new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         }
         else {
             updateDate= null;

@@ -2134,14 +2134,14 @@ public class GcsmContext {
     * @throws SQLException If a database access error occurs
     */
    public void loadResultSet(java.sql.ResultSet rs) throws SQLException {
-      if (rs.getDate("CREATE_DATE") != null) {
-         createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+      if (rs.getTimestamp("CREATE_DATE") != null) {
+         createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
       } else {
          createDate = null;
       }
       nullFlags = rs.wasNull() ? (nullFlags | (0x00000001)) : (nullFlags & 0xfffffffe);
-      if (rs.getDate("UPDATE_DATE") != null) {
-         updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+      if (rs.getTimestamp("UPDATE_DATE") != null) {
+         updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
       } else {
          updateDate = null;
       }

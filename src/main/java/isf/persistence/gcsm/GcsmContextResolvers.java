@@ -1643,14 +1643,14 @@ public class GcsmContextResolvers {
     public void loadResultSet(java.sql.ResultSet resultSet) throws java.sql.SQLException {
         contextResolverId = resultSet.getLong("CONTEXT_RESOLVER_ID");
         if (resultSet.wasNull()) __flagsNul |= 0x01; else __flagsNul &= 0xfffffffe;
-        if( resultSet.getDate("CREATE_DATE")!=null ){
-            createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+        if( resultSet.getTimestamp("CREATE_DATE")!=null ){
+            createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
         }else{
             createDate=null;
         }
         if (resultSet.wasNull()) __flagsNul |= 0x02; else __flagsNul &= 0xfffffffd;
-        if( resultSet.getDate("UPDATE_DATE")!=null ){
-            updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+        if( resultSet.getTimestamp("UPDATE_DATE")!=null ){
+            updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
         }else{
             updateDate=null;
         }

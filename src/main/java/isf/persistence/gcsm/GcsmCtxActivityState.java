@@ -810,14 +810,14 @@ public class GcsmCtxActivityState{
 	}
 
 	public void loadResultSet(ResultSet rs) throws SQLException{
-		if (rs.getDate("CREATE_DATE") != null) {
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			this.createDate = null;
 		}
 		this.nullFlags = rs.wasNull() ? (short)(this.nullFlags | CREATE_DATE_BIT)  : (short)(this.nullFlags & (~CREATE_DATE_BIT));
-		if (rs.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			this.updateDate = null;
 		}

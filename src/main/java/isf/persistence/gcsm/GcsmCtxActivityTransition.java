@@ -867,12 +867,12 @@ public class GcsmCtxActivityTransition {
     nullFlags = rset.wasNull() ? (short) (nullFlags | 0x2) : (short) (nullFlags & ~0x2);
     contextId = rset.getLong("CONTEXT_ID");
     nullFlags = rset.wasNull() ? (short) (nullFlags | 0x4) : (short) (nullFlags & ~0x4);
-    if (rset.getDate("CREATE_DATE") != null)
-      createDate = new java.sql.Date(rset.getDate("CREATE_DATE").getTime());
+    if (rset.getTimestamp("CREATE_DATE") != null)
+      createDate = new java.sql.Date(rset.getTimestamp("CREATE_DATE").getTime());
     else createDate=null;
     nullFlags = rset.wasNull() ? (short) (nullFlags | 0x8) : (short) (nullFlags & ~0x8);
-    if (rset.getDate("UPDATE_DATE") != null)
-      updateDate = new java.sql.Date(rset.getDate("UPDATE_DATE").getTime());
+    if (rset.getTimestamp("UPDATE_DATE") != null)
+      updateDate = new java.sql.Date(rset.getTimestamp("UPDATE_DATE").getTime());
     else updateDate=null;
     nullFlags = rset.wasNull() ? (short) (nullFlags | 0x10) : (short) (nullFlags & ~0x10);
     updateUser = rset.getString("UPDATE_USER");

@@ -956,14 +956,14 @@ public void loadResultSet(ResultSet rs) throws SQLException {
 	__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x2) : (short)(__flagsNul & 0xFFFD);
 	this.semantic = rs.getString("SEMANTIC");
 	__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x4) : (short)(__flagsNul & 0xFFFB);
-	if (rs.getDate("CREATE_DATE")!=null) {
-		this.createDate= new Date(rs.getDate("CREATE_DATE").getTime());
+	if (rs.getTimestamp("CREATE_DATE")!=null) {
+		this.createDate= new Date(rs.getTimestamp("CREATE_DATE").getTime());
 	} else {
 		this.createDate = null;
 	}
 	__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x8) : (short)(__flagsNul & 0xFFF7);
-	if (rs.getDate("UPDATE_DATE")!=null) {
-		this.updateDate= new Date(rs.getDate("UPDATE_DATE").getTime());
+	if (rs.getTimestamp("UPDATE_DATE")!=null) {
+		this.updateDate= new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 	} else {
 		this.updateDate = null;
 	}

@@ -1068,14 +1068,14 @@ public class GcsmCtxConditionVariables {
 		semantic = resultSet.getString( "SEMANTIC" );
 		__flagsNul = resultSet.wasNull() ? (short)(__flagsNul|0x0004) : (short)(__flagsNul&0xfffb);
 
-		if( resultSet.getDate( "CREATE_DATE" ) != null )
-			createDate = new java.sql.Date( resultSet.getDate("CREATE_DATE").getTime() );
+		if( resultSet.getTimestamp( "CREATE_DATE" ) != null )
+			createDate = new java.sql.Date( resultSet.getTimestamp("CREATE_DATE").getTime() );
 		else
 			createDate = null;	
 		__flagsNul = resultSet.wasNull() ? (short)(__flagsNul|0x0008) : (short)(__flagsNul&0xfff7);
 
-		if( resultSet.getDate( "UPDATE_DATE" ) != null )
-			updateDate = new java.sql.Date( resultSet.getDate("UPDATE_DATE").getTime() );
+		if( resultSet.getTimestamp( "UPDATE_DATE" ) != null )
+			updateDate = new java.sql.Date( resultSet.getTimestamp("UPDATE_DATE").getTime() );
 		else
 			updateDate = null;
 		__flagsNul = resultSet.wasNull() ? (short)(__flagsNul|0x0010) : (short)(__flagsNul&0xffef);

@@ -937,14 +937,14 @@ public class GcsmCtxResolverVariables {
 	}
 
 	public void loadResultSet(ResultSet resultSet) throws SQLException {
-		if (resultSet.getDate("CREATE_DATE") != null)
-            createDate = new java.sql.Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE") != null)
+            createDate = new java.sql.Date(resultSet.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         __flagsNul = (byte)(resultSet.wasNull() ? (__flagsNul |  (long)0x1) : (__flagsNul & ~ (long)0x1));
 
-		if (resultSet.getDate("UPDATE_DATE") != null)
-            updateDate = new java.sql.Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new java.sql.Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         __flagsNul = (byte)(resultSet.wasNull() ? (__flagsNul |  (long)0x2) : (__flagsNul & ~ (long)0x2));

@@ -707,13 +707,13 @@ public class GcsmCtxResolversPriority {
       entityTypeId = resultSet.getLong("ENTITY_TYPE_ID");
       this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x2L) : (byte)(this.nullFlags&(0xffL-0x2L));
 
-      if (resultSet.getDate("CREATE_DATE")!=null){
-        createDate=new Date(resultSet.getDate("CREATE_DATE").getTime());
+      if (resultSet.getTimestamp("CREATE_DATE")!=null){
+        createDate=new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
       } else createDate=null;
       this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x4L) : (byte)(this.nullFlags&(0xffL-0x4L));
 
-      if (resultSet.getDate("UPDATE_DATE")!=null){
-        updateDate=new Date(resultSet.getDate("UPDATE_DATE").getTime());
+      if (resultSet.getTimestamp("UPDATE_DATE")!=null){
+        updateDate=new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
       } else  updateDate=null;
       this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x8L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x8L));
       updateUser = resultSet.getString("UPDATE_USER");

@@ -1807,15 +1807,15 @@ public class GcsmEventType {
   }
 
   public void loadResultSet(ResultSet rslt) throws SQLException{
-    if (rslt.getDate("CREATE_DATE") != null) {
-      this.createDate = new java.sql.Date(rslt.getDate("CREATE_DATE").getTime());
+    if (rslt.getTimestamp("CREATE_DATE") != null) {
+      this.createDate = new java.sql.Date(rslt.getTimestamp("CREATE_DATE").getTime());
     }
     else {
       this.createDate = null;
     }
     this.__flagsNul = (int) (rslt.wasNull() ? (this.__flagsNul | (1L << 0)) : (this.__flagsNul & ~(1L << 0)));
-    if (rslt.getDate("UPDATE_DATE") != null) {
-      this.updateDate = new java.sql.Date(rslt.getDate("UPDATE_DATE").getTime());
+    if (rslt.getTimestamp("UPDATE_DATE") != null) {
+      this.updateDate = new java.sql.Date(rslt.getTimestamp("UPDATE_DATE").getTime());
     }
     else {
       this.updateDate = null;

@@ -1854,14 +1854,14 @@ public class GcsmGuardConditionDef {
     public void loadResultSet(ResultSet rs) throws SQLException {
         this.guardConditionId = rs.getLong("GUARD_CONDITION_ID");
         this.__flagsNul = (rs.wasNull()) ? this.__flagsNul | 0x00000001 : this.__flagsNul & 0xFFFFFFFE;
-        if (rs.getDate("CREATE_DATE") != null) {
-            this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null) {
+            this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         } else {
             this.createDate = null;
         }
         this.__flagsNul = (rs.wasNull()) ? this.__flagsNul | 0x00000002 : this.__flagsNul & 0xFFFFFFFD;
-        if (rs.getDate("UPDATE_DATE") != null) {
-            this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null) {
+            this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         } else {
             this.updateDate = null;
         }

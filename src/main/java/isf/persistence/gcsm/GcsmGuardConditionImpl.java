@@ -735,8 +735,8 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
   } else {
    this.__flagsNul &= (byte)0xFB;
   }
-  if( (rs.getDate ("CREATE_DATE")) != null ) {
-   this.createDate = new Date ( rs.getDate ("CREATE_DATE").getTime() );
+  if( (rs.getTimestamp ("CREATE_DATE")) != null ) {
+   this.createDate = new Date ( rs.getTimestamp ("CREATE_DATE").getTime() );
   } else {
    this.createDate = null;
   }
@@ -745,8 +745,8 @@ private static final String SQL_READ = "SELECT * FROM GCSM_GUARD_CONDITION_IMPL 
   } else {
    this.__flagsNul &= (byte)0xF7;
   }
-  if( (rs.getDate ("UPDATE_DATE")) != null ) {
-   this.updateDate = new Date ( rs.getDate ("UPDATE_DATE").getTime() );
+  if( (rs.getTimestamp ("UPDATE_DATE")) != null ) {
+   this.updateDate = new Date ( rs.getTimestamp ("UPDATE_DATE").getTime() );
   } else {
    this.updateDate = null;
   }

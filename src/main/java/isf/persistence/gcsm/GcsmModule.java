@@ -1540,11 +1540,11 @@ public class GcsmModule {
 	}
 
 	public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
-		this.createDate = rs.getDate("CREATE_DATE") != null ? new java.sql.Date(
-				rs.getDate("CREATE_DATE").getTime()) : null;
+		this.createDate = rs.getTimestamp("CREATE_DATE") != null ? new java.sql.Date(
+				rs.getTimestamp("CREATE_DATE").getTime()) : null;
 		__flagsNul = (rs.wasNull()) ? __flagsNul | 0x1 : __flagsNul & 0xFFFFFFFE;
-		this.updateDate = rs.getDate("UPDATE_DATE") != null ? new java.sql.Date(
-				rs.getDate("UPDATE_DATE").getTime()) : null;
+		this.updateDate = rs.getTimestamp("UPDATE_DATE") != null ? new java.sql.Date(
+				rs.getTimestamp("UPDATE_DATE").getTime()) : null;
 		__flagsNul = (rs.wasNull()) ? __flagsNul | 0x2 : __flagsNul & 0xFFFFFFFD;
 		this.updateUser = rs.getString("UPDATE_USER");
 		__flagsNul = (rs.wasNull()) ? __flagsNul | 0x4 : __flagsNul & 0xFFFFFFFB;

@@ -2019,14 +2019,14 @@ public  class GcsmStateDefinition {
 
         codUser = rs.getString( "COD_USER" );
         __flagsNul = (int) (rs.wasNull() ? (__flagsNul | 0x1L) : (__flagsNul & ~0x1L));
-        if (rs.getDate("CREATE_DATE") != null)	
-            createDate = new Date( rs.getDate("CREATE_DATE").getTime() );
+        if (rs.getTimestamp("CREATE_DATE") != null)	
+            createDate = new Date( rs.getTimestamp("CREATE_DATE").getTime() );
         else
             createDate = null;
 
         __flagsNul = (int) (rs.wasNull() ? (__flagsNul | 0x2L) : (__flagsNul & ~0x2L));
-        if (rs.getDate("UPDATE_DATE") != null)	
-            updateDate = new Date( rs.getDate("UPDATE_DATE").getTime() );
+        if (rs.getTimestamp("UPDATE_DATE") != null)	
+            updateDate = new Date( rs.getTimestamp("UPDATE_DATE").getTime() );
         else
             updateDate = null;
 

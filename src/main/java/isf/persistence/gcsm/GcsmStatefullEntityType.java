@@ -1286,13 +1286,13 @@ public class GcsmStatefullEntityType {
     public void loadResultSet(ResultSet rs) throws SQLException{
         optimistLock = rs.getLong("OPTIMIST_LOCK");
         __flagsNul = (int)(rs.wasNull()?__flagsNul|1L<<0:__flagsNul&~(1L<<0));
-            if(rs.getDate("CREATE_DATE")!=null)
-                createDate=new Date(rs.getDate("CREATE_DATE").getTime());
+            if(rs.getTimestamp("CREATE_DATE")!=null)
+                createDate=new Date(rs.getTimestamp("CREATE_DATE").getTime());
             else
                 createDate = null;
             __flagsNul = (int)(rs.wasNull()?__flagsNul|1L<<1:__flagsNul&~(1L<<1));
-            if(rs.getDate("UPDATE_DATE")!=null)
-                updateDate=new Date(rs.getDate("UPDATE_DATE").getTime());
+            if(rs.getTimestamp("UPDATE_DATE")!=null)
+                updateDate=new Date(rs.getTimestamp("UPDATE_DATE").getTime());
             else
                 updateDate = null;
             __flagsNul = (int)(rs.wasNull()?__flagsNul|1L<<2:__flagsNul&~(1L<<2));

@@ -715,15 +715,15 @@ public class GcsmTimeEventRequirement {
 		this.__flagsNul = rs.wasNull()?(byte)(this.__flagsNul | 2L):
 			(byte)(this.__flagsNul & ~2L);
 		
-		if (rs.getDate("CREATE_DATE")!=null)
-			this.createDate=new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE")!=null)
+			this.createDate=new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate=null;
 		this.__flagsNul = rs.wasNull()?(byte)(this.__flagsNul | 4L):
 			(byte)(this.__flagsNul & ~4L);
 		
-		if (rs.getDate("UPDATE_DATE")!=null)
-			this.updateDate=new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE")!=null)
+			this.updateDate=new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate=null;
 		this.__flagsNul = rs.wasNull()?(byte)(this.__flagsNul | 8L):

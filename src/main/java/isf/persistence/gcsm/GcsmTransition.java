@@ -1365,9 +1365,9 @@ public class GcsmTransition {
     __flagsNul = rs.wasNull() ? __flagsNul |= 0x10 : (__flagsNul &= 0xFFEF);
     contextId = rs.getLong("CONTEXT_ID");
     __flagsNul = rs.wasNull() ? __flagsNul |= 0x20 : (__flagsNul &= 0xFFDF);
-    createDate = rs.getDate("CREATE_DATE") != null ? new Date(rs.getDate("CREATE_DATE").getTime()) : null;
+    createDate = rs.getTimestamp("CREATE_DATE") != null ? new Date(rs.getTimestamp("CREATE_DATE").getTime()) : null;
     __flagsNul = rs.wasNull() ? __flagsNul |= 0x40 : (__flagsNul &= 0xFFBF);
-    updateDate = rs.getDate("UPDATE_DATE") != null ? new Date(rs.getDate("UPDATE_DATE").getTime()) : null;
+    updateDate = rs.getTimestamp("UPDATE_DATE") != null ? new Date(rs.getTimestamp("UPDATE_DATE").getTime()) : null;
     __flagsNul = rs.wasNull() ? __flagsNul |= 0x80 : (__flagsNul &= 0xFF7F);
     updateUser = rs.getString("UPDATE_USER");
     __flagsNul = rs.wasNull() ? __flagsNul |= 0x100 : (__flagsNul &= 0xFEFF);

@@ -1900,13 +1900,13 @@ public class GcssAccessConfiguration {
     __flagsNul = rs.wasNull() ? (int) (__flagsNul | 0x10L) : (int) (__flagsNul & 0xFFFFFFEFL);
     nAME1 = rs.getString("NAME1");
     __flagsNul = rs.wasNull() ? (int) (__flagsNul | 0x20L) : (int) (__flagsNul & 0xFFFFFFDFL);
-    if (rs.getDate("CREATE_DATE") != null)
-      cREATE_DATE = new Date(rs.getDate("CREATE_DATE").getTime());
+    if (rs.getTimestamp("CREATE_DATE") != null)
+      cREATE_DATE = new Date(rs.getTimestamp("CREATE_DATE").getTime());
     else
       cREATE_DATE = null;
     __flagsNul = rs.wasNull() ? (int) (__flagsNul | 0x40L) : (int) (__flagsNul & 0xFFFFFFBFL);
-    if (rs.getDate("UPDATE_DATE") != null)
-      uPDATE_DATE = new Date(rs.getDate("UPDATE_DATE").getTime());
+    if (rs.getTimestamp("UPDATE_DATE") != null)
+      uPDATE_DATE = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
     else
       uPDATE_DATE = null;
     __flagsNul = rs.wasNull() ? (int) (__flagsNul | 0x80L) : (int) (__flagsNul & 0xFFFFFF7FL);

@@ -879,16 +879,16 @@ public class GcssAction {
       throws SQLException {
 
     // CREATE_DATE DATE
-    if (resultSet.getDate("CREATE_DATE") != null) {
-      this.createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+    if (resultSet.getTimestamp("CREATE_DATE") != null) {
+      this.createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
     } else {
       this.createDate = null;
     }
     this.flagsNull = (resultSet.wasNull()) ? (short) (this.flagsNull | 1) : (short) (
         flagsNull & 65534);
     // UPDATE_DATE DATE
-    if (resultSet.getDate("UPDATE_DATE") != null) {
-      this.updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+    if (resultSet.getTimestamp("UPDATE_DATE") != null) {
+      this.updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
     } else {
       this.updateDate = null;
     }

@@ -1080,9 +1080,9 @@ public class GcssActionQuery {
      */
     public void loadResultSet(ResultSet aRS) throws SQLException 
     {
-        if (aRS.getDate("CREATE_DATE")!=null)
+        if (aRS.getTimestamp("CREATE_DATE")!=null)
         {
-            createDate = new Date(aRS.getDate("CREATE_DATE").getTime());
+            createDate = new Date(aRS.getTimestamp("CREATE_DATE").getTime());
         }
         else
         {
@@ -1091,9 +1091,9 @@ public class GcssActionQuery {
         
         __flagsNul = (aRS.wasNull() ? (byte)(__flagsNul | (long)1) : (byte)(__flagsNul  & ~(long)1));
         
-        if (aRS.getDate("UPDATE_DATE")!=null)
+        if (aRS.getTimestamp("UPDATE_DATE")!=null)
         {
-            updateDate = new Date(aRS.getDate("UPDATE_DATE").getTime());
+            updateDate = new Date(aRS.getTimestamp("UPDATE_DATE").getTime());
         }
         else
         {

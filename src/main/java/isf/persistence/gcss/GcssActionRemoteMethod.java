@@ -813,9 +813,9 @@ public class GcssActionRemoteMethod  {
         if (rs.wasNull()) __flagsNul |= 0x1; else __flagsNul &= 0xFE;
         this.actionId = rs.getLong("ACTION_ID");
         if (rs.wasNull()) __flagsNul |= 0x2; else __flagsNul &= 0xFD;
-        if (rs.getDate("CREATE_DATE")!=null) this.createDate = new Date(rs.getDate("CREATE_DATE").getTime()); else this.createDate=null;
+        if (rs.getTimestamp("CREATE_DATE")!=null) this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime()); else this.createDate=null;
         if (rs.wasNull()) __flagsNul |= 0x4; else __flagsNul &= 0xFB;
-        if (rs.getDate("UPDATE_DATE")!=null) this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime()); else this.updateDate=null;
+        if (rs.getTimestamp("UPDATE_DATE")!=null) this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime()); else this.updateDate=null;
         if (rs.wasNull()) __flagsNul |= 0x8; else __flagsNul &= 0xF7;
         this.updateUser = rs.getString("UPDATE_USER");
         if (rs.wasNull()) __flagsNul |= 0x10; else __flagsNul &= 0xEF;

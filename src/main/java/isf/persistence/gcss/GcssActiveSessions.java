@@ -1059,15 +1059,15 @@ public class GcssActiveSessions {
 
 
   public void loadResultSet(ResultSet rs) throws SQLException {
-    if (rs.getDate("CREATE_DATE") != null) {
-      this.createDate = new Date( rs.getDate("CREATE_DATE").getTime() );
+    if (rs.getTimestamp("CREATE_DATE") != null) {
+      this.createDate = new Date( rs.getTimestamp("CREATE_DATE").getTime() );
     } else {
       this.createDate = null;
     }
     __flagsNul = rs.wasNull() ? (short) (__flagsNul | (short) 1) : (short) (__flagsNul & (~(short) 1));
 
-    if (rs.getDate("UPDATE_DATE") != null) {
-      this.updateDate = new Date( rs.getDate("UPDATE_DATE").getTime() );
+    if (rs.getTimestamp("UPDATE_DATE") != null) {
+      this.updateDate = new Date( rs.getTimestamp("UPDATE_DATE").getTime() );
     } else {
       this.updateDate = null;
     }
@@ -1088,15 +1088,15 @@ public class GcssActiveSessions {
     this.sessionId = rs.getString("SESSION_ID");
     __flagsNul = rs.wasNull() ? (short) (__flagsNul | (short) 0x40) : (short) (__flagsNul & (~(short) 0x40));
 
-    if (rs.getDate("LAST_RECORDED_ACTIVITY_DATE") != null) {
-      this.lastRecordedActivityDate = new Date( rs.getDate("LAST_RECORDED_ACTIVITY_DATE").getTime() );
+    if (rs.getTimestamp("LAST_RECORDED_ACTIVITY_DATE") != null) {
+      this.lastRecordedActivityDate = new Date( rs.getTimestamp("LAST_RECORDED_ACTIVITY_DATE").getTime() );
     } else {
       this.lastRecordedActivityDate = null;
     }
     __flagsNul = rs.wasNull() ? (short) (__flagsNul | (short) 0x80) : (short) (__flagsNul & (~(short) 0x80));
 
-    if (rs.getDate("ASSIGNMENT_DATE") != null) {
-      this.assignmentDate = new Date( rs.getDate("ASSIGNMENT_DATE").getTime() );
+    if (rs.getTimestamp("ASSIGNMENT_DATE") != null) {
+      this.assignmentDate = new Date( rs.getTimestamp("ASSIGNMENT_DATE").getTime() );
     } else {
       this.assignmentDate = null;
     }

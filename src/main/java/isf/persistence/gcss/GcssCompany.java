@@ -1029,15 +1029,15 @@ public class GcssCompany
    public void loadResultSet( ResultSet resultSet )
        throws SQLException
    {//start loadResultSet
-     if( (java.util.Date)resultSet.getDate( "CREATE_DATE" ) != null )
-          this.m_createDate = new Date( resultSet.getDate( "CREATE_DATE" ).getTime() );
+     if( (java.util.Date)resultSet.getTimestamp( "CREATE_DATE" ) != null )
+          this.m_createDate = new Date( resultSet.getTimestamp( "CREATE_DATE" ).getTime() );
       else
            this.m_createDate = null;
 
       this.__flagsNul = (resultSet.wasNull())?(short)(this.__flagsNul | 0x01):(short)(this.__flagsNul & 0xFFFE);
 
-     if( (java.util.Date)resultSet.getDate( "UPDATE_DATE" ) != null )
-          this.m_updateDate = new Date( resultSet.getDate( "UPDATE_DATE" ).getTime() );
+     if( (java.util.Date)resultSet.getTimestamp( "UPDATE_DATE" ) != null )
+          this.m_updateDate = new Date( resultSet.getTimestamp( "UPDATE_DATE" ).getTime() );
       else
            this.m_updateDate = null;
 

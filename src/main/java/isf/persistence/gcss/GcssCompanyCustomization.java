@@ -900,13 +900,13 @@ public class GcssCompanyCustomization
 	{
         companyId = rs.getLong("COMPANY_ID");
         __flagsNul = (rs.wasNull()) ? (byte) (__flagsNul | 0x1) : (byte) (__flagsNul & 0xfffffffe);
-        if (rs.getDate("CREATE_DATE") != null)
-            createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null)
+            createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         __flagsNul = (rs.wasNull()) ? (byte) (__flagsNul | 0x2) : (byte) (__flagsNul & 0xfffffffd);
-        if (rs.getDate("UPDATE_DATE") != null)
-            updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         __flagsNul = (rs.wasNull()) ? (byte) (__flagsNul | 0x4) : (byte) (__flagsNul & 0xfffffffb);

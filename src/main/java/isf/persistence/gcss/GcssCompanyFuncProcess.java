@@ -979,12 +979,12 @@ public class GcssCompanyFuncProcess
 		__flagsNul=resultSet.wasNull()?(byte)(__flagsNul|0x1):(byte)(__flagsNul&0xfe);
 		functionalProcessId=resultSet.getLong("FUNCTIONAL_PROCESS_ID");
 		__flagsNul=resultSet.wasNull()?(byte)(__flagsNul|0x2):(byte)(__flagsNul&0xfd);
-		if (resultSet.getDate("CREATE_DATE")!=null)
-			createDate=new Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE")!=null)
+			createDate=new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		else createDate=null;
 		__flagsNul=resultSet.wasNull()?(byte)(__flagsNul|0x4):(byte)(__flagsNul&0xfb);
-		if (resultSet.getDate("UPDATE_DATE")!=null)
-			updateDate=new Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE")!=null)
+			updateDate=new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		else updateDate=null;
 		__flagsNul=resultSet.wasNull()?(byte)(__flagsNul|0x8):(byte)(__flagsNul&0xf7);
 		updateUser=resultSet.getString("UPDATE_USER");

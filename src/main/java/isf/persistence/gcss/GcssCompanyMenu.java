@@ -699,13 +699,13 @@ public class GcssCompanyMenu {
 
         companyId = __rs.getLong("COMPANY_ID");
         __flagsNul = (byte)(__rs.wasNull() ? (__flagsNul | 0x1L) : (__flagsNul & 0xfeL));
-        if (__rs.getDate("CREATE_DATE") != null)
-            createDate = new java.sql.Date(__rs.getDate("CREATE_DATE").getTime());
+        if (__rs.getTimestamp("CREATE_DATE") != null)
+            createDate = new java.sql.Date(__rs.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         __flagsNul = (byte)(__rs.wasNull() ? (__flagsNul | 0x2L) : (__flagsNul & 0xfdL));
-        if (__rs.getDate("UPDATE_DATE") != null)
-            updateDate = new java.sql.Date(__rs.getDate("UPDATE_DATE").getTime());
+        if (__rs.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new java.sql.Date(__rs.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         __flagsNul = (byte)(__rs.wasNull() ? (__flagsNul | 0x4L) : (__flagsNul & 0xfbL));

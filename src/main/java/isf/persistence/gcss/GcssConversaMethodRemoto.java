@@ -717,12 +717,12 @@ try
 	{
 		remoteMethodId=res.getString("REMOTE_METHOD_ID");
 		conversationId=res.getLong("CONVERSATION_ID");
-		if (res.getDate("CREATE_DATE")!=null)
-			createDate=new Date(res.getDate("CREATE_DATE").getTime());
+		if (res.getTimestamp("CREATE_DATE")!=null)
+			createDate=new Date(res.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate=null;
-		if (res.getDate("UPDATE_DATE")!=null)
-			updateDate=new Date(res.getDate("UPDATE_DATE").getTime());
+		if (res.getTimestamp("UPDATE_DATE")!=null)
+			updateDate=new Date(res.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate=null;
 		updateUser=res.getString("UPDATE_USER");

@@ -512,15 +512,15 @@ public class GcssConversaRemoteMethod {
         this.conversationId = rs.getLong("CONVERSATION_ID");
         if (rs.wasNull()) __flagsNul |= 2;
         else __flagsNul &= ~2;
-        if(rs.getDate("CREATE_DATE") != null) {
-          this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if(rs.getTimestamp("CREATE_DATE") != null) {
+          this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         } else {
           this.createDate = null;
         }
         if (rs.wasNull()) __flagsNul |= 4;
         else __flagsNul &= ~4;
-        if(rs.getDate("UPDATE_DATE") != null) {
-          this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if(rs.getTimestamp("UPDATE_DATE") != null) {
+          this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         } else {
           this.updateDate = null;
         }

@@ -1134,14 +1134,14 @@ public class GcssConversation {
 	 * @param rs  ResultSet with all attributes in the right position
 	*/
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if(rs.getDate("CREATE_DATE")!=null) {
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if(rs.getTimestamp("CREATE_DATE")!=null) {
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			createDate=null;
 		}
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | (1  << 0)) : (short)(__flagsNul & ~(1  << 0));
-		if(rs.getDate("UPDATE_DATE")!=null) {
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if(rs.getTimestamp("UPDATE_DATE")!=null) {
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			updateDate=null;
 		}

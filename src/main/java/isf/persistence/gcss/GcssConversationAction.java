@@ -448,13 +448,13 @@ public class GcssConversationAction {
         return obj;
     }
     public void loadResultSet(ResultSet rs) throws SQLException {
-        if( rs.getDate("CREATE_DATE") != null )
-            this.createDate = new Date( rs.getDate("CREATE_DATE").getTime() );
+        if( rs.getTimestamp("CREATE_DATE") != null )
+            this.createDate = new Date( rs.getTimestamp("CREATE_DATE").getTime() );
         else
             this.createDate = null;
         __flagsNul=rs.wasNull()?(byte)(__flagsNul|1):(byte)(__flagsNul&254);
-        if( rs.getDate("UPDATE_DATE") != null )
-            this.updateDate = new Date( rs.getDate("UPDATE_DATE").getTime() );
+        if( rs.getTimestamp("UPDATE_DATE") != null )
+            this.updateDate = new Date( rs.getTimestamp("UPDATE_DATE").getTime() );
         else
             this.updateDate = null;
         __flagsNul=rs.wasNull()?(byte)(__flagsNul|2):(byte)(__flagsNul&253);

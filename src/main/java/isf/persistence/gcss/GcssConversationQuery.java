@@ -541,14 +541,14 @@ public class GcssConversationQuery  {
         return target;
     }
     public void loadResultSet(java.sql.ResultSet rs) throws java.sql.SQLException {
-        java.sql.Date ts;
-        ts=rs.getDate("CREATE_DATE");
+        java.sql.Timestamp ts;
+        ts=rs.getTimestamp("CREATE_DATE");
         if( ts != null ) {
             createDate = new java.sql.Date( ts.getTime() );
         }
         else createDate = null;
         __flagsNul = rs.wasNull()?(byte)(__flagsNul|0x01):(byte)(__flagsNul&0xFE);
-        ts=rs.getDate("UPDATE_DATE");
+        ts=rs.getTimestamp("UPDATE_DATE");
         if( ts != null ) {
             updateDate = new java.sql.Date( ts.getTime() );
         }

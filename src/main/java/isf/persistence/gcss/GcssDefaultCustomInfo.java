@@ -510,10 +510,10 @@ public class GcssDefaultCustomInfo {
   public void loadResultSet(ResultSet rs) throws SQLException {
         companyId = rs.getLong("COMPANY_ID");
         __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x01) : (byte)(__flagsNul & 0xfe);
-        if (rs.getDate("CREATE_DATE") != null) createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null) createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         else createDate = null;
         __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x02) : (byte)(__flagsNul & 0xfd);
-        if (rs.getDate("UPDATE_DATE") != null) updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null) updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else updateDate = null;
         __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x04) : (byte)(__flagsNul & 0xfb);
         updateUser = rs.getString("UPDATE_USER");

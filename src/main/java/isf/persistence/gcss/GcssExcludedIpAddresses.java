@@ -801,15 +801,15 @@ public class GcssExcludedIpAddresses {
      */
     public void loadResultSet(java.sql.ResultSet rs) throws SQLException {
         // fecha de creacion = 0x01
-        if (rs.getDate("CREATE_DATE") != null) {
-            createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null) {
+            createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         } else {
             createDate = null;
         }
         __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x01) : (byte)(__flagsNul & 0xFE);
         // fecha de modificacion = 0x02
-        if (rs.getDate("UPDATE_DATE") != null) {
-            updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null) {
+            updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         } else {
             updateDate = null;
         }
@@ -827,8 +827,8 @@ public class GcssExcludedIpAddresses {
         ipAddress = rs.getString("IP_ADDRESS");
         __flagsNul = rs.wasNull() ? (byte)(__flagsNul | 0x20) : (byte)(__flagsNul & 0xDF);
         // campo until = 0x40
-        if (rs.getDate("UNTIL") != null) {
-            until = new java.sql.Date(rs.getDate("UNTIL").getTime());
+        if (rs.getTimestamp("UNTIL") != null) {
+            until = new java.sql.Date(rs.getTimestamp("UNTIL").getTime());
         } else {
             until = null;
         }

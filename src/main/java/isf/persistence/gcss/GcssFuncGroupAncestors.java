@@ -964,22 +964,22 @@ public class GcssFuncGroupAncestors
             __flagsNul = __rs.wasNull() ? (byte)(__flagsNul | 0x00000001) : (byte)(__flagsNul & ~0x00000001) ;
             this.functionalGroupParentId = __rs.getLong("FUNCTIONAL_GROUP_PARENT_ID");
             __flagsNul = __rs.wasNull() ? (byte)(__flagsNul | 0x00000002) : (byte)(__flagsNul & ~0x00000002) ;
-            if (__rs.getDate("CREATE_DATE") == null)
+            if (__rs.getTimestamp("CREATE_DATE") == null)
             {
                 createDate = null;
             }
             else
             {
-                createDate = new Date(__rs.getDate("CREATE_DATE").getTime());
+                createDate = new Date(__rs.getTimestamp("CREATE_DATE").getTime());
             }
             __flagsNul = __rs.wasNull() ? (byte)(__flagsNul | 0x00000004) : (byte)(__flagsNul & ~0x00000004) ;
-            if (__rs.getDate("UPDATE_DATE") == null)
+            if (__rs.getTimestamp("UPDATE_DATE") == null)
             {
                 updateDate = null;
             }
             else
             {
-                updateDate = new Date(__rs.getDate("UPDATE_DATE").getTime());
+                updateDate = new Date(__rs.getTimestamp("UPDATE_DATE").getTime());
             }
             __flagsNul = __rs.wasNull() ? (byte)(__flagsNul | 0x00000008) : (byte)(__flagsNul & ~0x00000008) ;
             this.updateUser = __rs.getString("UPDATE_USER");

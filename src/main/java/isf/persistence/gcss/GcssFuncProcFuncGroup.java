@@ -710,13 +710,13 @@ public class GcssFuncProcFuncGroup {
   }
 
   public void loadResultSet(ResultSet rs) throws SQLException {
-    if (rs.getDate("CREATE_DATE")!=null)
-      this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+    if (rs.getTimestamp("CREATE_DATE")!=null)
+      this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
     else
      this.createDate = null;
     this.nullFlags = (rs.wasNull())?((byte)(this.nullFlags|0x01)):((byte)(this.nullFlags & 0xFFFFFFFFFFFFFFFEL));
-    if (rs.getDate("UPDATE_DATE")!=null)
-      this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+    if (rs.getTimestamp("UPDATE_DATE")!=null)
+      this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
     else
      this.updateDate = null;
     this.nullFlags = (rs.wasNull())?((byte)(this.nullFlags|0x02)):((byte)(this.nullFlags & 0xFFFFFFFFFFFFFFFDL));

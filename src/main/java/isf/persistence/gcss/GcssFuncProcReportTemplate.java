@@ -756,13 +756,13 @@ public class GcssFuncProcReportTemplate {
    */
   public void loadResultSet(ResultSet rs) throws SQLException {
     //Getting fields
-    if (rs.getDate("CREATE_DATE") != null)
-      createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+    if (rs.getTimestamp("CREATE_DATE") != null)
+      createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
     else
       createDate = null;
     this.nullFlags = rs.wasNull() ? (byte)(this.nullFlags | 0x01L) : (byte)(this.nullFlags & 0xfeL);
-    if (rs.getDate("UPDATE_DATE") != null)
-      updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+    if (rs.getTimestamp("UPDATE_DATE") != null)
+      updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
     else
       updateDate = null;
     this.nullFlags = rs.wasNull() ? (byte)(this.nullFlags | 0x02L) : (byte)(this.nullFlags & 0xfdL);

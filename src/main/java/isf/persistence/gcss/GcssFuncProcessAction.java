@@ -935,14 +935,14 @@ public class GcssFuncProcessAction {
 	 *                If there is an error
 	 */
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") != null) {
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			this.createDate = null;
 		}
 		this.__flagsNul = (rs.wasNull()) ? (byte) (this.__flagsNul | 0x01) : (byte) (this.__flagsNul & 0xfe);
-		if (rs.getDate("UPDATE_DATE") != null) {
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			this.updateDate = null;
 		}

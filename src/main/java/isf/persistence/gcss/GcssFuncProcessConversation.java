@@ -1062,14 +1062,14 @@ public class GcssFuncProcessConversation
    */
    public void loadResultSet(ResultSet rs) throws SQLException
    {
-      if (rs.getDate("CREATE_DATE") != null)
-        createDate = new Date(rs.getDate("CREATE_DATE").getTime() );
+      if (rs.getTimestamp("CREATE_DATE") != null)
+        createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime() );
       else
         createDate = null;
       __flagsNul = rs.wasNull() ? (byte) (__flagsNul | 0x01L) : (byte) (__flagsNul & 0xfeL);
 
-      if (rs.getDate("UPDATE_DATE") != null)
-        updateDate = new Date(rs.getDate("UPDATE_DATE").getTime() );
+      if (rs.getTimestamp("UPDATE_DATE") != null)
+        updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime() );
       else
         updateDate = null;
       __flagsNul = rs.wasNull() ? (byte) (__flagsNul | 0x02L) : (byte) (__flagsNul & 0xfdL);

@@ -2284,13 +2284,13 @@ public class GcssFunctionalGroup {
     public void loadResultSet(ResultSet rs)
     throws SQLException
     {
-        if(rs.getDate("CREATE_DATE") != null)
-            createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if(rs.getTimestamp("CREATE_DATE") != null)
+            createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         nullFlags = (rs.wasNull()) ? (nullFlags | 0x0000001) : (int) (nullFlags & 0xffffffffffffffffL - 0x0000001);
-        if(rs.getDate("UPDATE_DATE") != null)
-            updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if(rs.getTimestamp("UPDATE_DATE") != null)
+            updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         nullFlags = (rs.wasNull()) ? (nullFlags | 0x0000002) : (int) (nullFlags & 0xffffffffffffffffL - 0x0000002);

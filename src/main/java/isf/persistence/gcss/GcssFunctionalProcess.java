@@ -1639,14 +1639,14 @@ public class GcssFunctionalProcess
 	public void loadResultSet(ResultSet res)
 		throws SQLException
 	{
-		if (res.getDate("CREATE_DATE")!=null)
-			this.createDate = new Date(res.getDate("CREATE_DATE").getTime());
+		if (res.getTimestamp("CREATE_DATE")!=null)
+			this.createDate = new Date(res.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		__flagsNul = (res.wasNull()?__flagsNul|1:__flagsNul&~1);
 			
-		if (res.getDate("UPDATE_DATE")!=null)
-			this.updateDate = new Date(res.getDate("UPDATE_DATE").getTime());
+		if (res.getTimestamp("UPDATE_DATE")!=null)
+			this.updateDate = new Date(res.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		__flagsNul = (res.wasNull()?__flagsNul|2:__flagsNul&~2);

@@ -720,15 +720,15 @@ public class GcssFunctionalProcessQuery
   }
 
   public void loadResultSet(ResultSet rs) throws SQLException {
-      if (rs.getDate("CREATE_DATE") !=null) {
-        createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime()) ;
+      if (rs.getTimestamp("CREATE_DATE") !=null) {
+        createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime()) ;
       } else {
         createDate =null;
       }
 
       nullFlags = rs.wasNull()?(byte)(nullFlags | 1):(byte)(nullFlags & 0xFE);
-      if (rs.getDate("UPDATE_DATE") !=null) {
-        updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime()) ;
+      if (rs.getTimestamp("UPDATE_DATE") !=null) {
+        updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime()) ;
       } else {
         updateDate =null;
       }

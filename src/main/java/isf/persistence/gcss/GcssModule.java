@@ -1196,15 +1196,15 @@ public class GcssModule {
   }
 
   public void loadResultSet(ResultSet results) throws SQLException {
-    if (results.getDate("CREATE_DATE") != null) {
-        createDate = new Date(results.getDate("CREATE_DATE").getTime());
+    if (results.getTimestamp("CREATE_DATE") != null) {
+        createDate = new Date(results.getTimestamp("CREATE_DATE").getTime());
     }
     else
       createDate = null;
     nullFlags = results.wasNull() ? (short)(nullFlags | 1)
                                   : (short)(nullFlags & 0xFFFE);
-    if (results.getDate("UPDATE_DATE") != null) {
-        updateDate = new Date(results.getDate("UPDATE_DATE").getTime());
+    if (results.getTimestamp("UPDATE_DATE") != null) {
+        updateDate = new Date(results.getTimestamp("UPDATE_DATE").getTime());
     }
     else
       updateDate = null;

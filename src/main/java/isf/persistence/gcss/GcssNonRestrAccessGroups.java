@@ -801,18 +801,18 @@ public class GcssNonRestrAccessGroups
         this.companyId =
                 (long)rs.getLong("COMPANY_ID");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<1)) : (byte)(this.__flagsNul&~(1<<1));
-        if(rs.getDate("CREATE_DATE") != null)
+        if(rs.getTimestamp("CREATE_DATE") != null)
         {
-            this.createDate       = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+            this.createDate       = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
         }
         else
         {
             this.createDate       = null;
         }
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<2)) : (byte)(this.__flagsNul&~(1<<2));
-        if(rs.getDate("UPDATE_DATE") != null)
+        if(rs.getTimestamp("UPDATE_DATE") != null)
         {
-            this.updateDate       = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+            this.updateDate       = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
         }
         else
         {

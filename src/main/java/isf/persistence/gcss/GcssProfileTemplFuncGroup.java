@@ -592,12 +592,12 @@ public class GcssProfileTemplFuncGroup {
 		nullFlags = resultSet.wasNull() ? (byte) (nullFlags | 0x01) : (byte) (nullFlags & ~0x01);
 		profileTemplateId = resultSet.getLong("PROFILE_TEMPLATE_ID");
 		nullFlags = resultSet.wasNull() ? (byte) (nullFlags | 0x02) : (byte) (nullFlags & ~0x02);
-		if (resultSet.getDate("CREATE_DATE") != null) createDate = new java.sql.Date(
-				resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE") != null) createDate = new java.sql.Date(
+				resultSet.getTimestamp("CREATE_DATE").getTime());
 		else createDate = null;
 		nullFlags = resultSet.wasNull() ? (byte) (nullFlags | 0x04) : (byte) (nullFlags & ~0x04);
-		if (resultSet.getDate("UPDATE_DATE") != null) updateDate = new java.sql.Date(
-				resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE") != null) updateDate = new java.sql.Date(
+				resultSet.getTimestamp("UPDATE_DATE").getTime());
 		else updateDate = null;
 		nullFlags = resultSet.wasNull() ? (byte) (nullFlags | 0x08) : (byte) (nullFlags & ~0x08);
 		updateUser = resultSet.getString("UPDATE_USER");

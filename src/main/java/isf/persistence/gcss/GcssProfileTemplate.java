@@ -917,16 +917,16 @@ public class GcssProfileTemplate {
 	public void loadResultSet(java.sql.ResultSet rs) throws java.sql.SQLException {
 		java.util.Date dtAux = null;
 
-		dtAux = rs.getDate("CREATE_DATE");
+		dtAux = rs.getTimestamp("CREATE_DATE");
 		if (dtAux != null)
-			createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+			createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (byte) (__flagsNul | 0x1) : (byte) (__flagsNul & 0xFE);
 
-		dtAux = rs.getDate("UPDATE_DATE");
+		dtAux = rs.getTimestamp("UPDATE_DATE");
 		if (dtAux != null)
-			updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+			updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (byte) (__flagsNul | 0x2) : (byte) (__flagsNul & 0xFD);

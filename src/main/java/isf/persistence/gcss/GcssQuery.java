@@ -784,9 +784,9 @@ if (pstSQL.executeUpdate() == 0)
 
 	
 
-    if (results.getDate("CREATE_DATE")!=null) {
+    if (results.getTimestamp("CREATE_DATE")!=null) {
 
-	    createDate = new Date(results.getDate("CREATE_DATE").getTime());
+	    createDate = new Date(results.getTimestamp("CREATE_DATE").getTime());
 
     }
     else {
@@ -798,9 +798,9 @@ if (pstSQL.executeUpdate() == 0)
 
 	
 
-    if (results.getDate("UPDATE_DATE")!=null) {
+    if (results.getTimestamp("UPDATE_DATE")!=null) {
 
-	    updateDate = new Date(results.getDate("UPDATE_DATE").getTime());
+	    updateDate = new Date(results.getTimestamp("UPDATE_DATE").getTime());
 
     }
     else {

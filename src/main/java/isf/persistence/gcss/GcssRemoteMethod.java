@@ -809,16 +809,16 @@ public class GcssRemoteMethod {
 	}
 
 	public void loadResultSet(ResultSet _rs) throws SQLException {
-		if (_rs.getDate("CREATE_DATE") != null)
-			createDate = new Date(_rs.getDate("CREATE_DATE").getTime());
+		if (_rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new Date(_rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		nullFlags =
 			(short) (_rs.wasNull()
 				? nullFlags | (1L << 0)
 				: nullFlags & ~(1L << 0));
-		if (_rs.getDate("UPDATE_DATE") != null)
-			updateDate = new Date(_rs.getDate("UPDATE_DATE").getTime());
+		if (_rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new Date(_rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		nullFlags =

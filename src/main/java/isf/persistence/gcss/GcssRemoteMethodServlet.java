@@ -941,14 +941,14 @@ public class GcssRemoteMethodServlet {
 		this.idAccessConfiguration = rs.getLong("ID_ACCESS_CONFIGURATION");
 		this.nullFlags = rs.wasNull() ? (byte) (this.nullFlags | (byte) 4)
 				: (byte) (this.nullFlags & (byte) ((byte) 0xFF ^ (byte) 4));
-		if (rs.getDate("CREATE_DATE") != null)
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		this.nullFlags = rs.wasNull() ? (byte) (this.nullFlags | (byte) 8)
 				: (byte) (this.nullFlags & (byte) ((byte) 0xFF ^ (byte) 8));
-		if (rs.getDate("UPDATE_DATE") != null)
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.nullFlags = rs.wasNull() ? (byte) (this.nullFlags | (byte) 16)

@@ -1518,12 +1518,12 @@ public class GcssReportTemplate
 	 * @exception java.sql.SQLException is thrown if some SQL exception is produced
 	 */
 	public void loadResultSet(ResultSet resultSet) throws SQLException {
-		if (resultSet.getDate("CREATE_DATE")!= null) {
-			this.createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE")!= null) {
+			this.createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		} else this.createDate = null;
 		this.nullFlags = resultSet.wasNull() ? (short)(this.nullFlags | 0x00001L): (short)(this.nullFlags & 0xfffffffeL);
-		if (resultSet.getDate("UPDATE_DATE")!= null) {
-			this.updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE")!= null) {
+			this.updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		} else this.updateDate = null;
 		this.nullFlags = resultSet.wasNull() ? (short)(this.nullFlags | 0x00002L): (short)(this.nullFlags & 0xfffffffdL);
 		this.updateUser = resultSet.getString("UPDATE_USER");

@@ -637,13 +637,13 @@ public class GcssSecurityContext {
 	}
 
 	public void loadResultSet(ResultSet result) throws SQLException {
-		if (result.getDate("CREATE_DATE") != null)
-			createDate = new Date(result.getDate("CREATE_DATE").getTime());
+		if (result.getTimestamp("CREATE_DATE") != null)
+			createDate = new Date(result.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		nullFlags = (result.wasNull()) ? (byte) (nullFlags | 1) : (byte) (nullFlags & 0XFE);
-		if (result.getDate("UPDATE_DATE") != null)
-			updateDate = new Date(result.getDate("UPDATE_DATE").getTime());
+		if (result.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new Date(result.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		nullFlags = (result.wasNull()) ? (byte) (nullFlags | 2) : (byte) (nullFlags & 0XFD);

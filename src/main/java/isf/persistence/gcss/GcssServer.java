@@ -717,13 +717,13 @@ public class GcssServer
 
     public void loadResultSet(ResultSet _rs) throws SQLException
     {
-        if (_rs.getDate("CREATE_DATE") != null) //NOI18N
-            createDate = new Date(_rs.getDate("CREATE_DATE").getTime()); //NOI18N
+        if (_rs.getTimestamp("CREATE_DATE") != null) //NOI18N
+            createDate = new Date(_rs.getTimestamp("CREATE_DATE").getTime()); //NOI18N
         else
             createDate = null;
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x1) : (byte)(__flagsNul & 0xFE);
-        if (_rs.getDate("UPDATE_DATE") != null) //NOI18N
-            updateDate = new Date(_rs.getDate("UPDATE_DATE").getTime()); //NOI18N
+        if (_rs.getTimestamp("UPDATE_DATE") != null) //NOI18N
+            updateDate = new Date(_rs.getTimestamp("UPDATE_DATE").getTime()); //NOI18N
         else
             updateDate = null;
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x2) : (byte)(__flagsNul & 0xFD);

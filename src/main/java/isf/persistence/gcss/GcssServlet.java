@@ -1442,9 +1442,9 @@ public class GcssServlet
     throws java.sql.SQLException
   {
     //1.-
-    if (rs.getDate("CREATE_DATE") != null)
+    if (rs.getTimestamp("CREATE_DATE") != null)
     {
-      createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+      createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
     }
     else
     {
@@ -1453,9 +1453,9 @@ public class GcssServlet
     this.nullFlags = rs.wasNull() ? (short)(this.nullFlags | 1) : (short)(this.nullFlags
                                            & (~1));
     //2.-
-    if (rs.getDate("UPDATE_DATE") != null)
+    if (rs.getTimestamp("UPDATE_DATE") != null)
     {
-      updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+      updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
     }
     else
     {

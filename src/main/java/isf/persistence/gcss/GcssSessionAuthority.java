@@ -601,13 +601,13 @@ public class GcssSessionAuthority  {
 	}
 
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") != null) {
-			createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (byte) (__flagsNul | 1L) : (byte) (__flagsNul & 254L);
-		if (rs.getDate("UPDATE_DATE") != null) {
-			updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (byte) (__flagsNul | 2L) : (byte) (__flagsNul & 253L);

@@ -735,15 +735,15 @@ public class GcssSystemVariables {
      * @exception SQLException Some of the fields could not be read.
      */
     public void loadResultSet(java.sql.ResultSet resultSet) throws java.sql.SQLException {
-        if(resultSet.getDate("CREATE_DATE")!=null) {
-            createDate=new java.sql.Date(resultSet.getDate("CREATE_DATE").getTime());
+        if(resultSet.getTimestamp("CREATE_DATE")!=null) {
+            createDate=new java.sql.Date(resultSet.getTimestamp("CREATE_DATE").getTime());
         }
         else {
             createDate=null;
         }
         nullFlags=(resultSet.wasNull())?(byte)(nullFlags|0x0000000000000001):(byte)(nullFlags&0xFFFFFFFFFFFFFFFEL);
-        if(resultSet.getDate("UPDATE_DATE")!=null) {
-            updateDate=new java.sql.Date(resultSet.getDate("UPDATE_DATE").getTime());
+        if(resultSet.getTimestamp("UPDATE_DATE")!=null) {
+            updateDate=new java.sql.Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
         }
         else {
             updateDate=null;

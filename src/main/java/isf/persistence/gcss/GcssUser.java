@@ -1090,11 +1090,11 @@ public class GcssUser
 	public void loadResultSet(ResultSet result)
 		throws SQLException
 	{
-		if(result.getDate("CREATE_DATE")!=null) createDate = new Date(result.getDate("CREATE_DATE").getTime());
+		if(result.getTimestamp("CREATE_DATE")!=null) createDate = new Date(result.getTimestamp("CREATE_DATE").getTime());
 		else createDate=null;
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
 
-		if(result.getDate("UPDATE_DATE")!=null) updateDate = new Date(result.getDate("UPDATE_DATE").getTime());
+		if(result.getTimestamp("UPDATE_DATE")!=null) updateDate = new Date(result.getTimestamp("UPDATE_DATE").getTime());
 		else updateDate=null;
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
 
@@ -1122,18 +1122,18 @@ public class GcssUser
 		password = result.getString("PASSWORD");
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0200L) : (short)(__flagsNul&(~0x0200L)));
 
-		if(result.getDate("CREATION_DATE")!=null) creationDate = new Date(result.getDate("CREATION_DATE").getTime());
+		if(result.getTimestamp("CREATION_DATE")!=null) creationDate = new Date(result.getTimestamp("CREATION_DATE").getTime());
 		else creationDate=null;
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
 
-		if(result.getDate("PROGRAMMED_DROP_DATE")!=null) programmedDropDate = new Date(result.getDate("PROGRAMMED_DROP_DATE").getTime());
+		if(result.getTimestamp("PROGRAMMED_DROP_DATE")!=null) programmedDropDate = new Date(result.getTimestamp("PROGRAMMED_DROP_DATE").getTime());
 		else programmedDropDate=null;
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
 
 		failedAuthentifAttempts = result.getLong("FAILED_AUTHENTIF_ATTEMPTS");
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x1000L) : (short)(__flagsNul&(~0x1000L)));
 
-		if(result.getDate("NEXT_AUTHENTIFICATION_DATE")!=null) nextAuthentificationDate = new Date(result.getDate("NEXT_AUTHENTIFICATION_DATE").getTime());
+		if(result.getTimestamp("NEXT_AUTHENTIFICATION_DATE")!=null) nextAuthentificationDate = new Date(result.getTimestamp("NEXT_AUTHENTIFICATION_DATE").getTime());
 		else nextAuthentificationDate=null;
 		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
 

@@ -578,11 +578,11 @@ public class GcssUserCustomization {
 	{
 		userId = rs.getLong("USER_ID");
 		nullFlags=(rs.wasNull())?(nullFlags|=NULL_USERID):(nullFlags&=0xFE);
-		if (rs.getDate("CREATE_DATE")!=null) createDate=new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE")!=null) createDate=new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else createDate=null;
 		nullFlags=(rs.wasNull())?(nullFlags|=NULL_CREATEDATE):(nullFlags&=0xFD);
 		
-		if (rs.getDate("UPDATE_DATE")!=null) updateDate=new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE")!=null) updateDate=new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else updateDate=null;
 		nullFlags=(rs.wasNull())?(nullFlags|=NULL_UPDATEDATE):(nullFlags&=0xFB);
 		

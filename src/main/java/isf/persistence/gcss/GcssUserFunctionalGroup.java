@@ -854,7 +854,7 @@ public class GcssUserFunctionalGroup {
     public void loadResultSet(ResultSet rs) throws SQLException {
         createDate = rs.getDate("CREATE_DATE");
         if (createDate != null) 
-            createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+            createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         else
             createDate = null;
         nullFlags = rs.wasNull() ? this
@@ -862,7 +862,7 @@ public class GcssUserFunctionalGroup {
                 .resetNullFlags(CREATE_DATE_FIELD);                
         updateDate = rs.getDate("UPDATE_DATE");
         if (updateDate != null) 
-            updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+            updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         else
             updateDate = null;
         nullFlags = rs.wasNull() ? this
@@ -890,7 +890,7 @@ public class GcssUserFunctionalGroup {
                 .resetNullFlags(FUNCTIONAL_GROUP_ID_FIELD);                
         assignmentDate = rs.getDate("ASSIGNMENT_DATE");
         if (assignmentDate != null) 
-            assignmentDate = new Date(rs.getDate("ASSIGNMENT_DATE").getTime());
+            assignmentDate = new Date(rs.getTimestamp("ASSIGNMENT_DATE").getTime());
         else
             assignmentDate = null;
         nullFlags = rs.wasNull() ? this
@@ -898,7 +898,7 @@ public class GcssUserFunctionalGroup {
                 .resetNullFlags(ASSIGNMENT_DATE_FIELD);                
         lastAssignmentDate = rs.getDate("LAST_ASSIGNMENT_DATE");
         if (lastAssignmentDate != null)
-            lastAssignmentDate = new Date(rs.getDate("LAST_ASSIGNMENT_DATE").getTime());
+            lastAssignmentDate = new Date(rs.getTimestamp("LAST_ASSIGNMENT_DATE").getTime());
         else
             lastAssignmentDate = null;
         nullFlags = rs.wasNull() ? this

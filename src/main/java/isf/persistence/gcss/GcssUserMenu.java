@@ -802,13 +802,13 @@ public class GcssUserMenu
 	{
 		this.userId = rs.getLong("USER_ID");
 		this.nullFlags = (rs.wasNull()) ? (byte) (this.nullFlags | 1) : (byte) (this.nullFlags & ~(1));
-		if (rs.getDate("CREATE_DATE") != null)
-			this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		this.nullFlags = (rs.wasNull()) ? (byte) (this.nullFlags | 2) : (byte) (this.nullFlags & ~(2));
-		if (rs.getDate("UPDATE_DATE") != null)
-			this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.nullFlags = (rs.wasNull()) ? (byte) (this.nullFlags | 4) : (byte) (this.nullFlags & ~(4));

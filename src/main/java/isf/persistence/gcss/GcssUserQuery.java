@@ -1023,8 +1023,8 @@ public class GcssUserQuery {
 	userId=rs.getLong("USER_ID");
 	
 	nullFlags=  (rs.wasNull())? (byte) (nullFlags|0x2L): (byte) (nullFlags&0xFDL);
-	if (rs.getDate("CREATE_DATE")!=null) {
-		createDate=new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+	if (rs.getTimestamp("CREATE_DATE")!=null) {
+		createDate=new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 	}
 	else
 	{
@@ -1032,8 +1032,8 @@ public class GcssUserQuery {
 	}
 	
 	nullFlags=  (rs.wasNull())? (byte) (nullFlags|0x4L): (byte) (nullFlags&0xFBL);
-	if (rs.getDate("UPDATE_DATE")!=null) {
-		updateDate=new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+	if (rs.getTimestamp("UPDATE_DATE")!=null) {
+		updateDate=new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 	}
 	else
 	{

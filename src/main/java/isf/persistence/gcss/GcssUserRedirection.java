@@ -864,13 +864,13 @@ public class GcssUserRedirection
     {
         this.userId = rs.getLong( "USER_ID" );
         this.nullFlags = rs.wasNull() ? ( byte )( nullFlags | 0x1 ) : ( byte )( nullFlags & ~0x1 );
-        if( rs.getDate( "CREATE_DATE" ) != null )
-            this.createDate = new Date( rs.getDate( "CREATE_DATE" ).getTime() );
+        if( rs.getTimestamp( "CREATE_DATE" ) != null )
+            this.createDate = new Date( rs.getTimestamp( "CREATE_DATE" ).getTime() );
         else
             this.createDate = null;
         this.nullFlags = rs.wasNull() ? ( byte )( nullFlags | 0x2 ) : ( byte )( nullFlags & ~0x2 );
-        if( rs.getDate( "UPDATE_DATE" ) != null )
-            this.updateDate = new Date( rs.getDate( "UPDATE_DATE" ).getTime() );
+        if( rs.getTimestamp( "UPDATE_DATE" ) != null )
+            this.updateDate = new Date( rs.getTimestamp( "UPDATE_DATE" ).getTime() );
         else
             this.updateDate = null;
         this.nullFlags = rs.wasNull() ? ( byte )( nullFlags | 0x4 ) : ( byte )( nullFlags & ~0x4 );

@@ -579,14 +579,14 @@ public class GcssUserRemoteMethod {
   }
 
   public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
-    if (rs.getDate("CREATE_DATE") != null) {
-      createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+    if (rs.getTimestamp("CREATE_DATE") != null) {
+      createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
     }  else {
       createDate = null;
     }
     nullFlags = (byte)(rs.wasNull() ? nullFlags | 1 : nullFlags & 0xFE);
-    if (rs.getDate("UPDATE_DATE") != null) {
-      updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+    if (rs.getTimestamp("UPDATE_DATE") != null) {
+      updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
     }  else {
       updateDate = null;
     }

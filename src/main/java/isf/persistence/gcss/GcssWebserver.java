@@ -889,15 +889,15 @@ public class GcssWebserver {
 	}
 
 	public void loadResultSet(ResultSet rset) throws SQLException {
-		if (rset.getDate("CREATE_DATE") != null) {
-			createDate = new java.sql.Date(rset.getDate("CREATE_DATE").getTime());
+		if (rset.getTimestamp("CREATE_DATE") != null) {
+			createDate = new java.sql.Date(rset.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			createDate = null;
 		}
 		nullFlags = (rset.wasNull()) ? (short) (nullFlags | 0x0001) : (short) (nullFlags & 0xFFFE);
 
-		if (rset.getDate("UPDATE_DATE") != null) {
-			updateDate = new java.sql.Date(rset.getDate("UPDATE_DATE").getTime());
+		if (rset.getTimestamp("UPDATE_DATE") != null) {
+			updateDate = new java.sql.Date(rset.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			updateDate = null;
 		}

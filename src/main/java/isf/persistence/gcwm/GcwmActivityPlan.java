@@ -1323,16 +1323,16 @@ public class GcwmActivityPlan {
 	public void loadResultSet(ResultSet resultSet)
 		throws SQLException {
 
-		if(resultSet.getDate("CREATE_DATE")!=null ) {
-			createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+		if(resultSet.getTimestamp("CREATE_DATE")!=null ) {
+			createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		}
 		else {
 			createDate = null;
 		}
 
 		flagsNull = resultSet.wasNull() ? (short)(flagsNull | 0x01) : (short)(flagsNull & ~0x01);
-		if(resultSet.getDate("UPDATE_DATE")!=null ) {
-			updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if(resultSet.getTimestamp("UPDATE_DATE")!=null ) {
+			updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		}
 		else {
 			updateDate = null;

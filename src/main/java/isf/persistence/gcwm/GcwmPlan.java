@@ -805,8 +805,8 @@ public class GcwmPlan {
 	 */
 	public void loadResultSet(ResultSet argRs) throws SQLException {
 		// Reading fields.
-		if (argRs.getDate("CREATE_DATE") != null) { createDate = new java.sql.Date(argRs.getDate("CREATE_DATE").getTime()); } else { createDate = null; } nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 1) : (short)(nullFlags & 0xFFFE);
-		if (argRs.getDate("UPDATE_DATE") != null) { updateDate = new java.sql.Date(argRs.getDate("UPDATE_DATE").getTime()); } else { updateDate = null; } nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 2) : (short)(nullFlags & 0xFFFD);
+		if (argRs.getTimestamp("CREATE_DATE") != null) { createDate = new java.sql.Date(argRs.getTimestamp("CREATE_DATE").getTime()); } else { createDate = null; } nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 1) : (short)(nullFlags & 0xFFFE);
+		if (argRs.getTimestamp("UPDATE_DATE") != null) { updateDate = new java.sql.Date(argRs.getTimestamp("UPDATE_DATE").getTime()); } else { updateDate = null; } nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 2) : (short)(nullFlags & 0xFFFD);
 		updateUser = argRs.getString("UPDATE_USER"); nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 4) : (short)(nullFlags & 0xFFFB);
 		updateProgram = argRs.getString("UPDATE_PROGRAM"); nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 8) : (short)(nullFlags & 0xFFF7);
 		optimistLock = argRs.getLong("OPTIMIST_LOCK"); nullFlags = (argRs.wasNull()) ? (short)(nullFlags | 16) : (short)(nullFlags & 0xFFEF);

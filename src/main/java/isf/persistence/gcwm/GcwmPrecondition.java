@@ -1172,9 +1172,9 @@ public class GcwmPrecondition
    public void loadResultSet( ResultSet rs ) throws SQLException
    {
      /* CREATE_DATE */;
-     if ( rs.getDate("CREATE_DATE") != null )
+     if ( rs.getTimestamp("CREATE_DATE") != null )
      {  
-       createDate = new Date( rs.getDate("CREATE_DATE").getTime() );
+       createDate = new Date( rs.getTimestamp("CREATE_DATE").getTime() );
      }
      else
      {
@@ -1184,9 +1184,9 @@ public class GcwmPrecondition
        ( byte ) ( __flagsNul | ( byte ) 0x01 ) :
        ( byte ) ( __flagsNul & ( byte ) 0xFE );
      /* UPDATE_DATE */;
-     if ( rs.getDate("UPDATE_DATE") != null )
+     if ( rs.getTimestamp("UPDATE_DATE") != null )
      {  
-       updateDate = new Date( rs.getDate("UPDATE_DATE").getTime() );
+       updateDate = new Date( rs.getTimestamp("UPDATE_DATE").getTime() );
      }
      else
      {

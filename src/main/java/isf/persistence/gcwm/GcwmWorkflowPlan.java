@@ -967,15 +967,15 @@ public class GcwmWorkflowPlan {
 	 * @exception  SQLException  if a database-access error occurs
 	 */
 	public void loadResultSet (ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") == null)
+		if (rs.getTimestamp("CREATE_DATE") == null)
 			createDate = null;
 		else
-			createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+			createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		nullFlags = rs.wasNull() ? (short)(nullFlags | CREATE_DATE) : (short)(nullFlags & (short)(~CREATE_DATE));
-		if (rs.getDate("UPDATE_DATE") == null)
+		if (rs.getTimestamp("UPDATE_DATE") == null)
 			updateDate = null;
 		else
-			updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+			updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		nullFlags = rs.wasNull() ? (short)(nullFlags | UPDATE_DATE) : (short)(nullFlags & (short)(~UPDATE_DATE));
 		updateUser = rs.getString("UPDATE_USER");
 		nullFlags = rs.wasNull() ? (short)(nullFlags | UPDATE_USER) : (short)(nullFlags & (short)(~UPDATE_USER));

@@ -1516,9 +1516,9 @@ public class GcwsActivity
 
 	public void loadResultSet(ResultSet rs) throws SQLException
 	{
-		if (rs.getDate("CREATE_DATE") != null)
+		if (rs.getTimestamp("CREATE_DATE") != null)
 		{
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		}
 		else
 		{
@@ -1526,9 +1526,9 @@ public class GcwsActivity
 		}
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | 0x0001) : (short) (__flagsNul & 0XFFFE);
 
-		if (rs.getDate("UPDATE_DATE") != null)
+		if (rs.getTimestamp("UPDATE_DATE") != null)
 		{
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		}
 		else
 		{

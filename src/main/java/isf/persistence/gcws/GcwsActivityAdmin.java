@@ -784,12 +784,12 @@ public class GcwsActivityAdmin {
 	}
 
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") != null)
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
-		if (rs.getDate("UPDATE_DATE") != null)
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.updateUser = rs.getString("UPDATE_USER");

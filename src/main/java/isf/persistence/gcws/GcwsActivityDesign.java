@@ -599,13 +599,13 @@ public class GcwsActivityDesign {
   }
 
   public void loadResultSet( ResultSet rs )  throws SQLException  {
-         if (rs.getDate("CREATE_DATE") != null) {
-              createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+         if (rs.getTimestamp("CREATE_DATE") != null) {
+              createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
           } else
               createDate = null;
           __flagsNul = ( rs.wasNull() ) ? (short) ( __flagsNul | 0x0001 ) : (short) ( __flagsNul & 0xFFFFFFFE);
-         if (rs.getDate("UPDATE_DATE") != null) {
-              updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+         if (rs.getTimestamp("UPDATE_DATE") != null) {
+              updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
           } else
               updateDate = null;
           __flagsNul = ( rs.wasNull() ) ? (short) ( __flagsNul | 0x0002 ) : (short) ( __flagsNul & 0xFFFFFFFD);

@@ -999,15 +999,15 @@ public class GcwsActivityEvent {
 	public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
 		
 		// Load CREATE_DATE
-		if (rs.getDate("CREATE_DATE") != null)
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else 
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x1) : (short)(__flagsNul & ~(0x1));
 
 		// Load UPDATE_DATE
-		if (rs.getDate("UPDATE_DATE") != null)
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else 
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x2) : (short)(__flagsNul & ~(0x2));
@@ -1033,15 +1033,15 @@ public class GcwsActivityEvent {
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x40) : (short)(__flagsNul & ~(0x40));
 
 		// Load REGISTER_DATE
-		if (rs.getDate("REGISTER_DATE") != null)
-			registerDate = new java.sql.Date(rs.getDate("REGISTER_DATE").getTime());
+		if (rs.getTimestamp("REGISTER_DATE") != null)
+			registerDate = new java.sql.Date(rs.getTimestamp("REGISTER_DATE").getTime());
 		else 
 			registerDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x80) : (short)(__flagsNul & ~(0x80));
 
 		// Load GETTING_DATE
-		if (rs.getDate("GETTING_DATE") != null)
-			gettingDate = new java.sql.Date(rs.getDate("GETTING_DATE").getTime());
+		if (rs.getTimestamp("GETTING_DATE") != null)
+			gettingDate = new java.sql.Date(rs.getTimestamp("GETTING_DATE").getTime());
 		else 
 			gettingDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x100) : (short)(__flagsNul & ~(0x100));
@@ -1063,8 +1063,8 @@ public class GcwsActivityEvent {
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x1000) : (short)(__flagsNul & ~(0x1000));
 
 		// Load EXECUTION_DATE
-		if (rs.getDate("EXECUTION_DATE") != null)
-			executionDate = new java.sql.Date(rs.getDate("EXECUTION_DATE").getTime());
+		if (rs.getTimestamp("EXECUTION_DATE") != null)
+			executionDate = new java.sql.Date(rs.getTimestamp("EXECUTION_DATE").getTime());
 		else 
 			executionDate = null;
 		__flagsNul = rs.wasNull() ? (short)(__flagsNul | 0x2000) : (short)(__flagsNul & ~(0x2000));

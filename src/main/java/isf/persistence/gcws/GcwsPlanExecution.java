@@ -768,15 +768,15 @@ public class GcwsPlanExecution {
 	}
 
 	public void loadResultSet(ResultSet rs) throws SQLException {
-		if (rs.getDate("CREATE_DATE") != null)
-			createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null)
+			createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 0))
 				: (short) (__flagsNul & ~(1 << 0));
 
-		if (rs.getDate("UPDATE_DATE") != null)
-			updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 1))
@@ -798,8 +798,8 @@ public class GcwsPlanExecution {
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 5))
 				: (short) (__flagsNul & ~(1 << 5));
 
-		if (rs.getDate("EXECUTION_DATE") != null)
-			executionDate = new Date(rs.getDate("EXECUTION_DATE").getTime());
+		if (rs.getTimestamp("EXECUTION_DATE") != null)
+			executionDate = new Date(rs.getTimestamp("EXECUTION_DATE").getTime());
 		else
 			executionDate = null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 6))
@@ -809,15 +809,15 @@ public class GcwsPlanExecution {
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 7))
 				: (short) (__flagsNul & ~(1 << 7));
 
-		if (rs.getDate("START_TIME") != null)
-			startTime = new Date(rs.getDate("START_TIME").getTime());
+		if (rs.getTimestamp("START_TIME") != null)
+			startTime = new Date(rs.getTimestamp("START_TIME").getTime());
 		else
 			startTime = null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 8))
 				: (short) (__flagsNul & ~(1 << 8));
 
-		if (rs.getDate("END_TIME") != null)
-			endTime = new Date(rs.getDate("END_TIME").getTime());
+		if (rs.getTimestamp("END_TIME") != null)
+			endTime = new Date(rs.getTimestamp("END_TIME").getTime());
 		else
 			endTime = null;
 		__flagsNul = rs.wasNull() ? (short) (__flagsNul | (1 << 9))

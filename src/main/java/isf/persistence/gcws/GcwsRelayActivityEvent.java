@@ -1158,13 +1158,13 @@ public class GcwsRelayActivityEvent
 
 	public void loadResultSet(ResultSet rset) throws SQLException
 	{
-	  	if(rset.getDate("CREATE_DATE")!=null)
-			createDate=new java.sql.Date(rset.getDate("CREATE_DATE").getTime());
+	  	if(rset.getTimestamp("CREATE_DATE")!=null)
+			createDate=new java.sql.Date(rset.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate=null;
 		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)1L) : (short)(__flagsNul & (long)~1L);
-	  	if(rset.getDate("UPDATE_DATE")!=null)
-			updateDate=new java.sql.Date(rset.getDate("UPDATE_DATE").getTime());
+	  	if(rset.getTimestamp("UPDATE_DATE")!=null)
+			updateDate=new java.sql.Date(rset.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate=null;
 		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)2L) : (short)(__flagsNul & (long)~2L);
@@ -1180,8 +1180,8 @@ public class GcwsRelayActivityEvent
 		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)64L) : (short)(__flagsNul & (long)~64L);
 	  	transportString=rset.getString("TRANSPORT_STRING");
 		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)128L) : (short)(__flagsNul & (long)~128L);
-	  	if(rset.getDate("RELAY_DATE")!=null)
-			relayDate=new java.sql.Date(rset.getDate("RELAY_DATE").getTime());
+	  	if(rset.getTimestamp("RELAY_DATE")!=null)
+			relayDate=new java.sql.Date(rset.getTimestamp("RELAY_DATE").getTime());
 		else
 			relayDate=null;
 		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)256L) : (short)(__flagsNul & (long)~256L);

@@ -744,13 +744,13 @@ public static GcwsRules read (Connection connection,long ruleId) throws SQLExcep
 	return gcwsRulesObject;
 }
 public void loadResultSet(ResultSet cursor) throws SQLException{
-	if (cursor.getDate("CREATE_DATE")!=null)
-		createDate = new Date(((Date)cursor.getDate("CREATE_DATE")).getTime());
+	if (cursor.getTimestamp("CREATE_DATE")!=null)
+		createDate = new Date(cursor.getTimestamp("CREATE_DATE").getTime());
 	else 
 		createDate = null;
 	__flagsNul=cursor.wasNull()?(short)(__flagsNul|1L):(short)(__flagsNul& 65534L);
-	if (cursor.getDate("UPDATE_DATE")!=null)
-		updateDate = new Date(((Date)cursor.getDate("UPDATE_DATE")).getTime());
+	if (cursor.getTimestamp("UPDATE_DATE")!=null)
+		updateDate = new Date(cursor.getTimestamp("UPDATE_DATE").getTime());
 	else 
 		updateDate = null;
 	__flagsNul=cursor.wasNull()?(short)(__flagsNul|2L):(short)(__flagsNul& 65533L);

@@ -889,15 +889,15 @@ public class GcwsRulesDesign {
     private static final String SQL_READ = "SELECT * FROM GCWS_RULES_DESIGN WHERE RULE_ID=?";
 
     public void loadResultSet(ResultSet rs) throws SQLException {
-        if (rs.getDate("CREATE_DATE") != null) {
-            this.createDate = new java.sql.Date(rs.getDate("CREATE_DATE")
+        if (rs.getTimestamp("CREATE_DATE") != null) {
+            this.createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE")
                     .getTime());
         } else {
             this.createDate = null;
         }
         __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x0001) : (short) (__flagsNul & 0xfffe);
-        if (rs.getDate("UPDATE_DATE") != null) {
-            this.updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE")
+        if (rs.getTimestamp("UPDATE_DATE") != null) {
+            this.updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE")
                     .getTime());
         } else {
             this.updateDate = null;

@@ -2181,7 +2181,7 @@ public class GcwsTask
 		createDate = rs.getDate("CREATE_DATE");
 
 		if (createDate != null)
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 
@@ -2189,7 +2189,7 @@ public class GcwsTask
 		updateDate = rs.getDate("UPDATE_DATE");
 
 		if (updateDate != null)
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 
@@ -2209,7 +2209,7 @@ public class GcwsTask
 		registerDate = rs.getDate("REGISTER_DATE");
 
 		if (registerDate != null)
-			registerDate = new java.sql.Date(rs.getDate("REGISTER_DATE").getTime());
+			registerDate = new java.sql.Date(rs.getTimestamp("REGISTER_DATE").getTime());
 		else
 			registerDate = null;
 
@@ -2221,7 +2221,7 @@ public class GcwsTask
 		executionDate = rs.getDate("EXECUTION_DATE");
 
 		if (executionDate != null)
-			executionDate = new java.sql.Date(rs.getDate("EXECUTION_DATE").getTime());
+			executionDate = new java.sql.Date(rs.getTimestamp("EXECUTION_DATE").getTime());
 		else
 			executionDate = null;
 

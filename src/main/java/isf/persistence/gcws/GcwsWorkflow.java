@@ -844,10 +844,10 @@ return gcwsTemp;
 
 public void loadResultSet(ResultSet rs)
 	throws java.sql.SQLException{
-if(rs.getDate("CREATE_DATE")!=null)	createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+if(rs.getTimestamp("CREATE_DATE")!=null)	createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 else createDate = null;
 __flagsNul = (rs.wasNull()) ? (short)(__flagsNul | 1): (short)(__flagsNul & 0xFFFE);
-if(rs.getDate("UPDATE_DATE")!=null)	updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+if(rs.getTimestamp("UPDATE_DATE")!=null)	updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 else updateDate = null;
 __flagsNul = (rs.wasNull()) ? (short)(__flagsNul | 2): (short)(__flagsNul & 0xFFFD);
 updateUser = rs.getString("UPDATE_USER");

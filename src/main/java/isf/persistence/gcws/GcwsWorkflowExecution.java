@@ -1218,12 +1218,12 @@ public class GcwsWorkflowExecution {
   }
 
   public void loadResultSet(ResultSet rs) throws SQLException {
-    if (rs.getDate("CREATE_DATE") != null) {
-      createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+    if (rs.getTimestamp("CREATE_DATE") != null) {
+      createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
     } else { createDate = null; }
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x1) : (short) (__flagsNul & 0xfffffffe);
-    if (rs.getDate("UPDATE_DATE") != null) {
-      updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+    if (rs.getTimestamp("UPDATE_DATE") != null) {
+      updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
     } else { updateDate = null; }
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x2) : (short) (__flagsNul & 0xfffffffd);
     updateUser = rs.getString("UPDATE_USER");
@@ -1234,8 +1234,8 @@ public class GcwsWorkflowExecution {
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x10) : (short) (__flagsNul & 0xffffffef);
     planId = rs.getLong("PLAN_ID");
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x20) : (short) (__flagsNul & 0xffffffdf);
-    if (rs.getDate("EXECUTION_DATE") != null) {
-      executionDate = new Date(rs.getDate("EXECUTION_DATE").getTime());
+    if (rs.getTimestamp("EXECUTION_DATE") != null) {
+      executionDate = new Date(rs.getTimestamp("EXECUTION_DATE").getTime());
     } else { executionDate = null; }
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x40) : (short) (__flagsNul & 0xffffffbf);
     workflowId = rs.getLong("WORKFLOW_ID");
@@ -1252,12 +1252,12 @@ public class GcwsWorkflowExecution {
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x1000) : (short) (__flagsNul & 0xffffefff);
     hangedTaskCount = rs.getLong("HANGED_TASK_COUNT");
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x2000) : (short) (__flagsNul & 0xffffdfff);
-    if (rs.getDate("START_TIME") != null) {
-      startTime = new Date(rs.getDate("START_TIME").getTime());
+    if (rs.getTimestamp("START_TIME") != null) {
+      startTime = new Date(rs.getTimestamp("START_TIME").getTime());
     } else { startTime = null; }
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x4000) : (short) (__flagsNul & 0xffffbfff);
-    if (rs.getDate("END_TIME") != null) {
-      endTime = new Date(rs.getDate("END_TIME").getTime());
+    if (rs.getTimestamp("END_TIME") != null) {
+      endTime = new Date(rs.getTimestamp("END_TIME").getTime());
     } else { endTime = null; }
     __flagsNul = (rs.wasNull()) ? (short) (__flagsNul | 0x8000) : (short) (__flagsNul & 0xffff7fff);
     resetModifiedFlags();

@@ -966,12 +966,12 @@ public class GcxsActiveSessions{
      * @throws java.sql.SQLException If there are problems retrieving the data
      ***************************************************************************************/
     public void loadResultSet(ResultSet rs) throws java.sql.SQLException{
-        this.createDate = rs.getDate( "CREATE_DATE" )==null?null:
-                          new java.sql.Date(rs.getDate( "CREATE_DATE" ).getTime());
+        this.createDate = rs.getTimestamp( "CREATE_DATE" )==null?null:
+                          new java.sql.Date(rs.getTimestamp( "CREATE_DATE" ).getTime());
         this.createDateNull = rs.wasNull();
 
-        this.updateDate = rs.getDate( "UPDATE_DATE" )==null?null:
-                          new java.sql.Date(rs.getDate( "UPDATE_DATE" ).getTime());
+        this.updateDate = rs.getTimestamp( "UPDATE_DATE" )==null?null:
+                          new java.sql.Date(rs.getTimestamp( "UPDATE_DATE" ).getTime());
         this.updateDateNull = rs.wasNull();
 
         this.updateUser = rs.getString( "UPDATE_USER" );

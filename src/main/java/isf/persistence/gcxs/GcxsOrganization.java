@@ -802,15 +802,15 @@ public class GcxsOrganization {
 
   public void loadResultSet(ResultSet rs) throws SQLException
   {
-        if (rs.getDate("CREATE_DATE") != null) {
-      createDate =  new Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null) {
+      createDate =  new Date(rs.getTimestamp("CREATE_DATE").getTime());
       }
       else{
       createDate =  null;
       }
       createDateNull = rs.wasNull();
-        if (rs.getDate("UPDATE_DATE") != null) {
-      updateDate =  new Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null) {
+      updateDate =  new Date(rs.getTimestamp("UPDATE_DATE").getTime());
       }
       else{
       updateDate =  null;

@@ -750,16 +750,16 @@ public class GcxsProfileMenu
 	{
 		profileId=resultSet.getLong("PROFILE_ID");
 		profileIdNull=resultSet.wasNull();
-		if(resultSet.getDate("CREATE_DATE")!=null)
+		if(resultSet.getTimestamp("CREATE_DATE")!=null)
 		{
-			createDate=new Date(resultSet.getDate("CREATE_DATE").getTime());
+			createDate=new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		}
 		else
 		{
 			createDate=null;
 		}
 		createDateNull=resultSet.wasNull();
-		if (resultSet.getDate("UPDATE_DATE")!=null) { updateDate=new Date (resultSet.getDate("UPDATE_DATE").getTime()); } else { updateDate=null; }
+		if (resultSet.getTimestamp("UPDATE_DATE")!=null) { updateDate=new Date (resultSet.getTimestamp("UPDATE_DATE").getTime()); } else { updateDate=null; }
 		updateDateNull		=resultSet.wasNull();
 		updateUser			=resultSet.getString("UPDATE_USER");
 		updateUserNull		=resultSet.wasNull();

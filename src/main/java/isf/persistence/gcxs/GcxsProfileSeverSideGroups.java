@@ -708,10 +708,10 @@ public class GcxsProfileSeverSideGroups{
 	public void loadResultSet(ResultSet result) throws SQLException{
 		this.profileId = result.getLong("PROFILE_ID");
 		profileIdNull=result.wasNull();
-		if (result.getDate("CREATE_DATE") != null) this.createDate =  new java.sql.Date(result.getDate("CREATE_DATE").getTime());
+		if (result.getTimestamp("CREATE_DATE") != null) this.createDate =  new java.sql.Date(result.getTimestamp("CREATE_DATE").getTime());
 		else this.createDate = null;
 		createDateNull=result.wasNull();
-		if (result.getDate("UPDATE_DATE") != null) this.updateDate =  new java.sql.Date(result.getDate("UPDATE_DATE").getTime());
+		if (result.getTimestamp("UPDATE_DATE") != null) this.updateDate =  new java.sql.Date(result.getTimestamp("UPDATE_DATE").getTime());
 		else this.updateDate = null;
 		updateDateNull=result.wasNull();
 		this.updateUser = result.getString("UPDATE_USER");

@@ -585,14 +585,14 @@ public class GcxsServer {
 
     /** Este metodo permite cargar el registro actual a partir de los datos recibidos en el resultado de una consulta */
     public void loadResultSet(ResultSet rset) throws SQLException {
-        if(rset.getDate("CREATE_DATE")!=null) {
-            createDate=new Date(rset.getDate("CREATE_DATE").getTime());
+        if(rset.getTimestamp("CREATE_DATE")!=null) {
+            createDate=new Date(rset.getTimestamp("CREATE_DATE").getTime());
         } else {
             createDate=null;
         }
         createDateNull=rset.wasNull();
-        if(rset.getDate("UPDATE_DATE")!=null) {
-            updateDate=new Date(rset.getDate("UPDATE_DATE").getTime());
+        if(rset.getTimestamp("UPDATE_DATE")!=null) {
+            updateDate=new Date(rset.getTimestamp("UPDATE_DATE").getTime());
         } else {
             updateDate=null;
         }

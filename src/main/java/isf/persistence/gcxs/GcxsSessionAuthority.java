@@ -798,17 +798,17 @@ public class GcxsSessionAuthority{
 
 
     public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
-	java.sql.Date aDate;
+	java.sql.Timestamp aDate;
  
 	// Obtains the info from the ResultSet
-	aDate = rs.getDate("CREATE_DATE");
+	aDate = rs.getTimestamp("CREATE_DATE");
 	if(aDate!=null)
 	     createDate = new java.sql.Date(aDate.getTime());
 	else
 	     createDate = null;
 	createDateNull = rs.wasNull();
 
-	aDate = rs.getDate("UPDATE_DATE");
+	aDate = rs.getTimestamp("UPDATE_DATE");
 	if(aDate!=null)
 	     updateDate = new java.sql.Date(aDate.getTime());
 	else

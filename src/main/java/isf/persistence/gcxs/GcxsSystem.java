@@ -490,9 +490,9 @@ public class GcxsSystem {
 
 	/** loadResultSet - loads this Java object with database values - no change to the query is done */
 	public void loadResultSet(ResultSet q) throws java.sql.SQLException {
-		if (q.getDate("CREATE_DATE")!=null){createDate=new Date(q.getDate("CREATE_DATE").getTime());}else{createDate=null;}
+		if (q.getTimestamp("CREATE_DATE")!=null){createDate=new Date(q.getTimestamp("CREATE_DATE").getTime());}else{createDate=null;}
 		createDateNull=q.wasNull();
-		if (q.getDate("UPDATE_DATE")!=null){updateDate=new Date(q.getDate("UPDATE_DATE").getTime());}else{updateDate=null;}
+		if (q.getTimestamp("UPDATE_DATE")!=null){updateDate=new Date(q.getTimestamp("UPDATE_DATE").getTime());}else{updateDate=null;}
 		updateDateNull=q.wasNull();
 		updateUser=q.getString("UPDATE_USER");
 		updateUserNull=q.wasNull();

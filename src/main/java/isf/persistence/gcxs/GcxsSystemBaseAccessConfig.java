@@ -672,13 +672,13 @@ public class GcxsSystemBaseAccessConfig
 	throws SQLException{
 		systemId = resultSet.getLong("SYSTEM_ID");
 		systemIdNull = resultSet.wasNull();
-		if (resultSet.getDate("CREATE_DATE") != null)
-			createDate = new java.sql.Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE") != null)
+			createDate = new java.sql.Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate = null;
 		createDateNull = resultSet.wasNull();
-		if (resultSet.getDate("UPDATE_DATE") != null)
-			updateDate = new java.sql.Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE") != null)
+			updateDate = new java.sql.Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate = null;
 		updateDateNull = resultSet.wasNull();

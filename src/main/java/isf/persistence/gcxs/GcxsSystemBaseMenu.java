@@ -770,14 +770,14 @@ public class GcxsSystemBaseMenu {
     systemId = _rs_.getLong( "SYSTEM_ID" );
     systemIdNull = _rs_.wasNull();
     
-    if ( _rs_.getDate( "CREATE_DATE" ) != null )
-      createDate = new Date( _rs_.getDate( "CREATE_DATE" ).getTime() );
+    if ( _rs_.getTimestamp( "CREATE_DATE" ) != null )
+      createDate = new Date( _rs_.getTimestamp( "CREATE_DATE" ).getTime() );
     else
       createDate = null;
     createDateNull = _rs_.wasNull();
     
-    if ( _rs_.getDate( "UPDATE_DATE" ) != null )
-      updateDate = new Date( _rs_.getDate( "UPDATE_DATE" ).getTime() );
+    if ( _rs_.getTimestamp( "UPDATE_DATE" ) != null )
+      updateDate = new Date( _rs_.getTimestamp( "UPDATE_DATE" ).getTime() );
     else
       updateDate = null;
     updateDateNull = _rs_.wasNull();

@@ -640,14 +640,14 @@ public class GcxsSystemBaseProceses {
 		this.systemId = resultSet.getLong("SYSTEM_ID");
 		this.systemIdNull = resultSet.wasNull();
 
-		if (resultSet.getDate("CREATE_DATE") != null)
-			this.createDate = new Date(resultSet.getDate("CREATE_DATE").getTime());
+		if (resultSet.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 		this.createDateNull = resultSet.wasNull();
 
-		if (resultSet.getDate("UPDATE_DATE") != null)
-			this.updateDate = new Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if (resultSet.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 		this.updateDateNull = resultSet.wasNull();

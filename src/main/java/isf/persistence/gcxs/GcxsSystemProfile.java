@@ -972,9 +972,9 @@ public class GcxsSystemProfile
 			{
 					systemIdNull = false;
 			}
-			if( rs.getDate( "CREATE_DATE" )!= null )
+			if( rs.getTimestamp( "CREATE_DATE" )!= null )
 			{
-			    createDate = (Date)new Date(rs.getDate( "CREATE_DATE" ).getTime() );
+			    createDate = (Date)new Date(rs.getTimestamp( "CREATE_DATE" ).getTime() );
 			}
 			else
 			{
@@ -988,9 +988,9 @@ public class GcxsSystemProfile
 			{
 					createDateNull = false;
 			}
-			if( rs.getDate( "UPDATE_DATE" )!= null )
+			if( rs.getTimestamp( "UPDATE_DATE" )!= null )
 			{
-			    updateDate = (Date)new Date(rs.getDate( "UPDATE_DATE" ).getTime() );
+			    updateDate = (Date)new Date(rs.getTimestamp( "UPDATE_DATE" ).getTime() );
 			}
 			else
 			{

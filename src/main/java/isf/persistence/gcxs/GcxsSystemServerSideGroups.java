@@ -672,14 +672,14 @@ public class GcxsSystemServerSideGroups {
   public void loadResultSet(ResultSet rs) throws SQLException {
     this.systemId = rs.getLong("SYSTEM_ID");
     this.systemIdNull = rs.wasNull();
-    if(rs.getDate("CREATE_DATE") != null)
+    if(rs.getTimestamp("CREATE_DATE") != null)
       this.createDate =
-          new Date(rs.getDate("CREATE_DATE").getTime());
+          new Date(rs.getTimestamp("CREATE_DATE").getTime());
     else this.createDate = null;
     this.createDateNull = rs.wasNull();
-    if(rs.getDate("UPDATE_DATE") != null)
+    if(rs.getTimestamp("UPDATE_DATE") != null)
       this.updateDate =
-          new Date(rs.getDate("UPDATE_DATE").getTime());
+          new Date(rs.getTimestamp("UPDATE_DATE").getTime());
     else this.updateDate = null;
     this.updateDateNull = rs.wasNull();
     this.updateUser = rs.getString("UPDATE_USER");

@@ -892,18 +892,18 @@ GcxsSystemUsersProfile
         userIdNull = rs.wasNull();
         profileId = rs.getLong("PROFILE_ID");
         profileIdNull = rs.wasNull();
-        if (rs.getDate("CREATE_DATE") != null)
+        if (rs.getTimestamp("CREATE_DATE") != null)
         {
-            createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+            createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
         }
         else
         {
             createDate = null;
         }
         createDateNull = rs.wasNull();
-        if (rs.getDate("UPDATE_DATE") != null)
+        if (rs.getTimestamp("UPDATE_DATE") != null)
         {
-            updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+            updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
         }
         else
         {

@@ -858,14 +858,14 @@ public class GcxsSystemsUser {
         userIdNull = set.wasNull();
 		lastProfileId = set.getLong("LAST_PROFILE_ID");
         lastProfileIdNull = set.wasNull();
-        if (set.getDate("CREATE_DATE") != null) {
-            createDate = new java.sql.Date(set.getDate("CREATE_DATE").getTime());
+        if (set.getTimestamp("CREATE_DATE") != null) {
+            createDate = new java.sql.Date(set.getTimestamp("CREATE_DATE").getTime());
         } else {
             createDate = null;
         }
         createDateNull = set.wasNull();
-        if (set.getDate("UPDATE_DATE") != null) {
-            updateDate = new java.sql.Date(set.getDate("UPDATE_DATE").getTime());
+        if (set.getTimestamp("UPDATE_DATE") != null) {
+            updateDate = new java.sql.Date(set.getTimestamp("UPDATE_DATE").getTime());
         } else {
             updateDate = null;
         }

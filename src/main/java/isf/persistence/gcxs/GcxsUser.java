@@ -1058,10 +1058,10 @@ public class GcxsUser
 
 	public void loadResultSet(ResultSet resultSet) throws SQLException
 	{
-		if(resultSet.getDate("CREATE_DATE")!=null) this.createDate=new Date(resultSet.getDate("CREATE_DATE").getTime());
+		if(resultSet.getTimestamp("CREATE_DATE")!=null) this.createDate=new Date(resultSet.getTimestamp("CREATE_DATE").getTime());
 		else this.createDate=null;
 		this.createDateNull=resultSet.wasNull();
-		if(resultSet.getDate("UPDATE_DATE")!=null) this.updateDate=new Date(resultSet.getDate("UPDATE_DATE").getTime());
+		if(resultSet.getTimestamp("UPDATE_DATE")!=null) this.updateDate=new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
 		else this.updateDate=null;
 		this.updateDateNull=resultSet.wasNull();
 		this.updateUser=resultSet.getString("UPDATE_USER");
@@ -1078,7 +1078,7 @@ public class GcxsUser
 		this.racfUsersCodeNull=resultSet.wasNull();
 		this.password=resultSet.getString("PASSWORD");
 		this.passwordNull=resultSet.wasNull();
-		if(resultSet.getDate("CREATION_DATE")!=null) this.creationDate=new Date(resultSet.getDate("CREATION_DATE").getTime());
+		if(resultSet.getTimestamp("CREATION_DATE")!=null) this.creationDate=new Date(resultSet.getTimestamp("CREATION_DATE").getTime());
 		else this.creationDate=null;
 		this.creationDateNull=resultSet.wasNull();
 		if(resultSet.getTimestamp("PASSWORD_EXPIRE_DATE_TS")!=null) this.passwordExpireDateTs=resultSet.getTimestamp("PASSWORD_EXPIRE_DATE_TS");

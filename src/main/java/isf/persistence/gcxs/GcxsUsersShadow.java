@@ -1326,15 +1326,15 @@ public class GcxsUsersShadow {
 	 */
 	public void loadResultSet(ResultSet rs) throws java.sql.SQLException {
 
-        if (rs.getDate("CREATE_DATE") != null)
-			this.createDate = new Date(rs.getDate("CREATE_DATE").getTime());
+        if (rs.getTimestamp("CREATE_DATE") != null)
+			this.createDate = new Date(rs.getTimestamp("CREATE_DATE").getTime());
 		else
 			this.createDate = null;
 
 		this.createDateNull = rs.wasNull();
 
-        if (rs.getDate("UPDATE_DATE") != null)
-			this.updateDate = new Date(rs.getDate("UPDATE_DATE").getTime());
+        if (rs.getTimestamp("UPDATE_DATE") != null)
+			this.updateDate = new Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		else
 			this.updateDate = null;
 

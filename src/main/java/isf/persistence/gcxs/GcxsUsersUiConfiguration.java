@@ -857,14 +857,14 @@ public class GcxsUsersUiConfiguration {
 	public void loadResultSet(java.sql.ResultSet rs) throws SQLException {
 		optimistLock = rs.getLong("OPTIMIST_LOCK");
 		optimistLockNull = rs.wasNull();
-		if (rs.getDate("CREATE_DATE") != null) {
-			createDate = new java.sql.Date(rs.getDate("CREATE_DATE").getTime());
+		if (rs.getTimestamp("CREATE_DATE") != null) {
+			createDate = new java.sql.Date(rs.getTimestamp("CREATE_DATE").getTime());
 		} else {
 			createDate = null;
 		}
 		createDateNull = rs.wasNull();
-		if (rs.getDate("UPDATE_DATE") != null) {
-			updateDate = new java.sql.Date(rs.getDate("UPDATE_DATE").getTime());
+		if (rs.getTimestamp("UPDATE_DATE") != null) {
+			updateDate = new java.sql.Date(rs.getTimestamp("UPDATE_DATE").getTime());
 		} else {
 			updateDate = null;
 		}
