@@ -363,12 +363,29 @@ public class EntityJobs {
         assertLock(2, 1);
     }
 
-    /** read gives the row back by its key, and null for a key that is not there. */
+    /** Each date of cols with an Extended setter set through it to row's day at 10:30:15. */
+    public Object withTimes(Object o, int row, List<Column> cols) throws Exception {
+        for (Column col : cols) {
+            Method extended = method(col.setter.getName() + "Extended", col.setter.getParameterTypes());
+            if (extended != null) {
+                call(o, extended, new java.sql.Date(((java.util.Date) value(col, row)).getTime() + 37815000L));
+            }
+        }
+        return o;
+    }
+
+    /** read gives the row back by its key, a date with its time, and null for a key that is not there. */
     public void read() throws Exception {
         clear();
         insertRows(1, 2);
         assertHolds(read(2), 2);
         assertNull(read(3));
+        Object o = withTimes(object(3, columns), 3, others);
+        job(o, "insert");
+        Object got = read(3);
+        for (Column col : columns) {
+            assertTrue(same(call(o, col.getter), call(got, col.getter)), col.name + ": " + call(got, col.getter));
+        }
     }
 
     /** update writes the columns set, moves OPTIMIST_LOCK on (99 wraps to 1), refuses a stale object, and passes a database error on. */
@@ -501,13 +518,7 @@ public class EntityJobs {
 
     /** copy gives an object with the same values and the same null flags; a date set with its time keeps it. */
     public void copy() throws Exception {
-        Object o = object(1, columns);
-        for (Column col : columns) {
-            Method extended = method(col.setter.getName() + "Extended", col.setter.getParameterTypes());
-            if (extended != null) {
-                call(o, extended, new java.sql.Date(((java.util.Date) value(col, 1)).getTime() + 37815000L));
-            }
-        }
+        Object o = withTimes(object(1, columns), 1, columns);
         for (int i = 0; i < others.size(); i += 2) {
             call(o, others.get(i).setNull);
         }
