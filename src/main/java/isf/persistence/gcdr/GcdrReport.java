@@ -65,7 +65,7 @@ public class GcdrReport {
 		__flagsNul=this.createDate==null?__flagsNul |0x0001:__flagsNul &0xFFFFFFFE;
 	}
 	public void setCreateDateExtended(Date createDate) { 
-		this.createDate = (Date)createDate;
+		this.createDate = createDate;
 		__flagsMod |=0x0001;
 		__flagsNul=this.createDate==null?__flagsNul |0x0001:__flagsNul &0xFFFFFFFE;
 	}
@@ -88,7 +88,7 @@ public class GcdrReport {
 		__flagsNul=this.updateDate==null?__flagsNul |0x0002:__flagsNul &0xFFFFFFFD;
 	}
 	public void setUpdateDateExtended(Date updateDate) { 
-		this.updateDate = (Date)updateDate;
+		this.updateDate = updateDate;
 		__flagsMod |=0x0002;
 		__flagsNul=this.updateDate==null?__flagsNul |0x0002:__flagsNul &0xFFFFFFFD;
 	}
@@ -375,7 +375,7 @@ public class GcdrReport {
 		__flagsNul=this.lastExecution==null?__flagsNul |0x4000:__flagsNul &0xFFFFBFFF;
 	}
 	public void setLastExecutionExtended(Date lastExecution) { 
-		this.lastExecution = (Date)lastExecution;
+		this.lastExecution = lastExecution;
 		__flagsMod |=0x4000;
 		__flagsNul=this.lastExecution==null?__flagsNul |0x4000:__flagsNul &0xFFFFBFFF;
 	}
@@ -952,7 +952,7 @@ public class GcdrReport {
 			if(__rs.next()){
 				try{
  					if ((__flagsNul&0x10000)==0){
-						CLOB clob = (CLOB)((OracleResultSet)__rs).getCLOB("STATEMENT");
+						CLOB clob = ((OracleResultSet)__rs).getCLOB("STATEMENT");
 						clob.trim(0);
 						Writer wr = clob.getCharacterOutputStream();
 						try{

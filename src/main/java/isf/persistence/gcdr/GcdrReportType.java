@@ -745,14 +745,14 @@ public class GcdrReportType {
          if (rs.next()) {
             try {
                if ((nullFlags & (1 << 7)) == 0) {
-                  CLOB clob = (CLOB)rs.getCLOB("SQL_CONDITION");
+                  CLOB clob = rs.getCLOB("SQL_CONDITION");
                   clob.trim(0);
                   outputWriter = clob.getCharacterOutputStream();
                   outputWriter.write(sqlCondition);
                   outputWriter.close();
                }
                if ((nullFlags & (1 << 8)) == 0) {
-                  CLOB clob = (CLOB)rs.getCLOB("SQL_TABLES");
+                  CLOB clob = rs.getCLOB("SQL_TABLES");
                   clob.trim(0);
                   outputWriter = clob.getCharacterOutputStream();
                   outputWriter.write(sqlTables);

@@ -38,11 +38,11 @@ public class GcdrTable {
 		this.createDate = SQLLanguageHelper.simpleDateWithoutTime(newValue);
 
 
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 
 		__flagsNul = (this.createDate == null) ? 
-			(byte)(__flagsNul | (long)1L) : 
-			(byte)(__flagsNul & (long)(~1L));
+			(byte)(__flagsNul | 1L) : 
+			(byte)(__flagsNul & (~1L));
 
 	}
 	
@@ -50,11 +50,11 @@ public class GcdrTable {
 	public void setCreateDateExtended (java.sql.Date newValue) {
 		this.createDate = newValue;
 
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 
 		__flagsNul = (this.createDate == null) ? 
-			(byte)(__flagsNul | (long)1L) : 
-			(byte)(__flagsNul & (long)(~1L));
+			(byte)(__flagsNul | 1L) : 
+			(byte)(__flagsNul & (~1L));
 
 	}
 
@@ -63,14 +63,14 @@ public class GcdrTable {
 		this.createDate = null;
 
 
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 
-		__flagsNul = (byte)(__flagsNul | (long)1L);
+		__flagsNul = (byte)(__flagsNul | 1L);
 
 	}
 	
 	public boolean isNullCreateDate() {
-		return ((__flagsNul & (long)1L) != 0L);
+		return ((__flagsNul & 1L) != 0L);
 	}
 
 	private java.sql.Date updateDate;
@@ -92,11 +92,11 @@ public class GcdrTable {
 		this.updateDate = SQLLanguageHelper.simpleDateWithoutTime(newValue);
 
 
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 
 		__flagsNul = (this.updateDate == null) ? 
-			(byte)(__flagsNul | (long)2L) : 
-			(byte)(__flagsNul & (long)(~2L));
+			(byte)(__flagsNul | 2L) : 
+			(byte)(__flagsNul & (~2L));
 
 	}
 	
@@ -104,11 +104,11 @@ public class GcdrTable {
 	public void setUpdateDateExtended (java.sql.Date newValue) {
 		this.updateDate = newValue;
 
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 
 		__flagsNul = (this.updateDate == null) ? 
-			(byte)(__flagsNul | (long)2L) : 
-			(byte)(__flagsNul & (long)(~2L));
+			(byte)(__flagsNul | 2L) : 
+			(byte)(__flagsNul & (~2L));
 
 	}
 
@@ -117,14 +117,14 @@ public class GcdrTable {
 		this.updateDate = null;
 
 
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 
-		__flagsNul = (byte)(__flagsNul | (long)2L);
+		__flagsNul = (byte)(__flagsNul | 2L);
 
 	}
 	
 	public boolean isNullUpdateDate() {
-		return ((__flagsNul & (long)2L) != 0L);
+		return ((__flagsNul & 2L) != 0L);
 	}
 
 	private String updateUser;
@@ -148,11 +148,11 @@ public class GcdrTable {
 		this.updateUser = newValue;
 
 
-		__flagsMod |= (long)4L;
+		__flagsMod |= 4L;
 
 		__flagsNul = (this.updateUser == null) ? 
-			(byte)(__flagsNul | (long)4L) : 
-			(byte)(__flagsNul & (long)(~4L));
+			(byte)(__flagsNul | 4L) : 
+			(byte)(__flagsNul & (~4L));
 
 	}
 	
@@ -162,14 +162,14 @@ public class GcdrTable {
 		this.updateUser = null;
 
 
-		__flagsMod |= (long)4L;
+		__flagsMod |= 4L;
 
-		__flagsNul = (byte)(__flagsNul | (long)4L);
+		__flagsNul = (byte)(__flagsNul | 4L);
 
 	}
 	
 	public boolean isNullUpdateUser() {
-		return ((__flagsNul & (long)4L) != 0L);
+		return ((__flagsNul & 4L) != 0L);
 	}
 
 	private String updateProgram;
@@ -193,11 +193,11 @@ public class GcdrTable {
 		this.updateProgram = newValue;
 
 
-		__flagsMod |= (long)8L;
+		__flagsMod |= 8L;
 
 		__flagsNul = (this.updateProgram == null) ? 
-			(byte)(__flagsNul | (long)8L) : 
-			(byte)(__flagsNul & (long)(~8L));
+			(byte)(__flagsNul | 8L) : 
+			(byte)(__flagsNul & (~8L));
 
 	}
 	
@@ -207,14 +207,14 @@ public class GcdrTable {
 		this.updateProgram = null;
 
 
-		__flagsMod |= (long)8L;
+		__flagsMod |= 8L;
 
-		__flagsNul = (byte)(__flagsNul | (long)8L);
+		__flagsNul = (byte)(__flagsNul | 8L);
 
 	}
 	
 	public boolean isNullUpdateProgram() {
-		return ((__flagsNul & (long)8L) != 0L);
+		return ((__flagsNul & 8L) != 0L);
 	}
 
 	private long optimistLock;
@@ -236,9 +236,9 @@ public class GcdrTable {
 		this.optimistLock = newValue;
 
 
-		__flagsMod |= (long)16L;
+		__flagsMod |= 16L;
 
-		__flagsNul = (byte)(__flagsNul & (long)(~16L));
+		__flagsNul = (byte)(__flagsNul & (~16L));
 
 	}
 	
@@ -248,9 +248,9 @@ public class GcdrTable {
 		this.optimistLock = 0;
 
 
-		__flagsMod |= (long)16L;
+		__flagsMod |= 16L;
 
-		__flagsNul = (byte)(__flagsNul | (long)16L);
+		__flagsNul = (byte)(__flagsNul | 16L);
 
 	}
 
@@ -267,7 +267,7 @@ public class GcdrTable {
     }
 	
 	public boolean isNullOptimistLock() {
-		return ((__flagsNul & (long)16L) != 0L);
+		return ((__flagsNul & 16L) != 0L);
 	}
 
 	private long idTable;
@@ -289,9 +289,9 @@ public class GcdrTable {
 		this.idTable = newValue;
 
 
-		__flagsMod |= (long)32L;
+		__flagsMod |= 32L;
 
-		__flagsNul = (byte)(__flagsNul & (long)(~32L));
+		__flagsNul = (byte)(__flagsNul & (~32L));
 
 	}
 	
@@ -301,9 +301,9 @@ public class GcdrTable {
 		this.idTable = 0;
 
 
-		__flagsMod |= (long)32L;
+		__flagsMod |= 32L;
 
-		__flagsNul = (byte)(__flagsNul | (long)32L);
+		__flagsNul = (byte)(__flagsNul | 32L);
 
 	}
 
@@ -320,7 +320,7 @@ public class GcdrTable {
     }
 	
 	public boolean isNullIdTable() {
-		return ((__flagsNul & (long)32L) != 0L);
+		return ((__flagsNul & 32L) != 0L);
 	}
 
 	private String name;
@@ -344,11 +344,11 @@ public class GcdrTable {
 		this.name = newValue;
 
 
-		__flagsMod |= (long)64L;
+		__flagsMod |= 64L;
 
 		__flagsNul = (this.name == null) ? 
-			(byte)(__flagsNul | (long)64L) : 
-			(byte)(__flagsNul & (long)(~64L));
+			(byte)(__flagsNul | 64L) : 
+			(byte)(__flagsNul & (~64L));
 
 	}
 	
@@ -358,14 +358,14 @@ public class GcdrTable {
 		this.name = null;
 
 
-		__flagsMod |= (long)64L;
+		__flagsMod |= 64L;
 
-		__flagsNul = (byte)(__flagsNul | (long)64L);
+		__flagsNul = (byte)(__flagsNul | 64L);
 
 	}
 	
 	public boolean isNullName() {
-		return ((__flagsNul & (long)64L) != 0L);
+		return ((__flagsNul & 64L) != 0L);
 	}
 
 	private String description;
@@ -389,11 +389,11 @@ public class GcdrTable {
 		this.description = newValue;
 
 
-		__flagsMod |= (long)128L;
+		__flagsMod |= 128L;
 
 		__flagsNul = (this.description == null) ? 
-			(byte)(__flagsNul | (long)128L) : 
-			(byte)(__flagsNul & (long)(~128L));
+			(byte)(__flagsNul | 128L) : 
+			(byte)(__flagsNul & (~128L));
 
 	}
 	
@@ -403,14 +403,14 @@ public class GcdrTable {
 		this.description = null;
 
 
-		__flagsMod |= (long)128L;
+		__flagsMod |= 128L;
 
-		__flagsNul = (byte)(__flagsNul | (long)128L);
+		__flagsNul = (byte)(__flagsNul | 128L);
 
 	}
 	
 	public boolean isNullDescription() {
-		return ((__flagsNul & (long)128L) != 0L);
+		return ((__flagsNul & 128L) != 0L);
 	}
 
 
@@ -527,35 +527,35 @@ public class GcdrTable {
 
 
 
-	if ((__flagsNul & (long)1L) != 0L)
+	if ((__flagsNul & 1L) != 0L)
 		__tmpTab.setNullCreateDate();
 	else
 			__tmpTab.setCreateDateExtended(getCreateDate());
-	if ((__flagsNul & (long)2L) != 0L)
+	if ((__flagsNul & 2L) != 0L)
 		__tmpTab.setNullUpdateDate();
 	else
 			__tmpTab.setUpdateDateExtended(getUpdateDate());
-	if ((__flagsNul & (long)4L) != 0L)
+	if ((__flagsNul & 4L) != 0L)
 		__tmpTab.setNullUpdateUser();
 	else
 			__tmpTab.setUpdateUser(this.updateUser);
-	if ((__flagsNul & (long)8L) != 0L)
+	if ((__flagsNul & 8L) != 0L)
 		__tmpTab.setNullUpdateProgram();
 	else
 			__tmpTab.setUpdateProgram(this.updateProgram);
-	if ((__flagsNul & (long)16L) != 0L)
+	if ((__flagsNul & 16L) != 0L)
 		__tmpTab.setNullOptimistLock();
 	else
 			__tmpTab.setOptimistLock(getOptimistLock());
-	if ((__flagsNul & (long)32L) != 0L)
+	if ((__flagsNul & 32L) != 0L)
 		__tmpTab.setNullIdTable();
 	else
 			__tmpTab.setIdTable(getIdTable());
-	if ((__flagsNul & (long)64L) != 0L)
+	if ((__flagsNul & 64L) != 0L)
 		__tmpTab.setNullName();
 	else
 			__tmpTab.setName(this.name);
-	if ((__flagsNul & (long)128L) != 0L)
+	if ((__flagsNul & 128L) != 0L)
 		__tmpTab.setNullDescription();
 	else
 			__tmpTab.setDescription(this.description);
@@ -572,40 +572,40 @@ public class GcdrTable {
 
 	protected void resetModifiedFlags() {
 
-		__flagsMod &= (long)(~1L);
+		__flagsMod &= (~1L);
 
-		__flagsMod &= (long)(~2L);
+		__flagsMod &= (~2L);
 
-		__flagsMod &= (long)(~4L);
+		__flagsMod &= (~4L);
 
-		__flagsMod &= (long)(~8L);
+		__flagsMod &= (~8L);
 
-		__flagsMod &= (long)(~16L);
+		__flagsMod &= (~16L);
 
-		__flagsMod &= (long)(~32L);
+		__flagsMod &= (~32L);
 
-		__flagsMod &= (long)(~64L);
+		__flagsMod &= (~64L);
 
-		__flagsMod &= (long)(~128L);
+		__flagsMod &= (~128L);
 
 	}
 	protected void setModifiedFlags() {
 
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 
-		__flagsMod |= (long)4L;
+		__flagsMod |= 4L;
 
-		__flagsMod |= (long)8L;
+		__flagsMod |= 8L;
 
-		__flagsMod |= (long)16L;
+		__flagsMod |= 16L;
 
-		__flagsMod |= (long)32L;
+		__flagsMod |= 32L;
 
-		__flagsMod |= (long)64L;
+		__flagsMod |= 64L;
 
-		__flagsMod |= (long)128L;
+		__flagsMod |= 128L;
 
 	}
     /**
@@ -622,16 +622,16 @@ public class GcdrTable {
 		StringBuffer __tmpInsVal = new StringBuffer(24);
 
 		char __tmpDelimiter = ' ';
-		if ((__flagsMod & (long)1L) == 0L) {
+		if ((__flagsMod & 1L) == 0L) {
 			setCreateDate(new java.sql.Date(System.currentTimeMillis()));
 		}
 
-		if ((__flagsMod & (long)2L) == 0L) {
+		if ((__flagsMod & 2L) == 0L) {
 			setUpdateDate(new java.sql.Date(System.currentTimeMillis()));
 		}
 
 		
- 		if ((__flagsMod & (long)1L) != 0L) {
+ 		if ((__flagsMod & 1L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("CREATE_DATE");
@@ -640,7 +640,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)2L) != 0L) {
+ 		if ((__flagsMod & 2L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("UPDATE_DATE");
@@ -649,7 +649,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)4L) != 0L) {
+ 		if ((__flagsMod & 4L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("UPDATE_USER");
@@ -658,7 +658,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)8L) != 0L) {
+ 		if ((__flagsMod & 8L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("UPDATE_PROGRAM");
@@ -667,7 +667,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)32L) != 0L) {
+ 		if ((__flagsMod & 32L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("ID_TABLE");
@@ -676,7 +676,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)64L) != 0L) {
+ 		if ((__flagsMod & 64L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("NAME");
@@ -685,7 +685,7 @@ public class GcdrTable {
 			__tmpInsVal.append('?');
 			__tmpDelimiter=',';
 		}
- 		if ((__flagsMod & (long)128L) != 0L) {
+ 		if ((__flagsMod & 128L) != 0L) {
 			__tmpInsElem.append(__tmpDelimiter);
 			__tmpInsElem.append('"');
 			__tmpInsElem.append("DESCRIPTION");
@@ -712,8 +712,8 @@ public class GcdrTable {
         try {
             st = connection.prepareStatement(sql.toString());
 
-			if ((__flagsMod & (long)1L) != 0L) {
-				if ((__flagsNul & (long)1L) != 0L) {
+			if ((__flagsMod & 1L) != 0L) {
+				if ((__flagsNul & 1L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.DATE);
 				} else {
 					st.setTimestamp(__sqlParam, new java.sql.Timestamp(createDate.getTime()));
@@ -722,8 +722,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)2L) != 0L) {
-				if ((__flagsNul & (long)2L) != 0L) {
+			if ((__flagsMod & 2L) != 0L) {
+				if ((__flagsNul & 2L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.DATE);
 				} else {
 					st.setTimestamp(__sqlParam, new java.sql.Timestamp(updateDate.getTime()));
@@ -732,8 +732,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)4L) != 0L) {
-				if ((__flagsNul & (long)4L) != 0L) {
+			if ((__flagsMod & 4L) != 0L) {
+				if ((__flagsNul & 4L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, updateUser);
@@ -742,8 +742,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)8L) != 0L) {
-				if ((__flagsNul & (long)8L) != 0L) {
+			if ((__flagsMod & 8L) != 0L) {
+				if ((__flagsNul & 8L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, updateProgram);
@@ -752,8 +752,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)32L) != 0L) {
-				if ((__flagsNul & (long)32L) != 0L) {
+			if ((__flagsMod & 32L) != 0L) {
+				if ((__flagsNul & 32L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.NUMERIC);
 				} else {
 					st.setLong(__sqlParam, idTable);
@@ -762,8 +762,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)64L) != 0L) {
-				if ((__flagsNul & (long)64L) != 0L) {
+			if ((__flagsMod & 64L) != 0L) {
+				if ((__flagsNul & 64L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, name);
@@ -772,8 +772,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)128L) != 0L) {
-				if ((__flagsNul & (long)128L) != 0L) {
+			if ((__flagsMod & 128L) != 0L) {
+				if ((__flagsNul & 128L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, description);
@@ -817,49 +817,49 @@ public class GcdrTable {
         try {
             st = connection.prepareStatement(SQL_INSERT_ALL);
 
-			if ((__flagsNul & (long)1L) != 0L) {
+			if ((__flagsNul & 1L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.DATE);
 			} else {
 				st.setTimestamp(__sqlParam, new java.sql.Timestamp(createDate.getTime()));
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)2L) != 0L) {
+			if ((__flagsNul & 2L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.DATE);
 			} else {
 				st.setTimestamp(__sqlParam, new java.sql.Timestamp(updateDate.getTime()));
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)4L) != 0L) {
+			if ((__flagsNul & 4L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 			} else {
 				st.setString(__sqlParam, updateUser);
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)8L) != 0L) {
+			if ((__flagsNul & 8L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 			} else {
 				st.setString(__sqlParam, updateProgram);
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)32L) != 0L) {
+			if ((__flagsNul & 32L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.NUMERIC);
 			} else {
 				st.setLong(__sqlParam, idTable);
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)64L) != 0L) {
+			if ((__flagsNul & 64L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 			} else {
 				st.setString(__sqlParam, name);
 			}
 			__sqlParam++;
 
-			if ((__flagsNul & (long)128L) != 0L) {
+			if ((__flagsNul & 128L) != 0L) {
 				st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 			} else {
 				st.setString(__sqlParam, description);
@@ -896,54 +896,54 @@ public class GcdrTable {
 		boolean __modTem = false;
 		long __tmpOptLock = 1;
 
-		if ((__flagsMod & (long)2L) == 0L) {
+		if ((__flagsMod & 2L) == 0L) {
 			setUpdateDate(new java.sql.Date(System.currentTimeMillis()));
 		}
 
 		
- 		if ((__flagsMod & (long)1L) != 0L) {
+ 		if ((__flagsMod & 1L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("CREATE_DATE");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)2L) != 0L) {
+ 		if ((__flagsMod & 2L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("UPDATE_DATE");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)4L) != 0L) {
+ 		if ((__flagsMod & 4L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("UPDATE_USER");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)8L) != 0L) {
+ 		if ((__flagsMod & 8L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("UPDATE_PROGRAM");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)32L) != 0L) {
+ 		if ((__flagsMod & 32L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("ID_TABLE");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)64L) != 0L) {
+ 		if ((__flagsMod & 64L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("NAME");
 			__tmpUpdAttr.append("=?");
 			__tmpDelimiter=',';
 			__modTem = true;
 		}
- 		if ((__flagsMod & (long)128L) != 0L) {
+ 		if ((__flagsMod & 128L) != 0L) {
 			__tmpUpdAttr.append(__tmpDelimiter);
 			__tmpUpdAttr.append("DESCRIPTION");
 			__tmpUpdAttr.append("=?");
@@ -974,8 +974,8 @@ public class GcdrTable {
         try {
             st = connection.prepareStatement(sql.toString());
 
-			if ((__flagsMod & (long)1L) != 0L) {
-				if ((__flagsNul & (long)1L) != 0L) {
+			if ((__flagsMod & 1L) != 0L) {
+				if ((__flagsNul & 1L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.DATE);
 				} else {
 					st.setTimestamp(__sqlParam, new java.sql.Timestamp(createDate.getTime()));
@@ -984,8 +984,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)2L) != 0L) {
-				if ((__flagsNul & (long)2L) != 0L) {
+			if ((__flagsMod & 2L) != 0L) {
+				if ((__flagsNul & 2L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.DATE);
 				} else {
 					st.setTimestamp(__sqlParam, new java.sql.Timestamp(updateDate.getTime()));
@@ -994,8 +994,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)4L) != 0L) {
-				if ((__flagsNul & (long)4L) != 0L) {
+			if ((__flagsMod & 4L) != 0L) {
+				if ((__flagsNul & 4L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, updateUser);
@@ -1004,8 +1004,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)8L) != 0L) {
-				if ((__flagsNul & (long)8L) != 0L) {
+			if ((__flagsMod & 8L) != 0L) {
+				if ((__flagsNul & 8L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, updateProgram);
@@ -1014,8 +1014,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)32L) != 0L) {
-				if ((__flagsNul & (long)32L) != 0L) {
+			if ((__flagsMod & 32L) != 0L) {
+				if ((__flagsNul & 32L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.NUMERIC);
 				} else {
 					st.setLong(__sqlParam, idTable);
@@ -1024,8 +1024,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)64L) != 0L) {
-				if ((__flagsNul & (long)64L) != 0L) {
+			if ((__flagsMod & 64L) != 0L) {
+				if ((__flagsNul & 64L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, name);
@@ -1034,8 +1034,8 @@ public class GcdrTable {
 			}
 
 
-			if ((__flagsMod & (long)128L) != 0L) {
-				if ((__flagsNul & (long)128L) != 0L) {
+			if ((__flagsMod & 128L) != 0L) {
+				if ((__flagsNul & 128L) != 0L) {
 					st.setNull(__sqlParam, java.sql.Types.VARCHAR);
 				} else {
 					st.setString(__sqlParam, description);
@@ -1147,8 +1147,8 @@ public class GcdrTable {
 			this.createDate = null;
 		}
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)1L) : 
-				(byte)(__flagsNul & (long)(~1L));
+				(byte)(__flagsNul | 1L) : 
+				(byte)(__flagsNul & (~1L));
 
 
 		if (rs.getTimestamp("UPDATE_DATE") != null) {
@@ -1157,44 +1157,44 @@ public class GcdrTable {
 			this.updateDate = null;
 		}
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)2L) : 
-				(byte)(__flagsNul & (long)(~2L));
+				(byte)(__flagsNul | 2L) : 
+				(byte)(__flagsNul & (~2L));
 
 
 		this.updateUser = rs.getString("UPDATE_USER");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)4L) : 
-				(byte)(__flagsNul & (long)(~4L));
+				(byte)(__flagsNul | 4L) : 
+				(byte)(__flagsNul & (~4L));
 
 
 		this.updateProgram = rs.getString("UPDATE_PROGRAM");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)8L) : 
-				(byte)(__flagsNul & (long)(~8L));
+				(byte)(__flagsNul | 8L) : 
+				(byte)(__flagsNul & (~8L));
 
 
 		this.optimistLock = rs.getLong("OPTIMIST_LOCK");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)16L) : 
-				(byte)(__flagsNul & (long)(~16L));
+				(byte)(__flagsNul | 16L) : 
+				(byte)(__flagsNul & (~16L));
 
 
 		this.idTable = rs.getLong("ID_TABLE");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)32L) : 
-				(byte)(__flagsNul & (long)(~32L));
+				(byte)(__flagsNul | 32L) : 
+				(byte)(__flagsNul & (~32L));
 
 
 		this.name = rs.getString("NAME");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)64L) : 
-				(byte)(__flagsNul & (long)(~64L));
+				(byte)(__flagsNul | 64L) : 
+				(byte)(__flagsNul & (~64L));
 
 
 		this.description = rs.getString("DESCRIPTION");
 		__flagsNul = rs.wasNull() ? 
-				(byte)(__flagsNul | (long)128L) : 
-				(byte)(__flagsNul & (long)(~128L));
+				(byte)(__flagsNul | 128L) : 
+				(byte)(__flagsNul & (~128L));
 
 
 		resetModifiedFlags();

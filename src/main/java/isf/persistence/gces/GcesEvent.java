@@ -276,64 +276,64 @@ public class GcesEvent {
 		StringBuffer sqlValues = new StringBuffer(21);
 		char separator = ' ';
 		if ((this.modifiedFlags & 0x01) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("CREATE_DATE");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
 		if ((this.modifiedFlags & 0x02) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("UPDATE_DATE");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
 		if ((this.modifiedFlags & 0x04) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("UPDATE_USER");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
 		if ((this.modifiedFlags & 0x08) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("UPDATE_PROGRAM");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
 		if ((this.modifiedFlags & 0x20) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("EVENT_ID");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
 		if ((this.modifiedFlags & 0x40) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append('\"');
 			sqlInsert.append("EVENT_NAME");
 			sqlInsert.append('\"');
-			sqlValues.append((char) separator);
+			sqlValues.append(separator);
 			sqlValues.append('?');
 			separator = ',';
 		}
-		sqlInsert.append((char) separator);
+		sqlInsert.append(separator);
 		sqlInsert.append('\"');
 		sqlInsert.append("OPTIMIST_LOCK");
 		sqlInsert.append('\"');
-		sqlValues.append((char) separator);
+		sqlValues.append(separator);
 		sqlValues.append('?');
 		separator = ',';
 		StringBuffer sqlBuffer = new StringBuffer(34 + sqlInsert.length()
@@ -460,48 +460,48 @@ public class GcesEvent {
 		char separator = ' ';
 		boolean hasFieldsToUpdate = false;
 		if ((this.modifiedFlags & 0x01) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("CREATE_DATE");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
 		if ((this.modifiedFlags & 0x02) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("UPDATE_DATE");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
 		if ((this.modifiedFlags & 0x04) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("UPDATE_USER");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
 		if ((this.modifiedFlags & 0x08) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("UPDATE_PROGRAM");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
 		if ((this.modifiedFlags & 0x20) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("EVENT_ID");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
 		if ((this.modifiedFlags & 0x40) != 0) {
-			sqlInsert.append((char) separator);
+			sqlInsert.append(separator);
 			sqlInsert.append("EVENT_NAME");
 			sqlInsert.append("=?");
 			separator = ',';
 			hasFieldsToUpdate = true;
 		}
-		sqlInsert.append((char) separator);
+		sqlInsert.append(separator);
 		sqlInsert.append("OPTIMIST_LOCK");
 		sqlInsert.append("=?");
 		if (hasFieldsToUpdate) {

@@ -1397,7 +1397,7 @@ public class GcnsNavigation
 
   public void loadResultSet( ResultSet resultSet ) throws SQLException
   {
-    this.idNavigation = (long) resultSet.getLong( "ID_NAVIGATION" );
+    this.idNavigation = resultSet.getLong( "ID_NAVIGATION" );
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x01) : (short) (this.nullFlags & 0xFFFE);
     this.navigationType = resultSet.getString( "NAVIGATION_TYPE" );
     this.nullFlags = (resultSet.wasNull()) ? (short) (this.nullFlags | 0x02) : (short) (this.nullFlags & 0xFFFD);

@@ -623,51 +623,51 @@ public class GcomsKey {
 		if ((nullFlags & (short) 0x0001) != 0)
 			gcomsKey.setNullCreateDate();
 		else
-			gcomsKey.setCreateDateExtended((Date) getCreateDate());
+			gcomsKey.setCreateDateExtended(getCreateDate());
 		if ((nullFlags & (short) 0x0002) != 0)
 			gcomsKey.setNullUpdateDate();
 		else
-			gcomsKey.setUpdateDateExtended((Date) getUpdateDate());
+			gcomsKey.setUpdateDateExtended(getUpdateDate());
 		if ((nullFlags & (short) 0x0004) != 0)
 			gcomsKey.setNullUpdateUser();
 		else
-			gcomsKey.setUpdateUser((String) updateUser);
+			gcomsKey.setUpdateUser(updateUser);
 		if ((nullFlags & (short) 0x0008) != 0)
 			gcomsKey.setNullUpdateProgram();
 		else
-			gcomsKey.setUpdateProgram((String) updateProgram);
+			gcomsKey.setUpdateProgram(updateProgram);
 		if ((nullFlags & (short) 0x0010) != 0)
 			gcomsKey.setNullOptimistLock();
 		else
-			gcomsKey.setOptimistLock((long) getOptimistLock());
+			gcomsKey.setOptimistLock(getOptimistLock());
 		if ((nullFlags & (short) 0x0020) != 0)
 			gcomsKey.setNullKeyId();
 		else
-			gcomsKey.setKeyId((long) getKeyId());
+			gcomsKey.setKeyId(getKeyId());
 		if ((nullFlags & (short) 0x0040) != 0)
 			gcomsKey.setNullSystemVersionId();
 		else
-			gcomsKey.setSystemVersionId((long) getSystemVersionId());
+			gcomsKey.setSystemVersionId(getSystemVersionId());
 		if ((nullFlags & (short) 0x0080) != 0)
 			gcomsKey.setNullKeyIdParent();
 		else
-			gcomsKey.setKeyIdParent((long) getKeyIdParent());
+			gcomsKey.setKeyIdParent(getKeyIdParent());
 		if ((nullFlags & (short) 0x0100) != 0)
 			gcomsKey.setNullSystemVersionIdParent();
 		else
-			gcomsKey.setSystemVersionIdParent((long) getSystemVersionIdParent());
+			gcomsKey.setSystemVersionIdParent(getSystemVersionIdParent());
 		if ((nullFlags & (short) 0x0200) != 0)
 			gcomsKey.setNullCodKey();
 		else
-			gcomsKey.setCodKey((String) codKey);
+			gcomsKey.setCodKey(codKey);
 		if ((nullFlags & (short) 0x0400) != 0)
 			gcomsKey.setNullCodKeyParent();
 		else
-			gcomsKey.setCodKeyParent((String) codKeyParent);
+			gcomsKey.setCodKeyParent(codKeyParent);
 		if ((nullFlags & (short) 0x0800) != 0)
 			gcomsKey.setNullKeyName();
 		else
-			gcomsKey.setKeyName((String) keyName);
+			gcomsKey.setKeyName(keyName);
 		return gcomsKey;
 	}
 

@@ -141,14 +141,14 @@ public class GcsmCtxResolversPriority {
 
   public void setUpdateUser(String updateUser){
     this.updateUser=updateUser;
-    this.modifiedFlags|=(long)0x10L;
-    this.nullFlags=(this.updateUser==null) ? (byte)(this.nullFlags|0x10L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x10L));
+    this.modifiedFlags|=0x10L;
+    this.nullFlags=(this.updateUser==null) ? (byte)(this.nullFlags|0x10L) : (byte)(this.nullFlags&(byte)(0xffL-0x10L));
   }
 
   public void setNullUpdateUser(){
     this.updateUser = null;
-    this.modifiedFlags|=(long)0x10L;
-    this.nullFlags|=(long)0x10L;
+    this.modifiedFlags|=0x10L;
+    this.nullFlags|=0x10L;
   }
 
   public boolean isNullUpdateUser(){
@@ -161,14 +161,14 @@ public class GcsmCtxResolversPriority {
 
   public void setUpdateProgram(String updateProgram){
     this.updateProgram=updateProgram;
-    this.modifiedFlags|=(long)0x20L;
-    this.nullFlags=(this.updateProgram==null) ? (byte)(this.nullFlags|0x20L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x20L));
+    this.modifiedFlags|=0x20L;
+    this.nullFlags=(this.updateProgram==null) ? (byte)(this.nullFlags|0x20L) : (byte)(this.nullFlags&(byte)(0xffL-0x20L));
   }
 
   public void setNullUpdateProgram(){
     this.updateProgram = null;
-    this.modifiedFlags|=(long)0x20L;
-    this.nullFlags|=(long)0x20L;
+    this.modifiedFlags|=0x20L;
+    this.nullFlags|=0x20L;
   }
 
   public boolean isNullUpdateProgram(){
@@ -181,14 +181,14 @@ public class GcsmCtxResolversPriority {
 
   public void setOptimistLock(long optimistLock){
     this.optimistLock = optimistLock;
-    this.modifiedFlags|=(long)0x40L;
-    this.nullFlags&=(byte)((long)0xffL-(long)0x40L);
+    this.modifiedFlags|=0x40L;
+    this.nullFlags&=(byte)(0xffL-0x40L);
   }
 
   public void setNullOptimistLock(){
     this.optimistLock = 0;
-    this.modifiedFlags|=(long)0x40L;
-    this.nullFlags|=(long)0x40L;
+    this.modifiedFlags|=0x40L;
+    this.nullFlags|=0x40L;
   }
 
   public static double sumOptimistLock(Connection connection, String conditional) throws SQLException{
@@ -205,14 +205,14 @@ public class GcsmCtxResolversPriority {
 
   public void setPriority(long priority){
     this.priority = priority;
-    this.modifiedFlags|=(long)0x80L;
-    this.nullFlags&=(byte)((long)0xffL-(long)0x80L);
+    this.modifiedFlags|=0x80L;
+    this.nullFlags&=(byte)(0xffL-0x80L);
   }
 
   public void setNullPriority(){
     this.priority = 0;
-    this.modifiedFlags|=(long)0x80L;
-    this.nullFlags|=(long)0x80L;
+    this.modifiedFlags|=0x80L;
+    this.nullFlags|=0x80L;
   }
 
   public static double sumPriority(Connection connection, String conditional) throws SQLException{
@@ -296,37 +296,37 @@ public class GcsmCtxResolversPriority {
     StringBuffer values=new StringBuffer(24);
       char comma=' ';
 
-      if ((this.modifiedFlags & (long)0x1L)!=0){
+      if ((this.modifiedFlags & 0x1L)!=0){
         insertFields.append(comma).append('"').append("CONTEXT_RESOLVER_ID").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x2L)!=0){
+      if ((this.modifiedFlags & 0x2L)!=0){
         insertFields.append(comma).append('"').append("ENTITY_TYPE_ID").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x4L)!=0){
+      if ((this.modifiedFlags & 0x4L)!=0){
         insertFields.append(comma).append('"').append("CREATE_DATE").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x8L)!=0){
+      if ((this.modifiedFlags & 0x8L)!=0){
         insertFields.append(comma).append('"').append("UPDATE_DATE").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x10L)!=0){
+      if ((this.modifiedFlags & 0x10L)!=0){
         insertFields.append(comma).append('"').append("UPDATE_USER").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x20L)!=0){
+      if ((this.modifiedFlags & 0x20L)!=0){
         insertFields.append(comma).append('"').append("UPDATE_PROGRAM").append('"');
         values.append(comma).append('?');
         comma=',';
       };
-      if ((this.modifiedFlags & (long)0x80L)!=0){
+      if ((this.modifiedFlags & 0x80L)!=0){
         insertFields.append(comma).append('"').append("PRIORITY").append('"');
         values.append(comma).append('?');
         comma=',';
@@ -345,7 +345,7 @@ public class GcsmCtxResolversPriority {
     try {
       ps=connection.prepareStatement(sb.toString());
       if ((this.modifiedFlags & 0x1L)!=0){
-        		                        if ((this.nullFlags & (long)0x1L)!=0){
+        		                        if ((this.nullFlags & 0x1L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -355,7 +355,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x2L)!=0){
-        		                        if ((this.nullFlags & (long)0x2L)!=0){
+        		                        if ((this.nullFlags & 0x2L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -365,7 +365,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x4L)!=0){
-        		                        if ((this.nullFlags & (long)0x4L)!=0){
+        		                        if ((this.nullFlags & 0x4L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -376,7 +376,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x8L)!=0){
-        		                        if ((this.nullFlags & (long)0x8L)!=0){
+        		                        if ((this.nullFlags & 0x8L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -387,7 +387,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x10L)!=0){
-        		                        if ((this.nullFlags & (long)0x10L)!=0){
+        		                        if ((this.nullFlags & 0x10L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -397,7 +397,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x20L)!=0){
-        		                        if ((this.nullFlags & (long)0x20L)!=0){
+        		                        if ((this.nullFlags & 0x20L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -407,7 +407,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
       };
       if ((this.modifiedFlags & 0x80L)!=0){
-        		                        if ((this.nullFlags & (long)0x80L)!=0){
+        		                        if ((this.nullFlags & 0x80L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -435,7 +435,7 @@ public class GcsmCtxResolversPriority {
     int fieldNumber=1;
     try {
           ps=connection.prepareStatement(SQL_INSERT_ALL);
-          		                        if ((this.nullFlags & (long)0x1L)!=0){
+          		                        if ((this.nullFlags & 0x1L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -443,7 +443,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x2L)!=0){
+        		                        if ((this.nullFlags & 0x2L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -451,7 +451,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x4L)!=0){
+        		                        if ((this.nullFlags & 0x4L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -460,7 +460,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x8L)!=0){
+        		                        if ((this.nullFlags & 0x8L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -469,7 +469,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x10L)!=0){
+        		                        if ((this.nullFlags & 0x10L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -477,7 +477,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x20L)!=0){
+        		                        if ((this.nullFlags & 0x20L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -485,7 +485,7 @@ public class GcsmCtxResolversPriority {
 	        }
 
         fieldNumber++;
-        		                        if ((this.nullFlags & (long)0x80L)!=0){
+        		                        if ((this.nullFlags & 0x80L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -512,37 +512,37 @@ public class GcsmCtxResolversPriority {
     char comma = ' ';
     boolean flag = false;
     long newOptimistLock=1;
-    if ((this.modifiedFlags & (long)0x1L)!=0){
+    if ((this.modifiedFlags & 0x1L)!=0){
         fieldsUpdate.append(comma).append("CONTEXT_RESOLVER_ID").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x2L)!=0){
+      if ((this.modifiedFlags & 0x2L)!=0){
         fieldsUpdate.append(comma).append("ENTITY_TYPE_ID").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x4L)!=0){
+      if ((this.modifiedFlags & 0x4L)!=0){
         fieldsUpdate.append(comma).append("CREATE_DATE").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x8L)!=0){
+      if ((this.modifiedFlags & 0x8L)!=0){
         fieldsUpdate.append(comma).append("UPDATE_DATE").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x10L)!=0){
+      if ((this.modifiedFlags & 0x10L)!=0){
         fieldsUpdate.append(comma).append("UPDATE_USER").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x20L)!=0){
+      if ((this.modifiedFlags & 0x20L)!=0){
         fieldsUpdate.append(comma).append("UPDATE_PROGRAM").append("=?");
         comma=',';
         flag = true;
       };
-      if ((this.modifiedFlags & (long)0x80L)!=0){
+      if ((this.modifiedFlags & 0x80L)!=0){
         fieldsUpdate.append(comma).append("PRIORITY").append("=?");
         comma=',';
         flag = true;
@@ -558,7 +558,7 @@ public class GcsmCtxResolversPriority {
         try {
         ps=connection.prepareStatement(sb.toString());
           if ((this.modifiedFlags & 0x1L)!=0){
-            		                        if ((this.nullFlags & (long)0x1L)!=0){
+            		                        if ((this.nullFlags & 0x1L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -568,7 +568,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x2L)!=0){
-            		                        if ((this.nullFlags & (long)0x2L)!=0){
+            		                        if ((this.nullFlags & 0x2L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -578,7 +578,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x4L)!=0){
-            		                        if ((this.nullFlags & (long)0x4L)!=0){
+            		                        if ((this.nullFlags & 0x4L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -589,7 +589,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x8L)!=0){
-            		                        if ((this.nullFlags & (long)0x8L)!=0){
+            		                        if ((this.nullFlags & 0x8L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.DATE);
 	        } else {
 
@@ -600,7 +600,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x10L)!=0){
-            		                        if ((this.nullFlags & (long)0x10L)!=0){
+            		                        if ((this.nullFlags & 0x10L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -610,7 +610,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x20L)!=0){
-            		                        if ((this.nullFlags & (long)0x20L)!=0){
+            		                        if ((this.nullFlags & 0x20L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.VARCHAR);
 	        } else {
 
@@ -620,7 +620,7 @@ public class GcsmCtxResolversPriority {
         fieldNumber++;
           };
           if ((this.modifiedFlags & 0x80L)!=0){
-            		                        if ((this.nullFlags & (long)0x80L)!=0){
+            		                        if ((this.nullFlags & 0x80L)!=0){
 	          ps.setNull(fieldNumber, java.sql.Types.NUMERIC);
 	        } else {
 
@@ -715,15 +715,15 @@ public class GcsmCtxResolversPriority {
       if (resultSet.getTimestamp("UPDATE_DATE")!=null){
         updateDate=new Date(resultSet.getTimestamp("UPDATE_DATE").getTime());
       } else  updateDate=null;
-      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x8L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x8L));
+      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x8L) : (byte)(this.nullFlags&(byte)(0xffL-0x8L));
       updateUser = resultSet.getString("UPDATE_USER");
-      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x10L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x10L));
+      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x10L) : (byte)(this.nullFlags&(byte)(0xffL-0x10L));
       updateProgram = resultSet.getString("UPDATE_PROGRAM");
-      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x20L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x20L));
+      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x20L) : (byte)(this.nullFlags&(byte)(0xffL-0x20L));
       optimistLock = resultSet.getLong("OPTIMIST_LOCK");
-      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x40L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x40L));
+      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x40L) : (byte)(this.nullFlags&(byte)(0xffL-0x40L));
       priority = resultSet.getLong("PRIORITY");
-      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|(long)0x80L) : (byte)(this.nullFlags&(byte)((long)0xffL-(long)0x80L));
+      this.nullFlags=resultSet.wasNull() ? (byte)(this.nullFlags|0x80L) : (byte)(this.nullFlags&(byte)(0xffL-0x80L));
     resetModifiedFlags();
   }
 

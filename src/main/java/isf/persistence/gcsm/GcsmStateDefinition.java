@@ -1242,7 +1242,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x1L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)codUser);
+                    stmt.setString(__iField, codUser);
                 }
                 __iField++;
             }
@@ -1266,7 +1266,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x8L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)updateUser);
+                    stmt.setString(__iField, updateUser);
                 }
                 __iField++;
             }
@@ -1274,7 +1274,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x10L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)updateProgram);
+                    stmt.setString(__iField, updateProgram);
                 }
                 __iField++;
             }
@@ -1314,7 +1314,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x400L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name6);
+                    stmt.setString(__iField, name6);
                 }
                 __iField++;
             }
@@ -1322,7 +1322,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x800L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name5);
+                    stmt.setString(__iField, name5);
                 }
                 __iField++;
             }
@@ -1330,7 +1330,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x1000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name4);
+                    stmt.setString(__iField, name4);
                 }
                 __iField++;
             }
@@ -1338,7 +1338,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x2000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name3);
+                    stmt.setString(__iField, name3);
                 }
                 __iField++;
             }
@@ -1346,7 +1346,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x4000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name2);
+                    stmt.setString(__iField, name2);
                 }
                 __iField++;
             }
@@ -1354,7 +1354,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x8000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name1);
+                    stmt.setString(__iField, name1);
                 }
                 __iField++;
             }
@@ -1362,7 +1362,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x10000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)name);
+                    stmt.setString(__iField, name);
                 }
                 __iField++;
             }
@@ -1370,7 +1370,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x20000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description6);
+                    stmt.setString(__iField, description6);
                 }
                 __iField++;
             }
@@ -1378,7 +1378,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x40000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description5);
+                    stmt.setString(__iField, description5);
                 }
                 __iField++;
             }
@@ -1386,7 +1386,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x80000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description4);
+                    stmt.setString(__iField, description4);
                 }
                 __iField++;
             }
@@ -1394,7 +1394,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x100000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description3);
+                    stmt.setString(__iField, description3);
                 }
                 __iField++;
             }
@@ -1402,7 +1402,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x200000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description2);
+                    stmt.setString(__iField, description2);
                 }
                 __iField++;
             }
@@ -1410,7 +1410,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x400000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description1);
+                    stmt.setString(__iField, description1);
                 }
                 __iField++;
             }
@@ -1418,7 +1418,7 @@ public  class GcsmStateDefinition {
                 if ((__flagsNul & 0x800000L) != 0) {
                     stmt.setNull(__iField, Types.VARCHAR);
                 } else {
-                    stmt.setString(__iField, (String)description);
+                    stmt.setString(__iField, description);
                 }
                 __iField++;
             }
@@ -1448,7 +1448,7 @@ public  class GcsmStateDefinition {
             if ((__flagsNul & 0x1L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)codUser);
+                stmt.setString(__iField, codUser);
             }
             __iField++;
             if ((__flagsNul & 0x2L) != 0) {
@@ -1466,13 +1466,13 @@ public  class GcsmStateDefinition {
             if ((__flagsNul & 0x8L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)updateUser);
+                stmt.setString(__iField, updateUser);
             }
             __iField++;
             if ((__flagsNul & 0x10L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)updateProgram);
+                stmt.setString(__iField, updateProgram);
             }
             __iField++;
             if ((__flagsNul & 0x40L) != 0) {
@@ -1502,85 +1502,85 @@ public  class GcsmStateDefinition {
             if ((__flagsNul & 0x400L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name6);
+                stmt.setString(__iField, name6);
             }
             __iField++;
             if ((__flagsNul & 0x800L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name5);
+                stmt.setString(__iField, name5);
             }
             __iField++;
             if ((__flagsNul & 0x1000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name4);
+                stmt.setString(__iField, name4);
             }
             __iField++;
             if ((__flagsNul & 0x2000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name3);
+                stmt.setString(__iField, name3);
             }
             __iField++;
             if ((__flagsNul & 0x4000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name2);
+                stmt.setString(__iField, name2);
             }
             __iField++;
             if ((__flagsNul & 0x8000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name1);
+                stmt.setString(__iField, name1);
             }
             __iField++;
             if ((__flagsNul & 0x10000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)name);
+                stmt.setString(__iField, name);
             }
             __iField++;
             if ((__flagsNul & 0x20000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description6);
+                stmt.setString(__iField, description6);
             }
             __iField++;
             if ((__flagsNul & 0x40000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description5);
+                stmt.setString(__iField, description5);
             }
             __iField++;
             if ((__flagsNul & 0x80000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description4);
+                stmt.setString(__iField, description4);
             }
             __iField++;
             if ((__flagsNul & 0x100000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description3);
+                stmt.setString(__iField, description3);
             }
             __iField++;
             if ((__flagsNul & 0x200000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description2);
+                stmt.setString(__iField, description2);
             }
             __iField++;
             if ((__flagsNul & 0x400000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description1);
+                stmt.setString(__iField, description1);
             }
             __iField++;
             if ((__flagsNul & 0x800000L) != 0) {
                 stmt.setNull(__iField, Types.VARCHAR);
             } else {
-                stmt.setString(__iField, (String)description);
+                stmt.setString(__iField, description);
             }
             __iField++;
             stmt.setLong(__iField, 1);
@@ -1744,7 +1744,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x1L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)codUser);
+                        stmt.setString(__iField, codUser);
                     }
                     __iField++;
                 }
@@ -1768,7 +1768,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x8L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)updateUser);
+                        stmt.setString(__iField, updateUser);
                     }
                     __iField++;
                 }
@@ -1776,7 +1776,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x10L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)updateProgram);
+                        stmt.setString(__iField, updateProgram);
                     }
                     __iField++;
                 }
@@ -1816,7 +1816,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x400L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name6);
+                        stmt.setString(__iField, name6);
                     }
                     __iField++;
                 }
@@ -1824,7 +1824,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x800L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name5);
+                        stmt.setString(__iField, name5);
                     }
                     __iField++;
                 }
@@ -1832,7 +1832,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x1000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name4);
+                        stmt.setString(__iField, name4);
                     }
                     __iField++;
                 }
@@ -1840,7 +1840,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x2000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name3);
+                        stmt.setString(__iField, name3);
                     }
                     __iField++;
                 }
@@ -1848,7 +1848,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x4000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name2);
+                        stmt.setString(__iField, name2);
                     }
                     __iField++;
                 }
@@ -1856,7 +1856,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x8000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name1);
+                        stmt.setString(__iField, name1);
                     }
                     __iField++;
                 }
@@ -1864,7 +1864,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x10000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)name);
+                        stmt.setString(__iField, name);
                     }
                     __iField++;
                 }
@@ -1872,7 +1872,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x20000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description6);
+                        stmt.setString(__iField, description6);
                     }
                     __iField++;
                 }
@@ -1880,7 +1880,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x40000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description5);
+                        stmt.setString(__iField, description5);
                     }
                     __iField++;
                 }
@@ -1888,7 +1888,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x80000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description4);
+                        stmt.setString(__iField, description4);
                     }
                     __iField++;
                 }
@@ -1896,7 +1896,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x100000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description3);
+                        stmt.setString(__iField, description3);
                     }
                     __iField++;
                 }
@@ -1904,7 +1904,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x200000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description2);
+                        stmt.setString(__iField, description2);
                     }
                     __iField++;
                 }
@@ -1912,7 +1912,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x400000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description1);
+                        stmt.setString(__iField, description1);
                     }
                     __iField++;
                 }
@@ -1920,7 +1920,7 @@ public  class GcsmStateDefinition {
                     if ((__flagsNul & 0x800000L) != 0) {
                         stmt.setNull(__iField, Types.VARCHAR);
                     } else {
-                        stmt.setString(__iField, (String)description);
+                        stmt.setString(__iField, description);
                     }
                     __iField++;
                 }

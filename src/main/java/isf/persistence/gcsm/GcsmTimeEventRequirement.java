@@ -93,7 +93,7 @@ public class GcsmTimeEventRequirement {
 	}
 	
 	public void setCreateDate(java.sql.Date createDate) {
-		this.createDate = (java.sql.Date)SQLLanguageHelper.simpleDateWithoutTime(createDate);
+		this.createDate = SQLLanguageHelper.simpleDateWithoutTime(createDate);
 		__flagsMod |=  4L;
 		__flagsNul = (this.createDate == null)? (byte)(__flagsNul | 4L) : (byte)(__flagsNul & ~4L);
 	}
@@ -118,7 +118,7 @@ public class GcsmTimeEventRequirement {
 	}
 	
 	public void setUpdateDate(java.sql.Date updateDate) {
-		this.updateDate = (java.sql.Date)SQLLanguageHelper.simpleDateWithoutTime(updateDate);
+		this.updateDate = SQLLanguageHelper.simpleDateWithoutTime(updateDate);
 		__flagsMod |=  8L;
 		__flagsNul = (this.updateDate == null)? (byte)(__flagsNul | 8L) : (byte)(__flagsNul & ~8L);
 	}

@@ -802,7 +802,7 @@ public class GcssCompanyCustomization
 					help_optimistlock++;
 				else
 					help_optimistlock = 1;
-				ps.setLong(i, (long)help_optimistlock);
+				ps.setLong(i, help_optimistlock);
 				i++;
 				ps.setLong(i, companyId);
 				i++;

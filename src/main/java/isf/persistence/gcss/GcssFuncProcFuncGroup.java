@@ -47,7 +47,7 @@ public class GcssFuncProcFuncGroup {
    * Set method for createDate database column
    */
   public void setCreateDate(java.sql.Date createDate) {
-    this.createDate = (java.sql.Date)isf.persistence.SQLLanguageHelper.simpleDateWithoutTime(createDate);
+    this.createDate = isf.persistence.SQLLanguageHelper.simpleDateWithoutTime(createDate);
     this.modifiedFlags |= 0x01L;
     this.nullFlags = this.createDate==null?((byte)(this.nullFlags|0x01)):((byte)(this.nullFlags & 0xFFFFFFFFFFFFFFFEL));
   }
@@ -90,7 +90,7 @@ public class GcssFuncProcFuncGroup {
    * Set method for updateDate database column
    */
   public void setUpdateDate(java.sql.Date updateDate) {
-    this.updateDate = (java.sql.Date)isf.persistence.SQLLanguageHelper.simpleDateWithoutTime(updateDate);
+    this.updateDate = isf.persistence.SQLLanguageHelper.simpleDateWithoutTime(updateDate);
     this.modifiedFlags |= 0x02L;
     this.nullFlags = this.updateDate==null?((byte)(this.nullFlags|0x02)):((byte)(this.nullFlags & 0xFFFFFFFFFFFFFFFDL));
   }

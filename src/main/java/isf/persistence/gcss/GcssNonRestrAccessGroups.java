@@ -796,10 +796,10 @@ public class GcssNonRestrAccessGroups
     public void loadResultSet(ResultSet rs) throws SQLException
     {
         this.functionalGroupId =
-                (long)rs.getLong("FUNCTIONAL_GROUP_ID");
+                rs.getLong("FUNCTIONAL_GROUP_ID");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<0)) : (byte)(this.__flagsNul&~(1<<0));
         this.companyId =
-                (long)rs.getLong("COMPANY_ID");
+                rs.getLong("COMPANY_ID");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<1)) : (byte)(this.__flagsNul&~(1<<1));
         if(rs.getTimestamp("CREATE_DATE") != null)
         {
@@ -820,13 +820,13 @@ public class GcssNonRestrAccessGroups
         }
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<3)) : (byte)(this.__flagsNul&~(1<<3));
         this.updateUser =
-                (String)rs.getString("UPDATE_USER");
+                rs.getString("UPDATE_USER");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<4)) : (byte)(this.__flagsNul&~(1<<4));
         this.updateProgram =
-                (String)rs.getString("UPDATE_PROGRAM");
+                rs.getString("UPDATE_PROGRAM");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<5)) : (byte)(this.__flagsNul&~(1<<5));
         this.optimistLock =
-                (long)rs.getLong("OPTIMIST_LOCK");
+                rs.getLong("OPTIMIST_LOCK");
         this.__flagsNul = (rs.wasNull()) ? (byte)(this.__flagsNul|(1<<6)) : (byte)(this.__flagsNul&~(1<<6));
         this.resetModifiedFlags();
     }

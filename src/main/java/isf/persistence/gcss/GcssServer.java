@@ -731,9 +731,9 @@ public class GcssServer
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x4) : (byte)(__flagsNul & 0xFB);
         updateProgram = _rs.getString("UPDATE_PROGRAM"); //NOI18N
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x8) : (byte)(__flagsNul & 0xF7);
-        optimistLock = (long)_rs.getLong("OPTIMIST_LOCK"); //NOI18N
+        optimistLock = _rs.getLong("OPTIMIST_LOCK"); //NOI18N
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x10) : (byte)(__flagsNul & 0xEF);
-        serverId = (long)_rs.getLong("SERVER_ID"); //NOI18N
+        serverId = _rs.getLong("SERVER_ID"); //NOI18N
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x20) : (byte)(__flagsNul & 0xDF);
         name = _rs.getString("NAME"); //NOI18N
         __flagsNul = _rs.wasNull() ? (byte)(__flagsNul | 0x40) : (byte)(__flagsNul & 0xBF);

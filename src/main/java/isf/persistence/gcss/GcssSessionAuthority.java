@@ -217,7 +217,7 @@ public class GcssSessionAuthority  {
 	}
 
 	public GcssSessionAuthority copy() {
-		GcssSessionAuthority tmp = (GcssSessionAuthority) new GcssSessionAuthority();
+		GcssSessionAuthority tmp = new GcssSessionAuthority();
 		if ((this.__flagsNul & 1L) != 0) {
 			tmp.setNullCreateDate();
 		} else
@@ -581,7 +581,7 @@ public class GcssSessionAuthority  {
 
 	public static GcssSessionAuthority read(Connection conn, String authorityId)
 			throws SQLException {
-		GcssSessionAuthority tmp = (GcssSessionAuthority) new GcssSessionAuthority();
+		GcssSessionAuthority tmp = new GcssSessionAuthority();
 		ResultSet rs = null;
 		PreparedStatement pst = null;
 		int p = 1;

@@ -55,7 +55,7 @@ public class GcssUser
 	{
 		this.createDate = SQLLanguageHelper.simpleDateWithoutTime(theCreateDate);
 		__flagsMod |= 1L;
-		__flagsNul = (createDate==null? (short)(__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
+		__flagsNul = (createDate==null? (__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
 	}
 
 	/** With this, you can use extended dates objects */
@@ -63,7 +63,7 @@ public class GcssUser
 	{
 		this.createDate = theCreateDate;
 		__flagsMod |= 1L;
-		__flagsNul = (createDate==null? (short)(__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
+		__flagsNul = (createDate==null? (__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
 	}
 
 
@@ -88,7 +88,7 @@ public class GcssUser
 	{
 		this.updateDate = SQLLanguageHelper.simpleDateWithoutTime(theUpdateDate);
 		__flagsMod |= 2L;
-		__flagsNul = (updateDate==null? (short)(__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
+		__flagsNul = (updateDate==null? (__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
 	}
 
 	/** With this, you can use extended dates objects */
@@ -96,7 +96,7 @@ public class GcssUser
 	{
 		this.updateDate = theUpdateDate;
 		__flagsMod |= 2L;
-		__flagsNul = (updateDate==null? (short)(__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
+		__flagsNul = (updateDate==null? (__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
 	}
 
 
@@ -128,7 +128,7 @@ public class GcssUser
 	{
 		this.updateUser = theUpdateUser;
 		__flagsMod |= 4L;
-		__flagsNul = (updateUser==null? (short)(__flagsNul |= 0x0004L) : (short)(__flagsNul&(~0x0004L)));
+		__flagsNul = (updateUser==null? (__flagsNul |= 0x0004L) : (short)(__flagsNul&(~0x0004L)));
 	}
 
 	public void setNullUpdateUser()
@@ -159,7 +159,7 @@ public class GcssUser
 	{
 		this.updateProgram = theUpdateProgram;
 		__flagsMod |= 8L;
-		__flagsNul = (updateProgram==null? (short)(__flagsNul |= 0x0008L) : (short)(__flagsNul&(~0x0008L)));
+		__flagsNul = (updateProgram==null? (__flagsNul |= 0x0008L) : (short)(__flagsNul&(~0x0008L)));
 	}
 
 	public void setNullUpdateProgram()
@@ -310,7 +310,7 @@ public class GcssUser
 	{
 		this.name = theName;
 		__flagsMod |= 0x0100L;
-		__flagsNul = (name==null? (short)(__flagsNul |= 0x0100L) : (short)(__flagsNul&(~0x0100L)));
+		__flagsNul = (name==null? (__flagsNul |= 0x0100L) : (short)(__flagsNul&(~0x0100L)));
 	}
 
 	public void setNullName()
@@ -341,7 +341,7 @@ public class GcssUser
 	{
 		this.password = thePassword;
 		__flagsMod |= 0x0200L;
-		__flagsNul = (password==null? (short)(__flagsNul |= 0x0200L) : (short)(__flagsNul&(~0x0200L)));
+		__flagsNul = (password==null? (__flagsNul |= 0x0200L) : (short)(__flagsNul&(~0x0200L)));
 	}
 
 	public void setNullPassword()
@@ -365,7 +365,7 @@ public class GcssUser
 	{
 		this.creationDate = SQLLanguageHelper.simpleDateWithoutTime(theCreationDate);
 		__flagsMod |= 0x0400L;
-		__flagsNul = (creationDate==null? (short)(__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
+		__flagsNul = (creationDate==null? (__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
 	}
 
 	/** With this, you can use extended dates objects */
@@ -373,7 +373,7 @@ public class GcssUser
 	{
 		this.creationDate = theCreationDate;
 		__flagsMod |= 0x0400L;
-		__flagsNul = (creationDate==null? (short)(__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
+		__flagsNul = (creationDate==null? (__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
 	}
 
 
@@ -398,7 +398,7 @@ public class GcssUser
 	{
 		this.programmedDropDate = SQLLanguageHelper.simpleDateWithoutTime(theProgrammedDropDate);
 		__flagsMod |= 0x0800L;
-		__flagsNul = (programmedDropDate==null? (short)(__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
+		__flagsNul = (programmedDropDate==null? (__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
 	}
 
 	/** With this, you can use extended dates objects */
@@ -406,7 +406,7 @@ public class GcssUser
 	{
 		this.programmedDropDate = theProgrammedDropDate;
 		__flagsMod |= 0x0800L;
-		__flagsNul = (programmedDropDate==null? (short)(__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
+		__flagsNul = (programmedDropDate==null? (__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
 	}
 
 
@@ -461,7 +461,7 @@ public class GcssUser
 	{
 		this.nextAuthentificationDate = SQLLanguageHelper.simpleDateWithoutTime(theNextAuthentificationDate);
 		__flagsMod |= 0x2000L;
-		__flagsNul = (nextAuthentificationDate==null? (short)(__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
+		__flagsNul = (nextAuthentificationDate==null? (__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
 	}
 
 	/** With this, you can use extended dates objects */
@@ -469,7 +469,7 @@ public class GcssUser
 	{
 		this.nextAuthentificationDate = theNextAuthentificationDate;
 		__flagsMod |= 0x2000L;
-		__flagsNul = (nextAuthentificationDate==null? (short)(__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
+		__flagsNul = (nextAuthentificationDate==null? (__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
 	}
 
 
@@ -501,7 +501,7 @@ public class GcssUser
 	{
 		this.loginName = theLoginName;
 		__flagsMod |= 0x4000L;
-		__flagsNul = (loginName==null? (short)(__flagsNul |= 0x4000L) : (short)(__flagsNul&(~0x4000L)));
+		__flagsNul = (loginName==null? (__flagsNul |= 0x4000L) : (short)(__flagsNul&(~0x4000L)));
 	}
 
 	public void setNullLoginName()
@@ -1092,53 +1092,53 @@ public class GcssUser
 	{
 		if(result.getTimestamp("CREATE_DATE")!=null) createDate = new Date(result.getTimestamp("CREATE_DATE").getTime());
 		else createDate=null;
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0001L) : (short)(__flagsNul&(~0x0001L)));
 
 		if(result.getTimestamp("UPDATE_DATE")!=null) updateDate = new Date(result.getTimestamp("UPDATE_DATE").getTime());
 		else updateDate=null;
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0002L) : (short)(__flagsNul&(~0x0002L)));
 
 		updateUser = result.getString("UPDATE_USER");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0004L) : (short)(__flagsNul&(~0x0004L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0004L) : (short)(__flagsNul&(~0x0004L)));
 
 		updateProgram = result.getString("UPDATE_PROGRAM");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0008L) : (short)(__flagsNul&(~0x0008L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0008L) : (short)(__flagsNul&(~0x0008L)));
 
 		optimistLock = result.getLong("OPTIMIST_LOCK");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0010L) : (short)(__flagsNul&(~0x0010L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0010L) : (short)(__flagsNul&(~0x0010L)));
 
 		userId = result.getLong("USER_ID");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0020L) : (short)(__flagsNul&(~0x0020L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0020L) : (short)(__flagsNul&(~0x0020L)));
 
 		idAccessConfiguration = result.getLong("ID_ACCESS_CONFIGURATION");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0040L) : (short)(__flagsNul&(~0x0040L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0040L) : (short)(__flagsNul&(~0x0040L)));
 
 		companyId = result.getLong("COMPANY_ID");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0080L) : (short)(__flagsNul&(~0x0080L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0080L) : (short)(__flagsNul&(~0x0080L)));
 
 		name = result.getString("NAME");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0100L) : (short)(__flagsNul&(~0x0100L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0100L) : (short)(__flagsNul&(~0x0100L)));
 
 		password = result.getString("PASSWORD");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0200L) : (short)(__flagsNul&(~0x0200L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0200L) : (short)(__flagsNul&(~0x0200L)));
 
 		if(result.getTimestamp("CREATION_DATE")!=null) creationDate = new Date(result.getTimestamp("CREATION_DATE").getTime());
 		else creationDate=null;
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0400L) : (short)(__flagsNul&(~0x0400L)));
 
 		if(result.getTimestamp("PROGRAMMED_DROP_DATE")!=null) programmedDropDate = new Date(result.getTimestamp("PROGRAMMED_DROP_DATE").getTime());
 		else programmedDropDate=null;
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x0800L) : (short)(__flagsNul&(~0x0800L)));
 
 		failedAuthentifAttempts = result.getLong("FAILED_AUTHENTIF_ATTEMPTS");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x1000L) : (short)(__flagsNul&(~0x1000L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x1000L) : (short)(__flagsNul&(~0x1000L)));
 
 		if(result.getTimestamp("NEXT_AUTHENTIFICATION_DATE")!=null) nextAuthentificationDate = new Date(result.getTimestamp("NEXT_AUTHENTIFICATION_DATE").getTime());
 		else nextAuthentificationDate=null;
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x2000L) : (short)(__flagsNul&(~0x2000L)));
 
 		loginName = result.getString("LOGIN_NAME");
-		__flagsNul = (result.wasNull()? (short)(__flagsNul |= 0x4000L) : (short)(__flagsNul&(~0x4000L)));
+		__flagsNul = (result.wasNull()? (__flagsNul |= 0x4000L) : (short)(__flagsNul&(~0x4000L)));
 
 		this.resetModifiedFlags();
 

@@ -727,7 +727,7 @@ public class GcssUserCustomization {
 					result = new Double(((java.math.BigDecimal)result).doubleValue());
 				}
 				else if (result instanceof java.sql.Timestamp) {
-					result = (java.sql.Date)new java.sql.Date(((java.sql.Timestamp)result).getTime());
+					result = new java.sql.Date(((java.sql.Timestamp)result).getTime());
 				}
 			}
 			rs.close();

@@ -707,7 +707,7 @@ public class GcssUserRemoteMethod {
     try {
       ResultSet rs = s.executeQuery(sql);
       rs.next();
-      result = (double) rs.getDouble("SUMATORY");
+      result = rs.getDouble("SUMATORY");
       rs.close();
     }
     finally {

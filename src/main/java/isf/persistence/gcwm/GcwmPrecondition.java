@@ -104,7 +104,7 @@ public class GcwmPrecondition
      */
     public boolean isNullCreateDate()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x01 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x01 ) != 0 );
     }
 
 
@@ -168,7 +168,7 @@ public class GcwmPrecondition
      */
     public boolean isNullUpdateDate()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x02 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x02 ) != 0 );
     }
 
 
@@ -215,7 +215,7 @@ public class GcwmPrecondition
      */
     public boolean isNullUpdateUser()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x04 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x04 ) != 0 );
     }
 
 
@@ -262,7 +262,7 @@ public class GcwmPrecondition
      */
     public boolean isNullUpdateProgram()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x08 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x08 ) != 0 );
     }
 
 
@@ -318,7 +318,7 @@ public class GcwmPrecondition
      */
     public boolean isNullOptimistLock()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x10 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x10 ) != 0 );
     }
 
 
@@ -374,7 +374,7 @@ public class GcwmPrecondition
      */
     public boolean isNullPreconditionId()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x20 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x20 ) != 0 );
     }
 
 
@@ -430,7 +430,7 @@ public class GcwmPrecondition
      */
     public boolean isNullPreviousWfId()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x40 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x40 ) != 0 );
     }
 
 
@@ -486,7 +486,7 @@ public class GcwmPrecondition
      */
     public boolean isNullWorkflowPlanId()
     {
-		return ( boolean ) ( ( __flagsNul & ( byte ) 0x80 ) != 0 );
+		return ( ( __flagsNul & ( byte ) 0x80 ) != 0 );
     }
 
 	/**

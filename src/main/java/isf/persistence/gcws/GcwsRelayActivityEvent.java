@@ -66,11 +66,11 @@ public class GcwsRelayActivityEvent
 	public void setCreateDate(Date arg)
 	{
 		createDate=SQLLanguageHelper.simpleDateWithoutTime(arg);
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 		if(createDate==null)
-			__flagsNul |= (long) 1L;
+			__flagsNul |= 1L;
 		else
-			__flagsNul &= (long) ~1L;
+			__flagsNul &= ~1L;
 	}
 	/**
 	 * setCreateDateExtended: assumes that the date arg is extended GMT-correct date
@@ -78,23 +78,23 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setCreateDateExtended(Date arg)
 	{
-		__flagsMod |= (long)1L;
+		__flagsMod |= 1L;
 
 		if(arg==null)
-			__flagsNul |= (long) 1L;
+			__flagsNul |= 1L;
 		else
-			__flagsNul &= (long) ~1L;
+			__flagsNul &= ~1L;
 		createDate=arg;
 	}
 	public void setNullCreateDate()
 	{
-		__flagsMod |= (long) 1L;
-		__flagsNul |= (long) 1L;
+		__flagsMod |= 1L;
+		__flagsNul |= 1L;
 		createDate = null;
 	}
 	public boolean isNullCreateDate()
 	{
-		return (__flagsNul & (long) 1L) != 0;
+		return (__flagsNul & 1L) != 0;
 	}
 
 	/** 
@@ -115,11 +115,11 @@ public class GcwsRelayActivityEvent
 	public void setUpdateDate(Date arg)
 	{
 		updateDate=SQLLanguageHelper.simpleDateWithoutTime(arg);
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 		if(updateDate==null)
-			__flagsNul |= (long) 2L;
+			__flagsNul |= 2L;
 		else
-			__flagsNul &= (long) ~2L;
+			__flagsNul &= ~2L;
 	}
 	/**
 	 * setUpdateDateExtended: assumes that the date arg is extended GMT-correct date
@@ -127,23 +127,23 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setUpdateDateExtended(Date arg)
 	{
-		__flagsMod |= (long)2L;
+		__flagsMod |= 2L;
 
 		if(arg==null)
-			__flagsNul |= (long) 2L;
+			__flagsNul |= 2L;
 		else
-			__flagsNul &= (long) ~2L;
+			__flagsNul &= ~2L;
 		updateDate=arg;
 	}
 	public void setNullUpdateDate()
 	{
-		__flagsMod |= (long) 2L;
-		__flagsNul |= (long) 2L;
+		__flagsMod |= 2L;
+		__flagsNul |= 2L;
 		updateDate = null;
 	}
 	public boolean isNullUpdateDate()
 	{
-		return (__flagsNul & (long) 2L) != 0;
+		return (__flagsNul & 2L) != 0;
 	}
 
 	/** 
@@ -172,22 +172,22 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setUpdateUser(String updateUser)
 	{
-		__flagsMod |= (long)4L;
+		__flagsMod |= 4L;
 		if(updateUser==null)
-			__flagsNul |= (long) 4L;
+			__flagsNul |= 4L;
 		else
-			__flagsNul &= (long) ~4L;
+			__flagsNul &= ~4L;
 		this.updateUser=updateUser;
 	}
 	public void setNullUpdateUser()
 	{
-		__flagsMod |= (long) 4L;
-		__flagsNul |= (long) 4L;
+		__flagsMod |= 4L;
+		__flagsNul |= 4L;
 		updateUser = null;
 	}
 	public boolean isNullUpdateUser()
 	{
-		return (__flagsNul & (long) 4L) != 0;
+		return (__flagsNul & 4L) != 0;
 	}
 
 	/** 
@@ -216,22 +216,22 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setUpdateProgram(String updateProgram)
 	{
-		__flagsMod |= (long)8L;
+		__flagsMod |= 8L;
 		if(updateProgram==null)
-			__flagsNul |= (long) 8L;
+			__flagsNul |= 8L;
 		else
-			__flagsNul &= (long) ~8L;
+			__flagsNul &= ~8L;
 		this.updateProgram=updateProgram;
 	}
 	public void setNullUpdateProgram()
 	{
-		__flagsMod |= (long) 8L;
-		__flagsNul |= (long) 8L;
+		__flagsMod |= 8L;
+		__flagsNul |= 8L;
 		updateProgram = null;
 	}
 	public boolean isNullUpdateProgram()
 	{
-		return (__flagsNul & (long) 8L) != 0;
+		return (__flagsNul & 8L) != 0;
 	}
 
 	/** 
@@ -251,19 +251,19 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setOptimistLock(long optimistLock)
 	{
-		__flagsMod |= (long)16L;
-		__flagsNul &= (long) ~16L;
+		__flagsMod |= 16L;
+		__flagsNul &= ~16L;
 		this.optimistLock=optimistLock;
 	}
 	public void setNullOptimistLock()
 	{
-		__flagsMod |= (long) 16L;
-		__flagsNul |= (long) 16L;
+		__flagsMod |= 16L;
+		__flagsNul |= 16L;
 		optimistLock = 0L;
 	}
 	public boolean isNullOptimistLock()
 	{
-		return (__flagsNul & (long) 16L) != 0;
+		return (__flagsNul & 16L) != 0;
 	}
 	public static double sumOptimistLock(Connection con, String criteria) throws SQLException
 	{
@@ -287,19 +287,19 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setRelayActivityEventId(long relayActivityEventId)
 	{
-		__flagsMod |= (long)32L;
-		__flagsNul &= (long) ~32L;
+		__flagsMod |= 32L;
+		__flagsNul &= ~32L;
 		this.relayActivityEventId=relayActivityEventId;
 	}
 	public void setNullRelayActivityEventId()
 	{
-		__flagsMod |= (long) 32L;
-		__flagsNul |= (long) 32L;
+		__flagsMod |= 32L;
+		__flagsNul |= 32L;
 		relayActivityEventId = 0L;
 	}
 	public boolean isNullRelayActivityEventId()
 	{
-		return (__flagsNul & (long) 32L) != 0;
+		return (__flagsNul & 32L) != 0;
 	}
 	public static double sumRelayActivityEventId(Connection con, String criteria) throws SQLException
 	{
@@ -323,19 +323,19 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setActivityId(long activityId)
 	{
-		__flagsMod |= (long)64L;
-		__flagsNul &= (long) ~64L;
+		__flagsMod |= 64L;
+		__flagsNul &= ~64L;
 		this.activityId=activityId;
 	}
 	public void setNullActivityId()
 	{
-		__flagsMod |= (long) 64L;
-		__flagsNul |= (long) 64L;
+		__flagsMod |= 64L;
+		__flagsNul |= 64L;
 		activityId = 0L;
 	}
 	public boolean isNullActivityId()
 	{
-		return (__flagsNul & (long) 64L) != 0;
+		return (__flagsNul & 64L) != 0;
 	}
 	public static double sumActivityId(Connection con, String criteria) throws SQLException
 	{
@@ -368,22 +368,22 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setTransportString(String transportString)
 	{
-		__flagsMod |= (long)128L;
+		__flagsMod |= 128L;
 		if(transportString==null)
-			__flagsNul |= (long) 128L;
+			__flagsNul |= 128L;
 		else
-			__flagsNul &= (long) ~128L;
+			__flagsNul &= ~128L;
 		this.transportString=transportString;
 	}
 	public void setNullTransportString()
 	{
-		__flagsMod |= (long) 128L;
-		__flagsNul |= (long) 128L;
+		__flagsMod |= 128L;
+		__flagsNul |= 128L;
 		transportString = null;
 	}
 	public boolean isNullTransportString()
 	{
-		return (__flagsNul & (long) 128L) != 0;
+		return (__flagsNul & 128L) != 0;
 	}
 
 	/** 
@@ -404,11 +404,11 @@ public class GcwsRelayActivityEvent
 	public void setRelayDate(Date arg)
 	{
 		relayDate=SQLLanguageHelper.simpleDateWithoutTime(arg);
-		__flagsMod |= (long)256L;
+		__flagsMod |= 256L;
 		if(relayDate==null)
-			__flagsNul |= (long) 256L;
+			__flagsNul |= 256L;
 		else
-			__flagsNul &= (long) ~256L;
+			__flagsNul &= ~256L;
 	}
 	/**
 	 * setRelayDateExtended: assumes that the date arg is extended GMT-correct date
@@ -416,23 +416,23 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setRelayDateExtended(Date arg)
 	{
-		__flagsMod |= (long)256L;
+		__flagsMod |= 256L;
 
 		if(arg==null)
-			__flagsNul |= (long) 256L;
+			__flagsNul |= 256L;
 		else
-			__flagsNul &= (long) ~256L;
+			__flagsNul &= ~256L;
 		relayDate=arg;
 	}
 	public void setNullRelayDate()
 	{
-		__flagsMod |= (long) 256L;
-		__flagsNul |= (long) 256L;
+		__flagsMod |= 256L;
+		__flagsNul |= 256L;
 		relayDate = null;
 	}
 	public boolean isNullRelayDate()
 	{
-		return (__flagsNul & (long) 256L) != 0;
+		return (__flagsNul & 256L) != 0;
 	}
 
 	/** 
@@ -452,19 +452,19 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setRelayHour(long relayHour)
 	{
-		__flagsMod |= (long)512L;
-		__flagsNul &= (long) ~512L;
+		__flagsMod |= 512L;
+		__flagsNul &= ~512L;
 		this.relayHour=relayHour;
 	}
 	public void setNullRelayHour()
 	{
-		__flagsMod |= (long) 512L;
-		__flagsNul |= (long) 512L;
+		__flagsMod |= 512L;
+		__flagsNul |= 512L;
 		relayHour = 0L;
 	}
 	public boolean isNullRelayHour()
 	{
-		return (__flagsNul & (long) 512L) != 0;
+		return (__flagsNul & 512L) != 0;
 	}
 	public static double sumRelayHour(Connection con, String criteria) throws SQLException
 	{
@@ -488,19 +488,19 @@ public class GcwsRelayActivityEvent
 	 */
 	public void setWorkflowId(long workflowId)
 	{
-		__flagsMod |= (long)1024L;
-		__flagsNul &= (long) ~1024L;
+		__flagsMod |= 1024L;
+		__flagsNul &= ~1024L;
 		this.workflowId=workflowId;
 	}
 	public void setNullWorkflowId()
 	{
-		__flagsMod |= (long) 1024L;
-		__flagsNul |= (long) 1024L;
+		__flagsMod |= 1024L;
+		__flagsNul |= 1024L;
 		workflowId = 0L;
 	}
 	public boolean isNullWorkflowId()
 	{
-		return (__flagsNul & (long) 1024L) != 0;
+		return (__flagsNul & 1024L) != 0;
 	}
 	public static double sumWorkflowId(Connection con, String criteria) throws SQLException
 	{
@@ -512,47 +512,47 @@ public class GcwsRelayActivityEvent
 	public GcwsRelayActivityEvent copy()
 	{
 		GcwsRelayActivityEvent newGcwsRelayActivityEvent = new GcwsRelayActivityEvent();
-   	    if((__flagsNul & (long) 1L) != 0)
+   	    if((__flagsNul & 1L) != 0)
 			newGcwsRelayActivityEvent.setNullCreateDate();
 		else
 			newGcwsRelayActivityEvent.setCreateDateExtended(this.createDate);
-   	    if((__flagsNul & (long) 2L) != 0)
+   	    if((__flagsNul & 2L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateDate();
 		else
 			newGcwsRelayActivityEvent.setUpdateDateExtended(this.updateDate);
-   	    if((__flagsNul & (long) 4L) != 0)
+   	    if((__flagsNul & 4L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateUser();
 		else
 			newGcwsRelayActivityEvent.setUpdateUser(this.updateUser);
-   	    if((__flagsNul & (long) 8L) != 0)
+   	    if((__flagsNul & 8L) != 0)
 			newGcwsRelayActivityEvent.setNullUpdateProgram();
 		else
 			newGcwsRelayActivityEvent.setUpdateProgram(this.updateProgram);
-   	    if((__flagsNul & (long) 16L) != 0)
+   	    if((__flagsNul & 16L) != 0)
 			newGcwsRelayActivityEvent.setNullOptimistLock();
 		else
 			newGcwsRelayActivityEvent.setOptimistLock(this.getOptimistLock());
-   	    if((__flagsNul & (long) 32L) != 0)
+   	    if((__flagsNul & 32L) != 0)
 			newGcwsRelayActivityEvent.setNullRelayActivityEventId();
 		else
 			newGcwsRelayActivityEvent.setRelayActivityEventId(this.getRelayActivityEventId());
-   	    if((__flagsNul & (long) 64L) != 0)
+   	    if((__flagsNul & 64L) != 0)
 			newGcwsRelayActivityEvent.setNullActivityId();
 		else
 			newGcwsRelayActivityEvent.setActivityId(this.getActivityId());
-   	    if((__flagsNul & (long) 128L) != 0)
+   	    if((__flagsNul & 128L) != 0)
 			newGcwsRelayActivityEvent.setNullTransportString();
 		else
 			newGcwsRelayActivityEvent.setTransportString(this.transportString);
-   	    if((__flagsNul & (long) 256L) != 0)
+   	    if((__flagsNul & 256L) != 0)
 			newGcwsRelayActivityEvent.setNullRelayDate();
 		else
 			newGcwsRelayActivityEvent.setRelayDateExtended(this.relayDate);
-   	    if((__flagsNul & (long) 512L) != 0)
+   	    if((__flagsNul & 512L) != 0)
 			newGcwsRelayActivityEvent.setNullRelayHour();
 		else
 			newGcwsRelayActivityEvent.setRelayHour(this.getRelayHour());
-   	    if((__flagsNul & (long) 1024L) != 0)
+   	    if((__flagsNul & 1024L) != 0)
 			newGcwsRelayActivityEvent.setNullWorkflowId();
 		else
 			newGcwsRelayActivityEvent.setWorkflowId(this.getWorkflowId());
@@ -564,32 +564,32 @@ public class GcwsRelayActivityEvent
 	protected void resetModifiedFlags ()
 	{
 		//Clear the modified flag of every column
-		__flagsMod = (short)(__flagsMod & (long)~1L);
-		__flagsMod = (short)(__flagsMod & (long)~2L);
-		__flagsMod = (short)(__flagsMod & (long)~4L);
-		__flagsMod = (short)(__flagsMod & (long)~8L);
-		__flagsMod = (short)(__flagsMod & (long)~16L);
-		__flagsMod = (short)(__flagsMod & (long)~32L);
-		__flagsMod = (short)(__flagsMod & (long)~64L);
-		__flagsMod = (short)(__flagsMod & (long)~128L);
-		__flagsMod = (short)(__flagsMod & (long)~256L);
-		__flagsMod = (short)(__flagsMod & (long)~512L);
-		__flagsMod = (short)(__flagsMod & (long)~1024L);
+		__flagsMod = (short)(__flagsMod & ~1L);
+		__flagsMod = (short)(__flagsMod & ~2L);
+		__flagsMod = (short)(__flagsMod & ~4L);
+		__flagsMod = (short)(__flagsMod & ~8L);
+		__flagsMod = (short)(__flagsMod & ~16L);
+		__flagsMod = (short)(__flagsMod & ~32L);
+		__flagsMod = (short)(__flagsMod & ~64L);
+		__flagsMod = (short)(__flagsMod & ~128L);
+		__flagsMod = (short)(__flagsMod & ~256L);
+		__flagsMod = (short)(__flagsMod & ~512L);
+		__flagsMod = (short)(__flagsMod & ~1024L);
 	}
 
 	protected void setModifiedFlags()
 	{
-		__flagsMod |= (long)1L;
-		__flagsMod |= (long)2L;
-		__flagsMod |= (long)4L;
-		__flagsMod |= (long)8L;
-		__flagsMod |= (long)16L;
-		__flagsMod |= (long)32L;
-		__flagsMod |= (long)64L;
-		__flagsMod |= (long)128L;
-		__flagsMod |= (long)256L;
-		__flagsMod |= (long)512L;
-		__flagsMod |= (long)1024L;
+		__flagsMod |= 1L;
+		__flagsMod |= 2L;
+		__flagsMod |= 4L;
+		__flagsMod |= 8L;
+		__flagsMod |= 16L;
+		__flagsMod |= 32L;
+		__flagsMod |= 64L;
+		__flagsMod |= 128L;
+		__flagsMod |= 256L;
+		__flagsMod |= 512L;
+		__flagsMod |= 1024L;
 	}
 
 	public boolean insert(Connection con) throws SQLException
@@ -597,7 +597,7 @@ public class GcwsRelayActivityEvent
 		StringBuffer lstrInsert = new StringBuffer(174);
 		StringBuffer lstrValues = new StringBuffer(33);
 		int lintFirst = 32;
-		if( (__flagsMod & (long)1L)!=0)
+		if( (__flagsMod & 1L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -607,7 +607,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)2L)!=0)
+		if( (__flagsMod & 2L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -617,7 +617,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)4L)!=0)
+		if( (__flagsMod & 4L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -627,7 +627,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)8L)!=0)
+		if( (__flagsMod & 8L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -637,7 +637,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)32L)!=0)
+		if( (__flagsMod & 32L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -647,7 +647,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)64L)!=0)
+		if( (__flagsMod & 64L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -657,7 +657,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)128L)!=0)
+		if( (__flagsMod & 128L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -667,7 +667,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)256L)!=0)
+		if( (__flagsMod & 256L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -677,7 +677,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)512L)!=0)
+		if( (__flagsMod & 512L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -687,7 +687,7 @@ public class GcwsRelayActivityEvent
 			lstrValues.append('?');
 			lintFirst=',';
 		}
-		if( (__flagsMod & (long)1024L)!=0)
+		if( (__flagsMod & 1024L)!=0)
 		{
 			lstrInsert.append((char) lintFirst);
 			lstrInsert.append('"');
@@ -716,81 +716,81 @@ public class GcwsRelayActivityEvent
 		try
 		{
 			ps = con.prepareStatement(lstrSQL.toString());
-		 	if( (__flagsMod & (long)1L)!=0)
+		 	if( (__flagsMod & 1L)!=0)
 			{
-				if((__flagsNul & (long) 1L)!=0)
+				if((__flagsNul & 1L)!=0)
 					ps.setNull(ci, java.sql.Types.DATE);
 				else
 					ps.setTimestamp(ci,new java.sql.Timestamp(createDate.getTime()));
 				ci++;
 			}
-		 	if( (__flagsMod & (long)2L)!=0)
+		 	if( (__flagsMod & 2L)!=0)
 			{
-				if((__flagsNul & (long) 2L)!=0)
+				if((__flagsNul & 2L)!=0)
 					ps.setNull(ci, java.sql.Types.DATE);
 				else
 					ps.setTimestamp(ci,new java.sql.Timestamp(updateDate.getTime()));
 				ci++;
 			}
-		 	if( (__flagsMod & (long)4L)!=0)
+		 	if( (__flagsMod & 4L)!=0)
 			{
-				if((__flagsNul & (long) 4L)!=0)
+				if((__flagsNul & 4L)!=0)
 					ps.setNull(ci, java.sql.Types.VARCHAR);
 				else
 					ps.setString(ci,updateUser);
 				ci++;
 			}
-		 	if( (__flagsMod & (long)8L)!=0)
+		 	if( (__flagsMod & 8L)!=0)
 			{
-				if((__flagsNul & (long) 8L)!=0)
+				if((__flagsNul & 8L)!=0)
 					ps.setNull(ci, java.sql.Types.VARCHAR);
 				else
 					ps.setString(ci,updateProgram);
 				ci++;
 			}
-		 	if( (__flagsMod & (long)32L)!=0)
+		 	if( (__flagsMod & 32L)!=0)
 			{
-				if((__flagsNul & (long) 32L)!=0)
+				if((__flagsNul & 32L)!=0)
 					ps.setNull(ci, java.sql.Types.NUMERIC);
 				else
 					ps.setLong(ci,relayActivityEventId);
 				ci++;
 			}
-		 	if( (__flagsMod & (long)64L)!=0)
+		 	if( (__flagsMod & 64L)!=0)
 			{
-				if((__flagsNul & (long) 64L)!=0)
+				if((__flagsNul & 64L)!=0)
 					ps.setNull(ci, java.sql.Types.NUMERIC);
 				else
 					ps.setLong(ci,activityId);
 				ci++;
 			}
-		 	if( (__flagsMod & (long)128L)!=0)
+		 	if( (__flagsMod & 128L)!=0)
 			{
-				if((__flagsNul & (long) 128L)!=0)
+				if((__flagsNul & 128L)!=0)
 					ps.setNull(ci, java.sql.Types.LONGVARCHAR);
 				else
 					ps.setString(ci,"CB");//Placeholder, the real text is written by updateLong
 				ci++;
 			}
-		 	if( (__flagsMod & (long)256L)!=0)
+		 	if( (__flagsMod & 256L)!=0)
 			{
-				if((__flagsNul & (long) 256L)!=0)
+				if((__flagsNul & 256L)!=0)
 					ps.setNull(ci, java.sql.Types.DATE);
 				else
 					ps.setTimestamp(ci,new java.sql.Timestamp(relayDate.getTime()));
 				ci++;
 			}
-		 	if( (__flagsMod & (long)512L)!=0)
+		 	if( (__flagsMod & 512L)!=0)
 			{
-				if((__flagsNul & (long) 512L)!=0)
+				if((__flagsNul & 512L)!=0)
 					ps.setNull(ci, java.sql.Types.NUMERIC);
 				else
 					ps.setLong(ci,relayHour);
 				ci++;
 			}
-		 	if( (__flagsMod & (long)1024L)!=0)
+		 	if( (__flagsMod & 1024L)!=0)
 			{
-				if((__flagsNul & (long) 1024L)!=0)
+				if((__flagsNul & 1024L)!=0)
 					ps.setNull(ci, java.sql.Types.NUMERIC);
 				else
 					ps.setLong(ci,workflowId);
@@ -807,7 +807,7 @@ public class GcwsRelayActivityEvent
 				ps.close();
 			}
 		}
-		if( (__flagsMod & (long)128L)!=0)
+		if( (__flagsMod & 128L)!=0)
 			updateLong(con);
 		resetModifiedFlags();///This table has no autoincrement field, do not retrieve it
 		return true;
@@ -821,61 +821,61 @@ public class GcwsRelayActivityEvent
 		{
 			ps = con.prepareStatement(SQL_INSERT_ALL);
 
-			if((__flagsNul & (long) 1L)!=0)
+			if((__flagsNul & 1L)!=0)
 				ps.setNull(ci, java.sql.Types.DATE);
 			else
 				ps.setTimestamp(ci,new java.sql.Timestamp(createDate.getTime()));
 			ci++;
 
-			if((__flagsNul & (long) 2L)!=0)
+			if((__flagsNul & 2L)!=0)
 				ps.setNull(ci, java.sql.Types.DATE);
 			else
 				ps.setTimestamp(ci,new java.sql.Timestamp(updateDate.getTime()));
 			ci++;
 
-			if((__flagsNul & (long) 4L)!=0)
+			if((__flagsNul & 4L)!=0)
 				ps.setNull(ci, java.sql.Types.VARCHAR);
 			else
 				ps.setString(ci,updateUser);
 			ci++;
 
-			if((__flagsNul & (long) 8L)!=0)
+			if((__flagsNul & 8L)!=0)
 				ps.setNull(ci, java.sql.Types.VARCHAR);
 			else
 				ps.setString(ci,updateProgram);
 			ci++;
 
-			if((__flagsNul & (long) 32L)!=0)
+			if((__flagsNul & 32L)!=0)
 				ps.setNull(ci, java.sql.Types.NUMERIC);
 			else
 				ps.setLong(ci,relayActivityEventId);
 			ci++;
 
-			if((__flagsNul & (long) 64L)!=0)
+			if((__flagsNul & 64L)!=0)
 				ps.setNull(ci, java.sql.Types.NUMERIC);
 			else
 				ps.setLong(ci,activityId);
 			ci++;
 
-			if((__flagsNul & (long) 128L)!=0)
+			if((__flagsNul & 128L)!=0)
 				ps.setNull(ci, java.sql.Types.LONGVARCHAR);
 			else
 				ps.setString(ci,"CB");//Placeholder, the real text is written by updateLong
 			ci++;
 
-			if((__flagsNul & (long) 256L)!=0)
+			if((__flagsNul & 256L)!=0)
 				ps.setNull(ci, java.sql.Types.DATE);
 			else
 				ps.setTimestamp(ci,new java.sql.Timestamp(relayDate.getTime()));
 			ci++;
 
-			if((__flagsNul & (long) 512L)!=0)
+			if((__flagsNul & 512L)!=0)
 				ps.setNull(ci, java.sql.Types.NUMERIC);
 			else
 				ps.setLong(ci,relayHour);
 			ci++;
 
-			if((__flagsNul & (long) 1024L)!=0)
+			if((__flagsNul & 1024L)!=0)
 				ps.setNull(ci, java.sql.Types.NUMERIC);
 			else
 				ps.setLong(ci,workflowId);
@@ -892,7 +892,7 @@ public class GcwsRelayActivityEvent
 				ps.close();
 			}
 		}
-		if( (__flagsNul & (long)128L)==0)
+		if( (__flagsNul & 128L)==0)
 			updateLong(con);
 		resetModifiedFlags();///This table has no autoincrement field, do not retrieve it
 		return true;
@@ -905,7 +905,7 @@ public class GcwsRelayActivityEvent
 		boolean modified = false;
 		long lngOldLock = 1L;
 
-		if( (__flagsMod & (long)1L)!=0)
+		if( (__flagsMod & 1L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("CREATE_DATE");
@@ -913,7 +913,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)2L)!=0)
+		if( (__flagsMod & 2L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("UPDATE_DATE");
@@ -921,7 +921,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)4L)!=0)
+		if( (__flagsMod & 4L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("UPDATE_USER");
@@ -929,7 +929,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)8L)!=0)
+		if( (__flagsMod & 8L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("UPDATE_PROGRAM");
@@ -937,7 +937,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)32L)!=0)
+		if( (__flagsMod & 32L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("RELAY_ACTIVITY_EVENT_ID");
@@ -945,7 +945,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)64L)!=0)
+		if( (__flagsMod & 64L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("ACTIVITY_ID");
@@ -953,11 +953,11 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)128L)!=0)
+		if( (__flagsMod & 128L)!=0)
 		{
 			modified=true;
 		}
-		if( (__flagsMod & (long)256L)!=0)
+		if( (__flagsMod & 256L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("RELAY_DATE");
@@ -965,7 +965,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)512L)!=0)
+		if( (__flagsMod & 512L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("RELAY_HOUR");
@@ -973,7 +973,7 @@ public class GcwsRelayActivityEvent
 			lintFirst=',';
 			modified=true;
 		}
-		if( (__flagsMod & (long)1024L)!=0)
+		if( (__flagsMod & 1024L)!=0)
 		{
 			lstrUpdate.append((char)lintFirst);
 			lstrUpdate.append("WORKFLOW_ID");
@@ -1000,76 +1000,76 @@ public class GcwsRelayActivityEvent
 			try
 			{
 				ps = con.prepareStatement(lstrSQL.toString());
-			 	if( (__flagsMod & (long)1L)!=0)
+			 	if( (__flagsMod & 1L)!=0)
 				{
-					if((__flagsNul & (long) 1L)!=0)
+					if((__flagsNul & 1L)!=0)
 						ps.setNull(ci, java.sql.Types.DATE);
 					else
 						ps.setTimestamp(ci,new java.sql.Timestamp(createDate.getTime()));
 					ci++;
 				}
-			 	if( (__flagsMod & (long)2L)!=0)
+			 	if( (__flagsMod & 2L)!=0)
 				{
-					if((__flagsNul & (long) 2L)!=0)
+					if((__flagsNul & 2L)!=0)
 						ps.setNull(ci, java.sql.Types.DATE);
 					else
 						ps.setTimestamp(ci,new java.sql.Timestamp(updateDate.getTime()));
 					ci++;
 				}
-			 	if( (__flagsMod & (long)4L)!=0)
+			 	if( (__flagsMod & 4L)!=0)
 				{
-					if((__flagsNul & (long) 4L)!=0)
+					if((__flagsNul & 4L)!=0)
 						ps.setNull(ci, java.sql.Types.VARCHAR);
 					else
 						ps.setString(ci,updateUser);
 					ci++;
 				}
-			 	if( (__flagsMod & (long)8L)!=0)
+			 	if( (__flagsMod & 8L)!=0)
 				{
-					if((__flagsNul & (long) 8L)!=0)
+					if((__flagsNul & 8L)!=0)
 						ps.setNull(ci, java.sql.Types.VARCHAR);
 					else
 						ps.setString(ci,updateProgram);
 					ci++;
 				}
-			 	if( (__flagsMod & (long)32L)!=0)
+			 	if( (__flagsMod & 32L)!=0)
 				{
-					if((__flagsNul & (long) 32L)!=0)
+					if((__flagsNul & 32L)!=0)
 						ps.setNull(ci, java.sql.Types.NUMERIC);
 					else
 						ps.setLong(ci,relayActivityEventId);
 					ci++;
 				}
-			 	if( (__flagsMod & (long)64L)!=0)
+			 	if( (__flagsMod & 64L)!=0)
 				{
-					if((__flagsNul & (long) 64L)!=0)
+					if((__flagsNul & 64L)!=0)
 						ps.setNull(ci, java.sql.Types.NUMERIC);
 					else
 						ps.setLong(ci,activityId);
 					ci++;
 				}
-			 	if( (__flagsMod & (long)128L)!=0)
+			 	if( (__flagsMod & 128L)!=0)
 				{
 				}
-			 	if( (__flagsMod & (long)256L)!=0)
+			 	if( (__flagsMod & 256L)!=0)
 				{
-					if((__flagsNul & (long) 256L)!=0)
+					if((__flagsNul & 256L)!=0)
 						ps.setNull(ci, java.sql.Types.DATE);
 					else
 						ps.setTimestamp(ci,new java.sql.Timestamp(relayDate.getTime()));
 					ci++;
 				}
-			 	if( (__flagsMod & (long)512L)!=0)
+			 	if( (__flagsMod & 512L)!=0)
 				{
-					if((__flagsNul & (long) 512L)!=0)
+					if((__flagsNul & 512L)!=0)
 						ps.setNull(ci, java.sql.Types.NUMERIC);
 					else
 						ps.setLong(ci,relayHour);
 					ci++;
 				}
-			 	if( (__flagsMod & (long)1024L)!=0)
+			 	if( (__flagsMod & 1024L)!=0)
 				{
-					if((__flagsNul & (long) 1024L)!=0)
+					if((__flagsNul & 1024L)!=0)
 						ps.setNull(ci, java.sql.Types.NUMERIC);
 					else
 						ps.setLong(ci,workflowId);
@@ -1095,7 +1095,7 @@ public class GcwsRelayActivityEvent
 					ps.close();
 				}
 			}
-			if( (__flagsMod & (long)128L)!=0)
+			if( (__flagsMod & 128L)!=0)
 				updateLong(con);
 			setOptimistLock(lngCurrentLock);
 		  resetModifiedFlags();///This table has no autoincrement field, do not retrieve it
@@ -1162,33 +1162,33 @@ public class GcwsRelayActivityEvent
 			createDate=new java.sql.Date(rset.getTimestamp("CREATE_DATE").getTime());
 		else
 			createDate=null;
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)1L) : (short)(__flagsNul & (long)~1L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 1L) : (short)(__flagsNul & ~1L);
 	  	if(rset.getTimestamp("UPDATE_DATE")!=null)
 			updateDate=new java.sql.Date(rset.getTimestamp("UPDATE_DATE").getTime());
 		else
 			updateDate=null;
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)2L) : (short)(__flagsNul & (long)~2L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 2L) : (short)(__flagsNul & ~2L);
 	  	updateUser=rset.getString("UPDATE_USER");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)4L) : (short)(__flagsNul & (long)~4L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 4L) : (short)(__flagsNul & ~4L);
 	  	updateProgram=rset.getString("UPDATE_PROGRAM");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)8L) : (short)(__flagsNul & (long)~8L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 8L) : (short)(__flagsNul & ~8L);
 	  	optimistLock=rset.getLong("OPTIMIST_LOCK");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)16L) : (short)(__flagsNul & (long)~16L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 16L) : (short)(__flagsNul & ~16L);
 	  	relayActivityEventId=rset.getLong("RELAY_ACTIVITY_EVENT_ID");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)32L) : (short)(__flagsNul & (long)~32L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 32L) : (short)(__flagsNul & ~32L);
 	  	activityId=rset.getLong("ACTIVITY_ID");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)64L) : (short)(__flagsNul & (long)~64L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 64L) : (short)(__flagsNul & ~64L);
 	  	transportString=rset.getString("TRANSPORT_STRING");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)128L) : (short)(__flagsNul & (long)~128L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 128L) : (short)(__flagsNul & ~128L);
 	  	if(rset.getTimestamp("RELAY_DATE")!=null)
 			relayDate=new java.sql.Date(rset.getTimestamp("RELAY_DATE").getTime());
 		else
 			relayDate=null;
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)256L) : (short)(__flagsNul & (long)~256L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 256L) : (short)(__flagsNul & ~256L);
 	  	relayHour=rset.getLong("RELAY_HOUR");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)512L) : (short)(__flagsNul & (long)~512L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 512L) : (short)(__flagsNul & ~512L);
 	  	workflowId=rset.getLong("WORKFLOW_ID");
-		__flagsNul = rset.wasNull() ? (short)(__flagsNul | (long)1024L) : (short)(__flagsNul & (long)~1024L);
+		__flagsNul = rset.wasNull() ? (short)(__flagsNul | 1024L) : (short)(__flagsNul & ~1024L);
 		resetModifiedFlags();
 	}
 
@@ -1340,7 +1340,7 @@ public class GcwsRelayActivityEvent
 		PreparedStatement ps = con.prepareStatement(SQL_UPDATE_LONGVARCHAR);
 		try 
 		{ 
-			if((__flagsNul & (long) 128L)!=0)
+			if((__flagsNul & 128L)!=0)
 				ps.setNull(1, java.sql.Types.LONGVARCHAR);
 			else
 				ps.setCharacterStream(1, new StringReader(transportString), transportString.length()); 

@@ -834,7 +834,7 @@ protected static class SQLIterator implements ISQLIterator{
 			throw new NoSuchElementException();
 	}
 	public void close() throws SQLException{
-		((Statement)resultSet.getStatement()).close();
+		resultSet.getStatement().close();
 		resultSet.close();
 	}
 }

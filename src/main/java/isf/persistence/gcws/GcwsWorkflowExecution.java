@@ -177,7 +177,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumOptimistLock(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "OPTIMIST_LOCK");
+    return sumByCriteria(conn, criteria, "OPTIMIST_LOCK");
   }
 
   public boolean isNullOptimistLock() {
@@ -201,7 +201,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumPlanId(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "PLAN_ID");
+    return sumByCriteria(conn, criteria, "PLAN_ID");
   }
 
   public boolean isNullPlanId() {
@@ -251,7 +251,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumWorkflowId(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "WORKFLOW_ID");
+    return sumByCriteria(conn, criteria, "WORKFLOW_ID");
   }
 
   public boolean isNullWorkflowId() {
@@ -275,7 +275,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumStatus(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "STATUS");
+    return sumByCriteria(conn, criteria, "STATUS");
   }
 
   public boolean isNullStatus() {
@@ -299,7 +299,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumPreRegisterTaskCount(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "PRE_REGISTER_TASK_COUNT");
+    return sumByCriteria(conn, criteria, "PRE_REGISTER_TASK_COUNT");
   }
 
   public boolean isNullPreRegisterTaskCount() {
@@ -323,7 +323,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumCreatedTaskCount(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "CREATED_TASK_COUNT");
+    return sumByCriteria(conn, criteria, "CREATED_TASK_COUNT");
   }
 
   public boolean isNullCreatedTaskCount() {
@@ -347,7 +347,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumFinishedTaskCount(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "FINISHED_TASK_COUNT");
+    return sumByCriteria(conn, criteria, "FINISHED_TASK_COUNT");
   }
 
   public boolean isNullFinishedTaskCount() {
@@ -371,7 +371,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumDelayedTaskCount(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "DELAYED_TASK_COUNT");
+    return sumByCriteria(conn, criteria, "DELAYED_TASK_COUNT");
   }
 
   public boolean isNullDelayedTaskCount() {
@@ -395,7 +395,7 @@ public class GcwsWorkflowExecution {
   }
 
   public static double sumHangedTaskCount(Connection conn, String criteria) throws SQLException {
-    return (double) sumByCriteria(conn, criteria, "HANGED_TASK_COUNT");
+    return sumByCriteria(conn, criteria, "HANGED_TASK_COUNT");
   }
 
   public boolean isNullHangedTaskCount() {

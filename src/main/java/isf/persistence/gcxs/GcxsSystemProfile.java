@@ -79,13 +79,13 @@ public class GcxsSystemProfile
 	}
 	public void setCreateDate( Date createDate )
 	{
-			this.createDate = (Date)SQLLanguageHelper.simpleDateWithoutTime( createDate );
+			this.createDate = SQLLanguageHelper.simpleDateWithoutTime( createDate );
 			createDateModified = true;
 			createDateNull = false;
 	}
 	public void setCreateDateExtended( Date createDate )
 	{
-			this.createDate = (Date)createDate;
+			this.createDate = createDate;
 			createDateModified = true;
 			createDateNull = false;
 	}
@@ -105,13 +105,13 @@ public class GcxsSystemProfile
 	}
 	public void setUpdateDate( Date updateDate )
 	{
-			this.updateDate = (Date)SQLLanguageHelper.simpleDateWithoutTime( updateDate );
+			this.updateDate = SQLLanguageHelper.simpleDateWithoutTime( updateDate );
 			updateDateModified = true;
 			updateDateNull = false;
 	}
 	public void setUpdateDateExtended( Date updateDate )
 	{
-			this.updateDate = (Date)updateDate;
+			this.updateDate = updateDate;
 			updateDateModified = true;
 			updateDateNull = false;
 	}
@@ -974,7 +974,7 @@ public class GcxsSystemProfile
 			}
 			if( rs.getTimestamp( "CREATE_DATE" )!= null )
 			{
-			    createDate = (Date)new Date(rs.getTimestamp( "CREATE_DATE" ).getTime() );
+			    createDate = new Date(rs.getTimestamp( "CREATE_DATE" ).getTime() );
 			}
 			else
 			{
@@ -990,7 +990,7 @@ public class GcxsSystemProfile
 			}
 			if( rs.getTimestamp( "UPDATE_DATE" )!= null )
 			{
-			    updateDate = (Date)new Date(rs.getTimestamp( "UPDATE_DATE" ).getTime() );
+			    updateDate = new Date(rs.getTimestamp( "UPDATE_DATE" ).getTime() );
 			}
 			else
 			{
