@@ -14,6 +14,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.NoSuchElementException;
 import java.util.Vector;
 
@@ -702,7 +703,7 @@ public class GcdrColumn {
             stmt = jdbcConnection.prepareStatement(sqlStatement.toString());
             if ((this.modFlags & 1) != 0) {
                 if ((nullFlags & 1) != 0) {
-                    stmt.setNull(parameterIndex, 91);
+                    stmt.setNull(parameterIndex, Types.DATE);
                 } else {
                     stmt.setTimestamp(parameterIndex, new Timestamp(this.createDate.getTime()));
                 }
@@ -710,7 +711,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 2) != 0) {
                 if ((nullFlags & 2) != 0) {
-                    stmt.setNull(parameterIndex, 91);
+                    stmt.setNull(parameterIndex, Types.DATE);
                 } else {
                     stmt.setTimestamp(parameterIndex, new Timestamp(this.updateDate.getTime()));
                 }
@@ -718,7 +719,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 4) != 0) {
                 if ((nullFlags & 4) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.updateUser);
                 }
@@ -726,7 +727,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 8) != 0) {
                 if ((nullFlags & 8) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.updateProgram);
                 }
@@ -734,7 +735,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 16) != 0) {
                 if ((nullFlags & 16) != 0) {
-                    stmt.setNull(parameterIndex, 2);
+                    stmt.setNull(parameterIndex, Types.NUMERIC);
                 } else {
                     stmt.setLong(parameterIndex, this.idTable);
                 }
@@ -742,7 +743,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 32) != 0) {
                 if ((nullFlags & 32) != 0) {
-                    stmt.setNull(parameterIndex, 2);
+                    stmt.setNull(parameterIndex, Types.NUMERIC);
                 } else {
                     stmt.setLong(parameterIndex, this.idColumn);
                 }
@@ -750,7 +751,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 64) != 0) {
                 if ((nullFlags & 64) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.name);
                 }
@@ -758,7 +759,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 128) != 0) {
                 if ((nullFlags & 128) != 0) {
-                    stmt.setNull(parameterIndex, 2);
+                    stmt.setNull(parameterIndex, Types.NUMERIC);
                 } else {
                     stmt.setLong(parameterIndex, this.jdbcType);
                 }
@@ -766,7 +767,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 256) != 0) {
                 if ((nullFlags & 256) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.srcSql);
                 }
@@ -774,7 +775,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 512) != 0) {
                 if ((nullFlags & 512) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.srcQs);
                 }
@@ -782,7 +783,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 1024) != 0) {
                 if ((nullFlags & 1024) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.description);
                 }
@@ -790,7 +791,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 2048) != 0) {
                 if ((nullFlags & 2048) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.idFilterType);
                 }
@@ -798,7 +799,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 4096) != 0) {
                 if ((nullFlags & 4096) != 0) {
-                    stmt.setNull(parameterIndex, 12);
+                    stmt.setNull(parameterIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(parameterIndex, this.srcValues);
                 }
@@ -806,7 +807,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 8192) != 0) {
                 if ((nullFlags & 8192) != 0) {
-                    stmt.setNull(parameterIndex, 2);
+                    stmt.setNull(parameterIndex, Types.NUMERIC);
                 } else {
                     stmt.setLong(parameterIndex, this.visibleValueIndex);
                 }
@@ -814,7 +815,7 @@ public class GcdrColumn {
             }
             if ((this.modFlags & 16384) != 0) {
                 if ((nullFlags & 16384) != 0) {
-                    stmt.setNull(parameterIndex, 2);
+                    stmt.setNull(parameterIndex, Types.NUMERIC);
                 } else {
                     stmt.setLong(parameterIndex, this.dataValueIndex);
                 }
@@ -835,91 +836,91 @@ public class GcdrColumn {
         try {
             stmt = jdbcConnection.prepareStatement("INSERT INTO GCDR_COLUMN(CREATE_DATE,UPDATE_DATE,UPDATE_USER,UPDATE_PROGRAM,ID_TABLE,ID_COLUMN,NAME,JDBC_TYPE,SRC_SQL,SRC_QS,DESCRIPTION,ID_FILTER_TYPE,SRC_VALUES,VISIBLE_VALUE_INDEX,DATA_VALUE_INDEX) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
             if ((nullFlags & 1) != 0) {
-                stmt.setNull(parameterIndex, 91);
+                stmt.setNull(parameterIndex, Types.DATE);
             } else {
                 stmt.setTimestamp(parameterIndex, new Timestamp(this.createDate.getTime()));
             }
             parameterIndex++;
             if ((nullFlags & 2) != 0) {
-                stmt.setNull(parameterIndex, 91);
+                stmt.setNull(parameterIndex, Types.DATE);
             } else {
                 stmt.setTimestamp(parameterIndex, new Timestamp(this.updateDate.getTime()));
             }
             parameterIndex++;
             if ((nullFlags & 4) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.updateUser);
             }
             parameterIndex++;
             if ((nullFlags & 8) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.updateProgram);
             }
             parameterIndex++;
             if ((nullFlags & 16) != 0) {
-                stmt.setNull(parameterIndex, 2);
+                stmt.setNull(parameterIndex, Types.NUMERIC);
             } else {
                 stmt.setLong(parameterIndex, this.idTable);
             }
             parameterIndex++;
             if ((nullFlags & 32) != 0) {
-                stmt.setNull(parameterIndex, 2);
+                stmt.setNull(parameterIndex, Types.NUMERIC);
             } else {
                 stmt.setLong(parameterIndex, this.idColumn);
             }
             parameterIndex++;
             if ((nullFlags & 64) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.name);
             }
             parameterIndex++;
             if ((nullFlags & 128) != 0) {
-                stmt.setNull(parameterIndex, 2);
+                stmt.setNull(parameterIndex, Types.NUMERIC);
             } else {
                 stmt.setLong(parameterIndex, this.jdbcType);
             }
             parameterIndex++;
             if ((nullFlags & 256) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.srcSql);
             }
             parameterIndex++;
             if ((nullFlags & 512) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.srcQs);
             }
             parameterIndex++;
             if ((nullFlags & 1024) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.description);
             }
             parameterIndex++;
             if ((nullFlags & 2048) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.idFilterType);
             }
             parameterIndex++;
             if ((nullFlags & 4096) != 0) {
-                stmt.setNull(parameterIndex, 12);
+                stmt.setNull(parameterIndex, Types.VARCHAR);
             } else {
                 stmt.setString(parameterIndex, this.srcValues);
             }
             parameterIndex++;
             if ((nullFlags & 8192) != 0) {
-                stmt.setNull(parameterIndex, 2);
+                stmt.setNull(parameterIndex, Types.NUMERIC);
             } else {
                 stmt.setLong(parameterIndex, this.visibleValueIndex);
             }
             parameterIndex++;
             if ((nullFlags & 16384) != 0) {
-                stmt.setNull(parameterIndex, 2);
+                stmt.setNull(parameterIndex, Types.NUMERIC);
             } else {
                 stmt.setLong(parameterIndex, this.dataValueIndex);
             }
@@ -1026,7 +1027,7 @@ public class GcdrColumn {
                 stmt = jdbcConnection.prepareStatement(sqlStatement.toString());
                 if ((this.modFlags & 1) != 0) {
                     if ((nullFlags & 1) != 0) {
-                        stmt.setNull(parameterIndex, 91);
+                        stmt.setNull(parameterIndex, Types.DATE);
                     } else {
                         stmt.setTimestamp(parameterIndex, new Timestamp(this.createDate.getTime()));
                     }
@@ -1034,7 +1035,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 2) != 0) {
                     if ((nullFlags & 2) != 0) {
-                        stmt.setNull(parameterIndex, 91);
+                        stmt.setNull(parameterIndex, Types.DATE);
                     } else {
                         stmt.setTimestamp(parameterIndex, new Timestamp(this.updateDate.getTime()));
                     }
@@ -1042,7 +1043,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 4) != 0) {
                     if ((nullFlags & 4) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.updateUser);
                     }
@@ -1050,7 +1051,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 8) != 0) {
                     if ((nullFlags & 8) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.updateProgram);
                     }
@@ -1058,7 +1059,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 16) != 0) {
                     if ((nullFlags & 16) != 0) {
-                        stmt.setNull(parameterIndex, 2);
+                        stmt.setNull(parameterIndex, Types.NUMERIC);
                     } else {
                         stmt.setLong(parameterIndex, this.idTable);
                     }
@@ -1066,7 +1067,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 32) != 0) {
                     if ((nullFlags & 32) != 0) {
-                        stmt.setNull(parameterIndex, 2);
+                        stmt.setNull(parameterIndex, Types.NUMERIC);
                     } else {
                         stmt.setLong(parameterIndex, this.idColumn);
                     }
@@ -1074,7 +1075,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 64) != 0) {
                     if ((nullFlags & 64) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.name);
                     }
@@ -1082,7 +1083,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 128) != 0) {
                     if ((nullFlags & 128) != 0) {
-                        stmt.setNull(parameterIndex, 2);
+                        stmt.setNull(parameterIndex, Types.NUMERIC);
                     } else {
                         stmt.setLong(parameterIndex, this.jdbcType);
                     }
@@ -1090,7 +1091,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 256) != 0) {
                     if ((nullFlags & 256) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.srcSql);
                     }
@@ -1098,7 +1099,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 512) != 0) {
                     if ((nullFlags & 512) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.srcQs);
                     }
@@ -1106,7 +1107,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 1024) != 0) {
                     if ((nullFlags & 1024) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.description);
                     }
@@ -1114,7 +1115,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 2048) != 0) {
                     if ((nullFlags & 2048) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.idFilterType);
                     }
@@ -1122,7 +1123,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 4096) != 0) {
                     if ((nullFlags & 4096) != 0) {
-                        stmt.setNull(parameterIndex, 12);
+                        stmt.setNull(parameterIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(parameterIndex, this.srcValues);
                     }
@@ -1130,7 +1131,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 8192) != 0) {
                     if ((nullFlags & 8192) != 0) {
-                        stmt.setNull(parameterIndex, 2);
+                        stmt.setNull(parameterIndex, Types.NUMERIC);
                     } else {
                         stmt.setLong(parameterIndex, this.visibleValueIndex);
                     }
@@ -1138,7 +1139,7 @@ public class GcdrColumn {
                 }
                 if ((this.modFlags & 16384) != 0) {
                     if ((nullFlags & 16384) != 0) {
-                        stmt.setNull(parameterIndex, 2);
+                        stmt.setNull(parameterIndex, Types.NUMERIC);
                     } else {
                         stmt.setLong(parameterIndex, this.dataValueIndex);
                     }

@@ -12,6 +12,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.NoSuchElementException;
 import java.util.Vector;
 
@@ -408,7 +409,7 @@ public class GcgcLock {
             stmt = conn.prepareStatement(insertSQL.toString());
             if ((this.modifiedFlags & 0x1) != 0) {
                 if ((this.nullFlags & 0x1) != 0) {
-                    stmt.setNull(fieldIndex, 91);
+                    stmt.setNull(fieldIndex, Types.DATE);
                 } else {
                     stmt.setTimestamp(fieldIndex, new Timestamp(this.createDate.getTime()));
                 }
@@ -416,7 +417,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x2) != 0) {
                 if ((this.nullFlags & 0x2) != 0) {
-                    stmt.setNull(fieldIndex, 91);
+                    stmt.setNull(fieldIndex, Types.DATE);
                 } else {
                     stmt.setTimestamp(fieldIndex, new Timestamp(this.updateDate.getTime()));
                 }
@@ -424,7 +425,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x4) != 0) {
                 if ((this.nullFlags & 0x4) != 0) {
-                    stmt.setNull(fieldIndex, 12);
+                    stmt.setNull(fieldIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(fieldIndex, this.updateUser);
                 }
@@ -432,7 +433,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x8) != 0) {
                 if ((this.nullFlags & 0x8) != 0) {
-                    stmt.setNull(fieldIndex, 12);
+                    stmt.setNull(fieldIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(fieldIndex, this.updateProgram);
                 }
@@ -440,7 +441,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x20) != 0) {
                 if ((this.nullFlags & 0x20) != 0) {
-                    stmt.setNull(fieldIndex, 12);
+                    stmt.setNull(fieldIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(fieldIndex, this.codEntity);
                 }
@@ -448,7 +449,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x40) != 0) {
                 if ((this.nullFlags & 0x40) != 0) {
-                    stmt.setNull(fieldIndex, 12);
+                    stmt.setNull(fieldIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(fieldIndex, this.entityId);
                 }
@@ -456,7 +457,7 @@ public class GcgcLock {
             }
             if ((this.modifiedFlags & 0x80) != 0) {
                 if ((this.nullFlags & 0x80) != 0) {
-                    stmt.setNull(fieldIndex, 12);
+                    stmt.setNull(fieldIndex, Types.VARCHAR);
                 } else {
                     stmt.setString(fieldIndex, this.lockUsername);
                 }
@@ -480,43 +481,43 @@ public class GcgcLock {
         try {
             stmt = conn.prepareStatement(SQL_INSERT_ALL);
             if ((this.nullFlags & 0x1) != 0) {
-                stmt.setNull(fieldIndex, 91);
+                stmt.setNull(fieldIndex, Types.DATE);
             } else {
                 stmt.setTimestamp(fieldIndex, new Timestamp(this.createDate.getTime()));
             }
             fieldIndex++;
             if ((this.nullFlags & 0x2) != 0) {
-                stmt.setNull(fieldIndex, 91);
+                stmt.setNull(fieldIndex, Types.DATE);
             } else {
                 stmt.setTimestamp(fieldIndex, new Timestamp(this.updateDate.getTime()));
             }
             fieldIndex++;
             if ((this.nullFlags & 0x4) != 0) {
-                stmt.setNull(fieldIndex, 12);
+                stmt.setNull(fieldIndex, Types.VARCHAR);
             } else {
                 stmt.setString(fieldIndex, this.updateUser);
             }
             fieldIndex++;
             if ((this.nullFlags & 0x8) != 0) {
-                stmt.setNull(fieldIndex, 12);
+                stmt.setNull(fieldIndex, Types.VARCHAR);
             } else {
                 stmt.setString(fieldIndex, this.updateProgram);
             }
             fieldIndex++;
             if ((this.nullFlags & 0x20) != 0) {
-                stmt.setNull(fieldIndex, 12);
+                stmt.setNull(fieldIndex, Types.VARCHAR);
             } else {
                 stmt.setString(fieldIndex, this.codEntity);
             }
             fieldIndex++;
             if ((this.nullFlags & 0x40) != 0) {
-                stmt.setNull(fieldIndex, 12);
+                stmt.setNull(fieldIndex, Types.VARCHAR);
             } else {
                 stmt.setString(fieldIndex, this.entityId);
             }
             fieldIndex++;
             if ((this.nullFlags & 0x80) != 0) {
-                stmt.setNull(fieldIndex, 12);
+                stmt.setNull(fieldIndex, Types.VARCHAR);
             } else {
                 stmt.setString(fieldIndex, this.lockUsername);
             }
@@ -601,7 +602,7 @@ public class GcgcLock {
                 stmt = conn.prepareStatement(sql.toString());
                 if ((this.modifiedFlags & 0x1) != 0) {
                     if ((this.nullFlags & 0x1) != 0) {
-                        stmt.setNull(fieldIndex, 91);
+                        stmt.setNull(fieldIndex, Types.DATE);
                     } else {
                         stmt.setTimestamp(fieldIndex, new Timestamp(this.createDate.getTime()));
                     }
@@ -609,7 +610,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x2) != 0) {
                     if ((this.nullFlags & 0x2) != 0) {
-                        stmt.setNull(fieldIndex, 91);
+                        stmt.setNull(fieldIndex, Types.DATE);
                     } else {
                         stmt.setTimestamp(fieldIndex, new Timestamp(this.updateDate.getTime()));
                     }
@@ -617,7 +618,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x4) != 0) {
                     if ((this.nullFlags & 0x4) != 0) {
-                        stmt.setNull(fieldIndex, 12);
+                        stmt.setNull(fieldIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(fieldIndex, this.updateUser);
                     }
@@ -625,7 +626,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x8) != 0) {
                     if ((this.nullFlags & 0x8) != 0) {
-                        stmt.setNull(fieldIndex, 12);
+                        stmt.setNull(fieldIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(fieldIndex, this.updateProgram);
                     }
@@ -633,7 +634,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x20) != 0) {
                     if ((this.nullFlags & 0x20) != 0) {
-                        stmt.setNull(fieldIndex, 12);
+                        stmt.setNull(fieldIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(fieldIndex, this.codEntity);
                     }
@@ -641,7 +642,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x40) != 0) {
                     if ((this.nullFlags & 0x40) != 0) {
-                        stmt.setNull(fieldIndex, 12);
+                        stmt.setNull(fieldIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(fieldIndex, this.entityId);
                     }
@@ -649,7 +650,7 @@ public class GcgcLock {
                 }
                 if ((this.modifiedFlags & 0x80) != 0) {
                     if ((this.nullFlags & 0x80) != 0) {
-                        stmt.setNull(fieldIndex, 12);
+                        stmt.setNull(fieldIndex, Types.VARCHAR);
                     } else {
                         stmt.setString(fieldIndex, this.lockUsername);
                     }
