@@ -834,7 +834,7 @@ public class GcdrColumn {
         int parameterIndex = 1;
         PreparedStatement stmt = null;
         try {
-            stmt = jdbcConnection.prepareStatement("INSERT INTO GCDR_COLUMN(CREATE_DATE,UPDATE_DATE,UPDATE_USER,UPDATE_PROGRAM,ID_TABLE,ID_COLUMN,NAME,JDBC_TYPE,SRC_SQL,SRC_QS,DESCRIPTION,ID_FILTER_TYPE,SRC_VALUES,VISIBLE_VALUE_INDEX,DATA_VALUE_INDEX) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            stmt = jdbcConnection.prepareStatement(SQL_INSERT_ALL);
             if ((nullFlags & 1) != 0) {
                 stmt.setNull(parameterIndex, Types.DATE);
             } else {
@@ -1162,7 +1162,7 @@ public class GcdrColumn {
         int parameterIndex = 1;
         PreparedStatement stmt = null;
         try {
-            stmt = jdbcConnection.prepareStatement("DELETE FROM GCDR_COLUMN WHERE ID_COLUMN=?");
+            stmt = jdbcConnection.prepareStatement(SQL_DELETE);
             stmt.setLong(parameterIndex, this.idColumn);
             parameterIndex++;
             int updatedRows = stmt.executeUpdate();
@@ -1179,7 +1179,7 @@ public class GcdrColumn {
         GcdrColumn temp = new GcdrColumn();
         int parameterIndex = 1;
         ResultSet resultSet = null;
-        PreparedStatement stmt = jdbcConnection.prepareStatement("SELECT * FROM GCDR_COLUMN WHERE ID_COLUMN=?");
+        PreparedStatement stmt = jdbcConnection.prepareStatement(SQL_READ);
         try {
             stmt.setLong(parameterIndex, idColumn);
             parameterIndex++;

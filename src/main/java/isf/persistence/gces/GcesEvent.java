@@ -610,7 +610,7 @@ public class GcesEvent {
 		java.sql.ResultSet res = null;
 		int c = 1;
 		ps = conn
-				.prepareStatement("SELECT * FROM GCES_EVENT WHERE EVENT_ID=?");
+				.prepareStatement(SQL_READ);
 		try {
 			ps.setLong(c++, eventId);
 			res = ps.executeQuery();

@@ -1093,7 +1093,7 @@ public class GcesItemQueue {
         PreparedStatement ps = null;
         int __ndx = 1;
         try {
-            ps = connection.prepareStatement("DELETE FROM GCES_ITEM_QUEUE WHERE " + "ID_ITEM_QUEUE=? AND " + "EVENT_ID=? AND " + "CONSUMER_ID=? AND " + "OPTIMIST_LOCK=?");
+            ps = connection.prepareStatement(SQL_DELETE);
             ps.setLong(__ndx, idItemQueue);
             __ndx++;
             ps.setLong(__ndx, eventId);

@@ -886,7 +886,7 @@ public class GcsmStatefullEntityType {
         PreparedStatement ps=null;
         int idx=1;
         try{
-            ps=c.prepareStatement("INSERT INTO GCSM_STATEFULL_ENTITY_TYPE(CREATE_DATE,UPDATE_DATE,UPDATE_USER,UPDATE_PROGRAM,ENTITY_TYPE_ID,MODULE_ID,NAME6,NAME5,NAME4,NAME3,NAME2,NAME1,NAME,DESCRIPTION6,DESCRIPTION5,DESCRIPTION4,DESCRIPTION3,DESCRIPTION2,DESCRIPTION1,DESCRIPTION,OPTIMIST_LOCK) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+            ps=c.prepareStatement(SQL_INSERT_ALL);
             if((__flagsNul&(1L<<1))!=0)
                 ps.setNull(idx,java.sql.Types.DATE);
             else
@@ -1246,7 +1246,7 @@ public class GcsmStatefullEntityType {
         PreparedStatement ps=null;
         int idx=1;
         try {
-            ps=c.prepareStatement("DELETE FROM GCSM_STATEFULL_ENTITY_TYPE WHERE ENTITY_TYPE_ID=? AND OPTIMIST_LOCK=?");
+            ps=c.prepareStatement(SQL_DELETE);
             ps.setLong(idx,entityTypeId);
             idx++;
             ps.setLong(idx,optimistLock);
@@ -1270,7 +1270,7 @@ public class GcsmStatefullEntityType {
         PreparedStatement ps= null;
         int idx = 1;
         try {
-            ps=c.prepareStatement("SELECT * FROM GCSM_STATEFULL_ENTITY_TYPE WHERE ENTITY_TYPE_ID=?");
+            ps=c.prepareStatement(SQL_READ);
             ps.setLong(idx, in_ENTITY_TYPE_ID);
             idx++;
             ResultSet rs=ps.executeQuery();
